@@ -1,0 +1,27 @@
+package id.co.braviria.agenbni46.Entity.ViewHolder;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
+import id.co.braviria.agenbni46.databinding.LayoutListDetailsBinding;
+
+/**
+ * Row in a details dialog list that shows one ValueRespon as name and value. itemView must be
+ * inflated from the bound layout.
+ */
+public class DialogListDetailsViewHolder extends RecyclerView.ViewHolder {
+
+    LayoutListDetailsBinding content;
+
+    public DialogListDetailsViewHolder(View itemView) {
+        super(itemView);
+        content = DataBindingUtil.bind(itemView);
+    }
+
+    public void OnBinding(ValueRespon respon){
+            content.txtName.setText(respon.getNama_value());
+            content.txtValue.setText(respon.getValue());
+    }
+}

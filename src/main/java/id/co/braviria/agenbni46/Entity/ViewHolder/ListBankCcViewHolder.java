@@ -1,0 +1,34 @@
+package id.co.braviria.agenbni46.Entity.ViewHolder;
+
+import android.a.e;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import id.co.braviria.agenbni46.Entity.Model.ListBankCc;
+import id.co.braviria.agenbni46.Support.ccbank.ui.dialog.CcBankListDialogListener;
+import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
+
+/**
+ * Row for the credit-card bank list. Each bind sets a new click listener, so a recycled row
+ * reports only the bank it was last bound to.
+ */
+public class ListBankCcViewHolder extends RecyclerView.ViewHolder {
+    LokasiItemBinding content ;
+
+    public ListBankCcViewHolder(View itemView) {
+        super(itemView);
+        content = e.a(itemView);
+    }
+
+    public void onBind(final ListBankCc data, final CcBankListDialogListener dialog)
+    {
+        content.text.setText(data.getBank_name());
+        content.text.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The listener receives the id, the code and then the name, in that order.
+                dialog.onSelected(data.get_id(),data.getBank_code(),data.getBank_name());
+            }
+        });
+    }
+}

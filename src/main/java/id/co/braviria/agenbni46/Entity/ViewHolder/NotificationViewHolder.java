@@ -1,0 +1,42 @@
+package id.co.braviria.agenbni46.Entity.ViewHolder;
+
+import android.a.e;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import id.co.braviria.agenbni46.databinding.LayoutListNotifikasiBinding;
+
+public class NotificationViewHolder extends RecyclerView.ViewHolder {
+
+    LayoutListNotifikasiBinding content;
+    Context data;
+
+    public NotificationViewHolder(View itemView) {
+        super(itemView);
+
+        content = e.a(itemView);
+        content.setViewHolder(this);
+
+    }
+
+    /**
+     * This must run before test(), because until then data is null and the toast has no Context.
+     */
+    public void onBinding(Context data)
+    {
+        this.data = data;
+
+    }
+
+    /**
+     * Shows a fixed short toast using the Context from onBinding.
+     */
+    public void test()
+    {
+        Toast.makeText(data,"test test",Toast.LENGTH_SHORT).show();
+
+    }
+
+}

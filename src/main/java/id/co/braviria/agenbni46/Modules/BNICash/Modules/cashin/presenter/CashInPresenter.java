@@ -1,0 +1,73 @@
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.presenter;
+
+import android.content.Context;
+
+import id.co.braviria.agenbni46.Entity.data.local.database.session.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.emoney.EmoneyApi;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.emoney.EmoneyListener;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.emoney.EmoneyService;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.ui.view.CashInView;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SessionChecker;
+
+/**
+ * Connects a CashInView to EmoneyService. The service reports back through this presenter, which
+ * forwards each result to the view.
+ */
+public class CashInPresenter implements EmoneyListener {
+    Context context;
+    CashInView view;
+    EmoneyApi emoneyApi;
+    SessionPrefs sessionManager;
+
+    public CashInPresenter(CashInView view, Context context) {
+        this.view = view;
+        this.context = context;
+        this.emoneyApi = new EmoneyService(this);
+        this.sessionManager = new SessionPrefs(this.context);
+    }
+
+    public void requestOtp(String emoneyVa, String accountnumber, String pin_transaksi) {
+        // The request goes out only when the session check passes. Otherwise nothing is sent and
+        // no callback reaches the view.
+        if (SessionChecker.checkSessionTimeout(context)) {
+            this.emoneyApi.sendTopUp(emoneyVa,accountnumber,pin_transaksi,sessionManager.getUser(),this.context);
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        this.view.showDialog(message);
+
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        // Code 66 means the session is no longer valid: log the user out
+        if (code.equalsIgnoreCase("66")) {
+            SecurityUtils.logout(context);
+            // The screens compare against this exact text, ignoring case, to show a toast instead
+            // of a failure dialog.
+            this.view.showError("Session Invalid");
+        } else {
+            this.view.showError(message);
+        }
+    }
+
+    @Override
+    public void onAccountFound(String kode_rahasia, String nama_konsumen) {
+        this.view.showResult(kode_rahasia, nama_konsumen);
+    }
+
+    /**
+     * A matching account comes back through onAccountFound and is passed on to the view's
+     * showResult.
+     */
+    public void requestCashOut(String customerName, String amount){
+
+        if (SessionChecker.checkSessionTimeout(context)) {
+            this.emoneyApi.checkAccount(customerName, amount, sessionManager.getUser(), sessionManager.getUser().getSession(), this.context);
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.view;
+
+/**
+ * Results a cash-in screen receives from CashInPresenter. Both screens post these calls onto the
+ * UI thread.
+ */
+public interface CashInView {
+    void showDialog(String message);
+
+    void showResult(String kode_rahasia, String nama_konsumen);
+
+    void showError(String message);
+}

@@ -1,0 +1,140 @@
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.View;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
+import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.UserInterface.Presenter.CashOutPresenter;
+import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
+import id.co.braviria.agenbni46.R;
+import id.co.braviria.agenbni46.Support.FailureDialog;
+import id.co.braviria.agenbni46.Support.SuccessDialog;
+import id.co.braviria.agenbni46.Support.Util.InputValidator;
+import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
+import id.co.braviria.agenbni46.databinding.FragmentBniCashOutBinding;
+
+import java.util.ArrayList;
+
+/**
+ * First cash-out step. It collects the number and PIN, and when the server confirms it opens the
+ * details screen.
+ */
+public class CashOutFragment extends Fragment implements CashOutView {
+
+    FragmentBniCashOutBinding binding;
+    FailureDialog errorDialog;
+    SuccessDialog successDialog;
+    LoadingDialog loadingDialog;
+    CashOutPresenter presenter;
+
+    String msisdn;
+    String pin;
+    String noVa;
+
+    public CashOutFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bni_cash_out, viewGroup, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
+        presenter = new CashOutPresenter(this, getContext());
+        loadingDialog = new LoadingDialog(getActivity(), "Loading");
+
+        binding.btnProses.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitCashOut();
+            }
+        });
+
+        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goBack(1);
+            }
+        });
+
+    }
+
+    public void submitCashOut() {
+        InputValidator validator = new InputValidator();
+        validator.reset();
+        this.msisdn = validator.requireNotEmpty(binding.etNoRekening);
+        this.pin = validator.requireNotEmpty(binding.etPin);
+        // All three fields must be non-empty. Only msisdn and pin go into this request; noVa is
+        // kept for the next screen.
+        this.noVa = validator.requireNotEmpty(binding.etNominal);
+
+        if (validator.isValid()) {
+            this.loadingDialog.show();
+            presenter.submitCashOut(this.msisdn, this.pin);
+        }
+    }
+
+
+    public void goBack(int index) {
+        ((DashboardActivity)getActivity()).showBniCashScreen(index,"back");
+    }
+
+    @Override
+    public void showSuccess(String message) {
+        getActivity().runOnUiThread(new Runnable() {
+            // A plain success message only ends the loading state on this screen.
+            public void run() {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void showConfirmation(String name, String nominal, String noVa, String biayaLoket) {
+        getActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                // CashOutFragment.this.noVa is qualified because the parameter noVa shadows the
+                // field. The details screen receives both values.
+                loadingDialog.dismiss();
+                ((DashboardActivity)getActivity()).showBniCashoutDetail1(1,"open",name,msisdn, nominal,CashOutFragment.this.noVa,pin, noVa,biayaLoket);
+            }
+        });
+    }
+
+    @Override
+    public void showReceipt(String title, ArrayList<ValueRespon> data, ArrayList<ValueRespon2> receipts) {
+        getActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                loadingDialog.dismiss();
+                successDialog = new SuccessDialog(getActivity());
+                successDialog.showMessage(title);
+                ((DashboardActivity)getActivity()).showBniCashMenu(1, "close");
+            }
+        });
+    }
+    @Override
+    public void showError(String errorMsg) {
+        getActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                loadingDialog.dismiss();
+                // This must match the text the presenter sends for code "66".
+                if (errorMsg.equalsIgnoreCase("Session Invalid")){
+                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_LONG).show();
+                } else {
+                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog.showMessage(errorMsg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.View;
+
+import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
+import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
+
+import java.util.ArrayList;
+
+/**
+ * Implemented by both cash-out screens. The presenter may call these from any thread.
+ */
+public interface CashOutView {
+    void showConfirmation(String name, String nominal, String noVa, String biayaLoket);
+    void showSuccess(String successMsg);
+    void showReceipt(String title, ArrayList<ValueRespon> data, ArrayList<ValueRespon2> receipts);
+    void showError(String errorMsg);
+}

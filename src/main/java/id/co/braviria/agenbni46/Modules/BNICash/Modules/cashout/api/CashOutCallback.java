@@ -1,0 +1,13 @@
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.api;
+
+import org.json.JSONObject;
+
+/**
+ * onFailure's first argument is a session code, "none" or empty. The second is user-facing text.
+ */
+public interface CashOutCallback {
+    void onCustomerLoaded(String noUrut, String va, String msisdn, String fee);
+    void onCashOutSuccess(String s, JSONObject data);
+    void onFailure(String s, String message);
+    void onMessage(String jsonObject);
+}

@@ -1,0 +1,14 @@
+package id.co.braviria.agenbni46.Modules.Dashboard.RunningText;
+
+import android.content.Context;
+
+/**
+ * Entry points the dashboard calls. Both report only through DashboardView.
+ */
+public interface DashboardPresenter {
+    void loadRunningText(Context c);
+
+    void checkAccount(String nomer,String token, Context c);
+
+
+}

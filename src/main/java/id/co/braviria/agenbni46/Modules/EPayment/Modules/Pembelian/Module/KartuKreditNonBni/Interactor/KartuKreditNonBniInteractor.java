@@ -1,0 +1,128 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.Interactor;
+
+import a.ab;
+import a.e;
+import a.f;
+import a.p;
+
+import android.content.Context;
+
+import id.co.braviria.agenbni46.Entity.Model.User;
+import id.co.braviria.agenbni46.Support.util.SecurityUtils;
+import id.co.braviria.agenbni46.Support.util.ApiUrls;
+import id.co.braviria.agenbni46.Support.util.SessionHttpClient;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the payment request, encrypts it, posts it and reports the decrypted reply to the
+ * callback.
+ */
+public class KartuKreditNonBniInteractor implements KartuKreditNonBniRequester{
+    KartuKreditNonBniCallback callback;
+
+    public KartuKreditNonBniInteractor(KartuKreditNonBniCallback callback)
+    {
+        this.callback = callback;
+    }
+
+    @Override
+    public void requestPayment(String bankCode, String cardNum, String amount, String pinTransaksi, User user, final Context context) {
+        JSONObject data;
+        try {
+            // reffNum is a compact timestamp followed by kode_loket, so for one counter its
+            // uniqueness depends entirely on the timestamp.
+            data = new JSONObject().put("kode_mitra", user.getKode_mitra())
+                    .put("kode_loket", user.getKode_loket())
+                    .put("kode_cabang", user.getKode_cabang())
+                    .put("clientId", "IBOC")
+                    .put("reffNum", SecurityUtils.compactTimestamp()+user.getKode_loket())
+                    .put("bankCode", bankCode)
+                    .put("cardNum", cardNum)
+                    .put("amount", amount)
+                    .put("accountNum", user.getAcc_num())
+                    .put("pin_transaksi", pinTransaksi);
+
+            // The outer envelope carries the session and the API id, and holds the payment fields
+            // under "data".
+            JSONObject forId = new JSONObject()
+                    .put("session", user.getSession())
+                    .put("id_api", "mobile")
+                    .put("data", data);
+
+            // The whole request is encrypted and sent as the single form field "data"
+            String encrypted = SecurityUtils.encryptWithDailyKey(forId.toString());
+
+            p body = new p.a().a("data", encrypted).a();
+
+            SessionHttpClient.sendRequest(ApiUrls.kreditNonBPaymentUrl(), context, body, new f() {
+                @Override
+                public void a(e call, ab response) throws IOException {
+                    // A false response.c() and a network failure both end in the same message,
+                    // which asks the user to check the transaction report rather than retry.
+                    if (response.c()) {
+                        try {
+                            String decryptedResp = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+
+                            JSONObject decryptedJson = new JSONObject(decryptedResp);
+
+                            System.out.println(decryptedResp);
+                            // A "Session invalid" reason only reports its code. The reply is still
+                            // examined below, so a second callback can follow.
+                            if (decryptedJson.has("reason") && decryptedJson.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                callback.onError(decryptedJson.getString("code"), "");
+                            }
+
+                            if (decryptedJson.has("data")) {
+                                // A missing "error" key throws and ends in the generic failure
+                                // message. error true reports errorNum and message with an empty
+                                // code.
+                                if (decryptedJson.getJSONObject("data").getBoolean("error") == false) {
+                                    callback.onSuccess("Transaksi berhasil dilakukan", decryptedJson);
+                                } else {
+                                    callback.onError("", "Error: " + decryptedJson.getJSONObject("data").getString("errorNum") + "\n" +
+                                            decryptedJson.getJSONObject("data").getString("message"));
+                                }
+                            } else {
+                                // Without "data", the code is taken from "code" if present,
+                                // otherwise from "errorNum". A missing "message" or "errorNum"
+                                // throws into the catch.
+                                String errorMessage = decryptedJson.getString("message");
+                                String errorCode;
+                                if (decryptedJson.has("code")) {
+                                    errorCode = decryptedJson.getString("code");
+                                    callback.onError(errorCode, "Error: " + decryptedJson.getString("errorNum") + "\n" + errorMessage);
+                                } else {
+                                    errorCode = decryptedJson.getString("errorNum");
+                                    callback.onError(errorCode, "Error: " + decryptedJson.getString("errorNum") + "\n" + errorMessage);
+                                }
+                            }
+
+                        } catch (Exception e) {
+                            // A decrypt or parse failure gives an empty code, so it can never
+                            // trigger the logout path.
+                            e.printStackTrace();
+                            callback.onError("", "Transaksi tidak dapat dilakukan.");
+                        }
+                    } else {
+                        callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                    }
+                }
+
+                @Override
+                public void a(e call, IOException e) {
+                    callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                }
+            });
+        } catch (JSONException e) {
+            // A failure while building or encrypting the request is only printed. The callback is
+            // not called, so the view gets no answer.
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

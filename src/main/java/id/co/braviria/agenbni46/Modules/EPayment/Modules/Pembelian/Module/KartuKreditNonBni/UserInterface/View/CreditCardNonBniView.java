@@ -1,0 +1,13 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View;
+
+import java.util.ArrayList;
+
+/**
+ * Implemented by both non-BNI step fragments. The message "Session Invalid" is shown as a toast
+ * rather than a dialog.
+ */
+public interface CreditCardNonBniView {
+    void showError(String message);
+
+    void showConfirmation(String message, ArrayList data, ArrayList headData);
+}

@@ -1,0 +1,12 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.api;
+
+import org.json.JSONObject;
+
+/**
+ * Callbacks PendidikanApi uses to report the outcome of each request.
+ */
+public interface PendidikanListener {
+    void showError(String code, String message);
+    void showBill(String action, JSONObject json);
+    void showSuccess(JSONObject json);
+}

@@ -1,0 +1,129 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.payment;
+
+import a.ab;
+import a.e;
+import a.f;
+import a.p;
+
+import android.content.Context;
+
+import id.co.braviria.agenbni46.Entity.Model.User;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.presenter.PersonalLoanPresenter;
+import id.co.braviria.agenbni46.Support.network.ApiUrls;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PersonalLoanRequest {
+    PersonalLoanListener listener;
+
+    public PersonalLoanRequest(PersonalLoanPresenter presenter){
+        this.listener = presenter;
+    }
+
+    /**
+     * reffNum joins compactTimestamp() with kode_loket, so it differs between two requests from
+     * one counter only when the timestamp differs.
+     */
+    public void requestPayment(String bankCode, String cardNum, String amount, String pinTransaksi, User user, Context context){
+        try {
+            JSONObject data = new JSONObject()
+                    .put("kode_mitra", user.getKode_mitra())
+                    .put("kode_loket", user.getKode_loket())
+                    .put("kode_cabang", user.getKode_cabang())
+                    .put("clientId", "IBOC")
+                    .put("pin_transaksi", pinTransaksi)
+                    .put("bankCode", bankCode)
+                    .put("cardNum", cardNum)
+                    .put("amount", amount)
+                    .put("accountNum", user.getAcc_num())
+                    .put("reffNum", SecurityUtils.compactTimestamp() + user.getKode_loket());
+
+            // The payment fields are nested under the session envelope, and the whole envelope is
+            // encrypted into the single form field "data".
+            JSONObject objEncrypt = new JSONObject()
+                    .put("session", user.getSession())
+                    .put("id_api", "mobile")
+                    .put("data", data);
+            String datax = SecurityUtils.encryptWithDailyKey(objEncrypt.toString());
+
+            p formBody = new p.a_2()
+                    .a("data", datax)
+                    .a();
+
+            SessionHttpClient.sendRequest(ApiUrls.personalLoanPaymentUrl(), context, formBody, new f() {
+                @Override
+                public void a(e call, ab response) throws IOException {
+                    if(response.c()){
+                        try {
+                            JSONObject jResCloudPay;
+
+                            String json = response.f().d().toString();
+                            // The reply is decrypted with the daily key as well, so both
+                            // directions must use matching key handling.
+                            json = SecurityUtils.decryptWithDailyKey(json);
+                            jResCloudPay=new JSONObject(json);
+
+                            if(jResCloudPay.has("reason")) {
+                                if (jResCloudPay.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                    listener.onFailure(jResCloudPay.getString("code"), "");
+                                }
+                            }
+                            if(jResCloudPay.has("data")) {
+                                // A false data.error means success. The whole reply goes to
+                                // onSuccess, which reads CustomerData and data.financialJournal
+                                // from it.
+                                if(!jResCloudPay.getJSONObject("data").getBoolean("error")){
+                                    listener.onSuccess("Transaksi berhasil dilakukan", jResCloudPay);
+                                }
+                                else {
+                                    // Example: errorNum "12" and message "X" give "Error: 12\nX".
+                                    // The rc is empty, so the presenter does not log out.
+                                    String strNoDialogError = "Error: " + jResCloudPay.getJSONObject("data").getString("errorNum") + "\n" + jResCloudPay.getJSONObject("data").getString("message");
+                                    listener.onFailure("", strNoDialogError);
+                                }
+                            } else {
+                                // Without "data", the rc comes from "code" if present, else from
+                                // "errorNum". A missing "message" or rc key throws and falls to
+                                // the generic failure below.
+                                String strResponse = jResCloudPay.getString("message");
+
+                                if(jResCloudPay.has("code")){
+                                    String strCode = jResCloudPay.getString("code");
+                                    listener.onFailure(strCode, strResponse);
+                                } else {
+                                    String strCode = jResCloudPay.getString("errorNum");
+                                    listener.onFailure(strCode, strResponse);
+                                }
+                            } //else
+                        } catch (Exception e) {
+                            // Decryption or parse failures also end here with a generic message.
+                            e.printStackTrace();
+                            listener.onFailure("", "Transaksi tidak dapat dilakukan.");
+                        } //catch
+                    }//if
+                    else {
+                        // Both this branch and the IOException callback ask the user to check the
+                        // transaction report rather than assume the payment failed.
+                        listener.onFailure("", "Connection timeout. Silahkan cek laporan transaksi");
+                    } //else
+                } //response
+
+                @Override
+                public void a(e call, IOException e) {
+                    listener.onFailure("", "Connection Timeout. Silahkan cek laporan transaksi");
+                } //failure
+            });
+        } catch (JSONException e2) {
+            // Failures while building the request are only logged, and the listener is never
+            // called.
+            e2.printStackTrace();
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        } //catch
+    }
+}

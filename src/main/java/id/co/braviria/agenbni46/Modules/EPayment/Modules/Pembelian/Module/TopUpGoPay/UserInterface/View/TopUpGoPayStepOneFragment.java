@@ -1,0 +1,187 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.View;
+
+import android.a.e;
+import android.os.Bundle;
+import android.support.v4.b.r;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import id.co.braviria.agenbni46.R;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.presenter.TopUpGoPayPresenter;
+import id.co.braviria.agenbni46.Support.FailureDialog;
+import id.co.braviria.agenbni46.Support.Util.InputValidator;
+import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
+import id.co.braviria.agenbni46.databinding.FragmentEpaymentTopupGopayStepSatuBinding;
+
+import java.util.ArrayList;
+
+/**
+ * First step: collects the phone number, amount and service type, validates them and starts the
+ * inquiry.
+ */
+public class TopUpGoPayStepOneFragment extends r
+        implements TopUpGoPayCallback, AdapterView.OnItemSelectedListener {
+    FragmentEpaymentTopupGopayStepSatuBinding binding;
+    String accountNumber;
+    String amount;
+    TopUpGoPayPresenter presenter;
+    LoadingDialog loadingDialog;
+    FailureDialog errorDialog;
+    /**
+     * Set only by the spinner's selection callback, which submit relies on having run.
+     */
+    String paymentType;
+
+    public void submit() {
+        InputValidator validInput = new InputValidator();
+        validInput.reset();
+        accountNumber = validInput.requireNotEmpty(binding.noHp);
+        amount = validInput.requireNotEmpty(binding.nominal);
+
+        // Spinner position 0 maps to "", meaning no service type has been chosen yet.
+        if (paymentType.equalsIgnoreCase("")) {
+            Toast.makeText(getActivity(),"Pilih jenis layanan terlebih dahulu",
+                    Toast.LENGTH_LONG).show();
+        } else if (validInput.isValid()) {
+
+            // The allowed amount is 10000 to 2000000 inclusive, so both ends pass. Integer.valueOf
+            // throws on non-digits or on values outside the int range.
+            if (Integer.valueOf(amount) < 10000) {
+                binding.nominal.setError
+                        ("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 2.000.000");
+            } else if (Integer.valueOf(amount) > 2000000) {
+                binding.nominal.setError
+                        ("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 2.000.000");
+            } else {
+                // The loading dialog is dismissed again by onError or onTopUpDataReady.
+                loadingDialog.show();
+                presenter.inquire(paymentType, accountNumber, amount);
+            }
+        }
+
+    }
+
+    @Override
+    public void onError(final String code, final String message) {
+        // Dialog and toast work is posted to the UI thread.
+        getActivity().runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+                // An exact "Session Invalid" message, ignoring case, shows only a toast. Any other
+                // message opens a failure dialog.
+                if (message.equalsIgnoreCase("Session Invalid")) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG)
+                            .show();
+                } else {
+                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog.showMessage(message);
+                }
+            }
+        });
+    }
+
+    /**
+     * Passes the inquiry result to the activity, which shows step 2 with these values.
+     */
+    @Override
+    public void onTopUpDataReady(final String payment_type, final String channel, final String mcp_id, final String customerName, final String currency, final String totalAmount,
+                                 final String fee, final String companyCode, final String customerNumber, final String requestId,
+                                 final String inquiryStatus, final String inquiryReason, final String reference, final String biaya_loket
+    ) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+                ((TopUpGoPayActivity) getActivity())
+                        .showConfirmation(payment_type, channel, mcp_id, customerName, currency,
+                                totalAmount, fee, companyCode, customerNumber, requestId,
+                                inquiryStatus, inquiryReason, reference, biaya_loket);
+            }
+        });
+    }
+
+    /**
+     * Not used at this step.
+     */
+    @Override
+    public void onSummaryReady(String summaryTitle,
+                               ArrayList items, ArrayList headers) {
+
+    }
+
+    /**
+     * The action button belongs to the activity and is shared by all steps. Calling
+     * setOnClickListener here replaces the previous step's handler.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter = new TopUpGoPayPresenter(this, getContext());
+        loadingDialog = new LoadingDialog(getActivity(), "Loading");
+
+        ((TopUpGoPayActivity) getActivity()).getActionButton()
+                .setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        submit();
+                    }
+                });
+        ((TopUpGoPayActivity) getActivity()).setupBackButton();
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = (FragmentEpaymentTopupGopayStepSatuBinding) e.a(inflater, R.layout.fragment_epayment_topup_gopay_step_satu, container, false);
+        View view = binding.d();
+
+        Spinner spinner = binding.jenisLayanan;
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
+                R.array.jenis_layanan_gopay, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(this);
+        return view;
+    }
+
+    /**
+     * Positions must follow the order of R.array.jenis_layanan_gopay; reordering that array
+     * changes which code is sent.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
+        switch (pos) {
+            case 0:
+                paymentType = "";
+                break;
+            case 1:
+                paymentType = "GOPAY_DRIVER";
+                break;
+            case 2:
+                paymentType = "GOPAY_CUSTOMER";
+                break;
+            case 3:
+                paymentType = "GOPAY_MERCHANT";
+                break;
+            // Any position past 3 keeps the previous paymentType.
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TvBerlangganan.UserInterface.View;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks the presenter makes to the screen. The fragment's implementation posts its dialog work
+ * to the UI thread.
+ */
+public interface TvBerlanggananView {
+    void showMessage(String message);
+    void showBillDetail(String description, String customerId, String customerName, String amount, String adminFee, String totalAmount, String secureCode, String message);
+    void showBillDetailWithAdmin(String description, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount, String adminFee);
+    void showBillDetailFull(String systemId, String amount, String customerId, String penalty, String billRefNo, String customerName, String kandatelNum, String fee, String description,
+                             String customNum, String npwp, String telkomFlag, String numOfBill);
+    /**
+     * headers receives the label/value rows and values the title rows, in that order, as the
+     * presenter fills them.
+     */
+    void showSummary(String message, ArrayList headers, ArrayList values);
+    void showFirstMediaReceipt(String title, ArrayList headers, ArrayList values);
+    void showTransvisionReceipt(String title, ArrayList headers, ArrayList values);
+}

@@ -1,0 +1,269 @@
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.UMPTKIN.Interactor;
+
+import a.ab;
+import a.e;
+import a.f;
+import a.p;
+
+import android.content.Context;
+import android.util.Log;
+
+import id.co.braviria.agenbni46.Entity.Model.User;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.UMPTKIN.UserInterface.Presenter.UmptkinPresenter;
+import id.co.braviria.agenbni46.Support.network.ApiUrls;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds, encrypts and posts the UMPTKIN inquiry and payment requests. Every outcome is reported
+ * to the callback, which is the presenter passed to the constructor.
+ */
+public class UmptkinRequest {
+
+    UmptkinCallback callback;
+
+    public UmptkinRequest(UmptkinPresenter presenter) {
+        callback = presenter;
+    }
+
+    public void sendInquiry(String billing_num, User user, final Context context) {
+        JSONObject dataO = null;
+        try {
+            // The inquiry uses agent codes from the user plus the typed billing number.
+            // billerCode, univCode and flexiField are fixed values for this biller.
+            dataO = new JSONObject()
+                    .put("kode_mitra", user.getKode_mitra())
+                    .put("kode_loket", user.getKode_loket())
+                    .put("kode_cabang", user.getKode_cabang())
+                    .put("billerCode", "0026")
+                    .put("univCode", "3001")
+                    .put("billingNumber", billing_num)
+                    .put("flexiField", "1");
+
+            // The request fields are nested under "data", with session and id_api beside them at
+            // the top level. Only the encrypted form of this whole envelope is sent, under the key
+            // "data".
+            dataO = new JSONObject()
+                    .put("session", user.getSession())
+                    .put("data", dataO)
+                    .put("id_api", "mobile");
+
+                // The log line is built from a copy parsed from the string, so masking the session
+                // leaves dataO itself unchanged.
+                final String encMessage = SecurityUtils.encryptWithDailyKey(dataO.toString());
+                // the session token is masked before logging
+                Log.d("DATA INQUIRY REQUEST", "umptkinInquiry: "
+                        + new JSONObject(dataO.toString()).put("session", "***").toString());
+
+                p requestBody = new p.a_2()
+                        .a("data", encMessage).a();
+
+                SessionHttpClient.sendRequest(ApiUrls.umptkinInquiryUrl(), context,requestBody, new f() {
+                    @Override
+                    public void a(e call, ab response) throws IOException {
+                        JSONObject dataErrO = null;
+                        if (response.c()) {
+                            try {
+                                String encString = response.f().d().toString();
+                                String respon = SecurityUtils.decryptWithDailyKey(encString);
+                                dataErrO = new JSONObject(respon);
+
+                                System.out.println(respon);
+
+                                // This forwards the server's "code" so the presenter can log out
+                                // on "66". Processing does not stop here; the "error" check below
+                                // still runs on the same object.
+                                if (dataErrO.has("reason")) {
+                                    if (dataErrO.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                        callback.showError(dataErrO.getString("code"), "");
+                                    }
+                                }
+
+                                // Inquiry fields sit at the top level of the response, unlike
+                                // payment, where they are under "data". Every key read below must
+                                // be present. A missing one throws JSONException, which is only
+                                // printed, so the view gets no callback at all.
+                                if (dataErrO.getBoolean("error") == false) {
+                                    String billerCode = dataErrO.getString("billerCode");
+                                    String univCode = dataErrO.getString("univCode");
+                                    String billingNumber = dataErrO.getString("billingNumber");
+                                    String flexiField = dataErrO.getString("flexiField");
+                                    String univName = dataErrO.getString("univName");
+                                    String isRegistration = dataErrO.getString("isRegistration");
+                                    String studentId = dataErrO.getString("studentId");
+                                    String studentName = dataErrO.getString("studentName");
+                                    String phoneNumber = dataErrO.getString("phoneNumber");
+                                    String numberOfBills = dataErrO.getString("numberOfBills");
+                                    String billInfo = dataErrO.getString("billInfo");
+                                    String billAmount = dataErrO.getString("billAmount");
+                                    String billCode = dataErrO.getString("billCode");
+                                    String totalAmount = dataErrO.getString("totalAmount");
+                                    String narration = dataErrO.getString("narration");
+                                    String transactionId = dataErrO.getString("transactionId");
+
+                                    String paymentStatus = dataErrO.getString("paymentStatus");
+                                    String hostTransactionId = dataErrO.getString("hostTransactionId");
+                                    String fee = dataErrO.getString("fee");
+
+                                    callback.showResult(billerCode, univCode, billingNumber, flexiField, univName, isRegistration,
+                                            studentId,studentName, phoneNumber, numberOfBills, billInfo, billAmount, billCode,
+                                            totalAmount, narration, transactionId, paymentStatus, hostTransactionId, fee);
+                                } else {
+                                    String errNum = dataErrO.getString("errorNum");
+                                    String message = dataErrO.getString("message");
+                                    // "none" never equals "66", so an inquiry error reported this
+                                    // way never logs the user out.
+                                    callback.showError("none", "Error: " +errNum+"\n"+message);
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(e call, IOException e) {
+                        // On a network failure the user is asked to check the transaction report.
+                        callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
+                    }
+                });
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Here fee comes before narration, which differs from UmptkinPresenter.pay. Callers must match
+     * this order.
+     */
+    public void sendPayment(String billerCode, String univ_code, String billingNumber, String flexi_field,
+                            String univname, String isRegist, String studentId, String student_name, String phone_num,
+                            String num_of_bill, String bill_info, String bill_amount, String bill_code,
+                            String total_amount, String fee, String narration,String trx_id, String payment_status,
+                            String postPin, User user, final Context context) {
+
+        try {
+                Log.d("Account", "umptkinPayment: "+user.getAcc_num());
+            JSONObject dataO = new JSONObject()
+                    .put("kode_mitra", user.getKode_mitra())
+                    .put("kode_loket", user.getKode_loket())
+                    .put("kode_cabang", user.getKode_cabang())
+                    .put("billerCode", billerCode)
+                    .put("univCode", univ_code)
+                    .put("billingNumber", billingNumber)
+                    .put("flexiField", flexi_field)
+                    .put("univName", univname)
+                    .put("isRegistration", isRegist)
+                    .put("studentId", studentId)
+                    .put("studentName", student_name)
+                    .put("phoneNumber", phone_num)
+                    .put("numberOfBills", num_of_bill)
+                    .put("billInfo", bill_info)
+                    .put("billAmount", bill_amount)
+                    .put("billCode", bill_code)
+                    .put("totalAmount", total_amount)
+                    .put("fee", fee)
+                    .put("narration", narration)
+                    .put("transactionId", trx_id)
+                    .put("paymentStatus", payment_status)
+                    .put("pin_transaksi", postPin)
+                    .put("accountNumber", user.getAcc_num());
+
+            // the transaction PIN is masked before logging
+            JSONObject maskedData = new JSONObject(dataO.toString()).put("pin_transaksi", "***");
+            Log.d("DATAPAYMENTREQUEST", ""+maskedData);
+
+            // The envelope is the same as the inquiry's. Key order inside a JSON object carries no
+            // meaning.
+            dataO = new JSONObject()
+                    .put("session", user.getSession())
+                    .put("id_api", "mobile")
+                    .put("data", dataO);
+
+            // The payment body is encrypted with the same daily-key call as the inquiry, and its
+            // reply is decrypted with the matching call.
+            final String encMessage = SecurityUtils.encryptWithDailyKey(dataO.toString());
+
+            p requestBody = new p.a_2()
+                    .a("data", encMessage).a();
+                    SessionHttpClient.sendRequest(ApiUrls.umptkinPaymentUrl(), context ,requestBody, new f() {
+                    @Override
+                    public void a(e call, ab response) throws IOException {
+
+                        JSONObject dataErrO;
+                        if (response.c()) {
+                            try {
+                                String encString = response.f().d().toString();
+                                String respon = SecurityUtils.decryptWithDailyKey(encString); // response is in encrypted format
+                                dataErrO = new JSONObject(respon);
+
+                                System.out.println(respon);
+                                Log.d("DATAPAYMENTRESPONSE1", respon);
+
+                                if (dataErrO.has("reason")) {
+                                    if (dataErrO.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                        callback.showError(dataErrO.getString("code"), "");
+                                    }
+                                }
+
+                                // A payment response takes one of three shapes. It is either
+                                // results under "data" with an "error" flag, or a top-level
+                                // "message" with "code", or a top-level "message" with "errorNum".
+                                // showReceipt gets the whole object and reads its fields from
+                                // "data".
+                                if (dataErrO.has("data")) {
+                                    if (dataErrO.getJSONObject("data").getBoolean("error") == false) {
+                                        callback.showReceipt("Transaksi berhasil dilakukan", dataErrO);
+                                    } else {
+                                        String errNum = dataErrO.getJSONObject("data").getString("errorNum");
+                                        String message = dataErrO.getJSONObject("data").getString("message");
+                                        callback.showError("", "Error: " + errNum + "\n" + message);
+                                    }
+                                }
+                                else {
+                                    String message = dataErrO.getString("message");
+                                    // A top-level "code" is passed unchanged, so "66" here also
+                                    // reaches the presenter's logout branch.
+                                    if (dataErrO.has("code")) {
+                                        String errNum = dataErrO.getString("code");
+                                        callback.showError(errNum , message);
+                                    }
+                                    else {
+                                        String errNum = dataErrO.getString("errorNum");
+                                        callback.showError(errNum , message);
+                                    }
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(e call, IOException e) {
+                        callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                    }
+                });
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package id.co.braviria.agenbni46.Modules.pin.otp.presenter;
+
+import android.content.Context;
+
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.pin.otp.api.PasswordCallback;
+import id.co.braviria.agenbni46.Modules.pin.otp.api.PasswordRequest;
+import id.co.braviria.agenbni46.Modules.pin.otp.api.PasswordRequester;
+import id.co.braviria.agenbni46.Modules.pin.otp.view.PinOtpView;
+import id.co.braviria.agenbni46.Support.network.SessionChecker;
+
+/**
+ * Acts as its own PasswordCallback, so results from PasswordRequest come back here and are
+ * forwarded to the view.
+ */
+public class PinOtpPresenter implements PasswordCallback {
+
+    PinOtpView view;
+    Context context;
+    PasswordRequester api;
+    SessionPrefs session;
+
+
+    public PinOtpPresenter(PinOtpView view, Context context){
+        this.view = view;
+        this.context = context;
+
+        api = new PasswordRequest(this);
+        session = new SessionPrefs(this.context);
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        view.showSuccess2(message);
+    }
+
+    @Override
+    public void onError(String title, String message) {
+        view.showError(message);
+    }
+
+    public void submitPinWithOtp(String username, String password, String otp){
+        // When the session check fails, no request is sent and the view gets no callback.
+        if(SessionChecker.checkSessionTimeout(context)){
+            // The user is read from SessionPrefs on each call, not cached at construction.
+            api.changePasswordWithOtp(username, password, otp, session.getUser(), context);
+        }
+    }
+
+    public void requestOtp(String username, String oldPin) {
+
+        if(SessionChecker.checkSessionTimeout(context)){
+            api.changePassword(username, oldPin, session.getUser(), context);
+        }
+    }
+}

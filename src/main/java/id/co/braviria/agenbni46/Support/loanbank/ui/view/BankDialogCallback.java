@@ -1,0 +1,17 @@
+package id.co.braviria.agenbni46.Support.loanbank.ui.view;
+
+import id.co.braviria.agenbni46.Entity.Model.ListBank;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the bank list loaded by the presenter, and row selections made in the list.
+ */
+public interface BankDialogCallback {
+
+    void onBanksLoaded(ArrayList<ListBank> banks);
+
+    void onBankSelected(String kode, String label, String cabang);
+
+    void onError(String type, String message);
+}

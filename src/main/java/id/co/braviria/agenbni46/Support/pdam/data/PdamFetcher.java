@@ -1,0 +1,80 @@
+package id.co.braviria.agenbni46.Support.pdam.data;
+
+import a.ab;
+import a.f;
+import a.p;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import id.co.braviria.agenbni46.Entity.Model.ProviderPdamModel;
+import id.co.braviria.agenbni46.Support.network.ApiUrls;
+import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads PDAM provider entries from the parameter endpoint.
+ */
+public class PdamFetcher implements PdamLoader {
+    PdamFetcherCallback callback;
+    Gson gson;
+
+    public PdamFetcher(PdamFetcherCallback callback) {
+        this.callback = callback;
+        gson = new Gson();
+    }
+
+    @Override
+    public void load(Context context) {
+        // A fresh list for each load, so repeated loads never add to an earlier result.
+        final ArrayList<ProviderPdamModel> items = new ArrayList<>();
+        p body = new p.a_2()
+                .a("type", "pdam")
+                .a();
+
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new f() {
+            @Override
+            public void a(a.e call, ab response) throws IOException {
+                // An unsuccessful response calls neither callback method; unlike JobFetcher, no
+                // "66" session error is raised.
+                if (response.c()) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(response.f().d());
+
+                        if (jsonObject.getString("error").equalsIgnoreCase("false")) {
+                            JSONArray data = jsonObject.getJSONArray("data");
+                            for (int x = 0; x < data.length(); x++) {
+                                ProviderPdamModel item = gson.fromJson(data.getJSONObject(x).toString(), ProviderPdamModel.class);
+                                items.add(item);
+                            }
+
+                            callback.onPdamsLoaded(items);
+                        } else {
+                            String errorMessage = jsonObject.getString("message");
+
+                            // Errors carry an empty code, so a "66" session check never matches
+                            // anything from this class.
+                            callback.onError("", errorMessage);
+                        }
+                    } catch (JSONException e) {
+                        // For a malformed body, neither callback method is called.
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void a(a.e call, IOException e) {
+                // Every IOException is reported as "Connection timeout".
+                callback.onError("", "Connection timeout");
+            }
+        });
+    }
+}

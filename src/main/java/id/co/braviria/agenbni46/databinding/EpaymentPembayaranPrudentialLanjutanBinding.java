@@ -1,0 +1,76 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Holds the views of the epayment_pembayaran_prudential_lanjutan layout. No data is bound, so b()
+ * only clears the pending flags.
+ */
+public class EpaymentPembayaranPrudentialLanjutanBinding extends android.a.i {
+
+    private static final android.a.i.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.jdlpembayaran, 1);
+        sViewsWithIds.put(R.id.nopolis, 2);
+    }
+
+
+    public final TextView jdlPembayaranText;
+
+    public final EditText nopolisInput;
+    private final RelativeLayout rootLayout;
+
+    private long dirtyFlags = -1L;
+
+    public EpaymentPembayaranPrudentialLanjutanBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The size 3 covers slot 0 for the root plus the mapped slots 1 and 2.
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.jdlPembayaranText = (TextView) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nopolisInput = (EditText) bindings[2];
+        a(root);
+        invalidateAll();
+    }
+
+    public static EpaymentPembayaranPrudentialLanjutanBinding bind(View view, android.a.d bindingComponent) {
+        // Any other tag, or none, throws before a binding is built.
+        if (!"layout/epayment_pembayaran_prudential_lanjutan_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new EpaymentPembayaranPrudentialLanjutanBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            // After this, c() reports false until invalidateAll sets the flag again.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        e();
+    }
+}

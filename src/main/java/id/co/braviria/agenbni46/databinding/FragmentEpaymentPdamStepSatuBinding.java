@@ -1,0 +1,77 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Binds fragment_epayment_pdam_step_satu, which has three listed views plus slot 0.
+ */
+public class FragmentEpaymentPdamStepSatuBinding extends android.a.i {
+    private static final android.a.i.b_2 includedLayouts = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final EditText billingId;
+    public final LinearLayout linearLayout;
+    private final RelativeLayout rootLayout;
+    public final EditText provider;
+    private long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds.put(R.id.linearLayout, 1);
+        viewsWithIds.put(R.id.provider, 2);
+        viewsWithIds.put(R.id.billing_id, 3);
+    }
+
+    public FragmentEpaymentPdamStepSatuBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The count 4 must stay above the highest slot read below, which is 3.
+        Object[] bindings = android.a.i.a(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        this.billingId = (EditText) bindings[3];
+        this.linearLayout = (LinearLayout) bindings[1];
+        // Slot 0 is absent from viewsWithIds. It is read as a RelativeLayout, and its tag is
+        // cleared.
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.provider = (EditText) bindings[2];
+        this.a(root);
+        this.markDirty();
+    }
+
+    public static FragmentEpaymentPdamStepSatuBinding bind(View view, android.a.d bindingComponent) {
+        // Accepts only the exact tag "layout/fragment_epayment_pdam_step_satu_0". Every other tag,
+        // null included, throws.
+        if (!"layout/fragment_epayment_pdam_step_satu_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentEpaymentPdamStepSatuBinding(bindingComponent, view);
+    }
+
+    /**
+     * Sets the flags to 1 and then calls e() without holding the lock.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+}

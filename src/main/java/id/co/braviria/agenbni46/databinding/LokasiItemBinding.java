@@ -1,0 +1,76 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Row binding whose only child reached by id is the TextView R.id.txt, in slot 1. The LinearLayout
+ * root is slot 0, hence the count 2.
+ */
+public class LokasiItemBinding extends android.a.i {
+    
+    private static final android.a.i.b_2 sIncludes = null;
+    
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.txt, 1);
+    }
+    // views
+    public final LinearLayout root;
+    public final TextView text;
+    private long mDirtyFlags = -1L;
+
+    public LokasiItemBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.text = (TextView) bindings[1];
+        a(root);
+        invalidateAll();
+    }
+
+    // whether any bindings are still pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    // runs the pending bindings
+    @Override
+    protected void b() {
+        long DirtyFlags = 0;
+        synchronized(this) {
+            DirtyFlags = mDirtyFlags;
+            // Nothing is bound here, so clearing the flags is the whole effect. c() then returns
+            // false until invalidateAll runs again.
+            mDirtyFlags = 0;
+        }
+    }
+
+    static public LokasiItemBinding bind(View view, android.a.d bindingComponent) {
+        if (!"layout/list_lokasi_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LokasiItemBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,84 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Binding for the first-step layout. It holds one spinner, tipePembayaran, and one text field,
+ * nomorPolis.
+ */
+public class PembayaranBumiputeraStepSatuBinding extends android.a.i {
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * -1 leaves every bit set, so c() is true before the first b().
+     */
+    private long mDirtyFlags = -1L;
+    public final LinearLayout linearLayout;
+    private final RelativeLayout mRootView;
+    public final EditText nomorPolis;
+    public final Spinner tipePembayaran;
+    public final View view4;
+
+    static {
+        // Slots 1 to 4 come from these ids and slot 0 is the root, so the count passed below is 5.
+        // A new view needs a new slot and a larger count.
+        sViewsWithIds.put(R.id.view4, 1);
+        sViewsWithIds.put(R.id.linearLayout, 2);
+        sViewsWithIds.put(R.id.tipe_pembayaran, 3);
+        sViewsWithIds.put(R.id.nomor_polis, 4);
+    }
+
+    public PembayaranBumiputeraStepSatuBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.linearLayout = (LinearLayout) bindings[2];
+        this.mRootView = (RelativeLayout) bindings[0];
+        // Clears the tag on the view read from slot 0. A view left without a tag cannot pass
+        // bind() again.
+        this.mRootView.setTag(null);
+        this.nomorPolis = (EditText) bindings[4];
+        this.tipePembayaran = (Spinner) bindings[3];
+        this.view4 = (View) bindings[1];
+        a(root);
+        requestRebind();
+    }
+
+    public static PembayaranBumiputeraStepSatuBinding bind(View view, android.a.d bindingComponent) {
+        // Any tag other than this literal, including null, ends in the RuntimeException below.
+        if ("layout/fragment_epayment_pembayaran_bumiputera_step_satu_0".equals(view.getTag())) {
+            return new PembayaranBumiputeraStepSatuBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void requestRebind() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Binding for the first-step layout: two spinners (jenisPajak, daerah) and three EditTexts
+ * (kodeBayar, nomorPajak, tahunPajak).
+ */
+public class PembayaranPajakStepSatuBinding extends android.a.i {
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * -1 sets every bit, so c() is true before the first b().
+     */
+    private long mDirtyFlags = -1L;
+    public final Spinner daerah;
+    public final Spinner jenisPajak;
+    public final EditText kodeBayar;
+    public final LinearLayout linearLayout;
+    private final RelativeLayout mRootView;
+    public final EditText nomorPajak;
+    public final EditText tahunPajak;
+    public final View view4;
+
+    static {
+        // Slots 1 to 7 come from these ids and slot 0 is the root RelativeLayout, so the count
+        // below is 8. A duplicate id would silently replace its earlier slot.
+        sViewsWithIds.put(R.id.view4, 1);
+        sViewsWithIds.put(R.id.linearLayout, 2);
+        sViewsWithIds.put(R.id.jenis_pajak, 3);
+        sViewsWithIds.put(R.id.daerah, 4);
+        sViewsWithIds.put(R.id.kode_bayar, 5);
+        sViewsWithIds.put(R.id.nomor_pajak, 6);
+        sViewsWithIds.put(R.id.tahun_pajak, 7);
+    }
+
+    public PembayaranPajakStepSatuBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.daerah = (Spinner) bindings[4];
+        this.jenisPajak = (Spinner) bindings[3];
+        // kodeBayar, nomorPajak and tahunPajak are all EditTexts. A slot mix-up among them would
+        // not fail a cast, so keep the indices matched to the table.
+        this.kodeBayar = (EditText) bindings[5];
+        this.linearLayout = (LinearLayout) bindings[2];
+        this.mRootView = (RelativeLayout) bindings[0];
+        this.mRootView.setTag(null);
+        this.nomorPajak = (EditText) bindings[6];
+        this.tahunPajak = (EditText) bindings[7];
+        this.view4 = (View) bindings[1];
+        a(root);
+        requestRebind();
+    }
+
+    public static PembayaranPajakStepSatuBinding bind(View view, android.a.d bindingComponent) {
+        // Any other tag, including null, throws below.
+        if ("layout/fragment_epayment_pembayaran_pajak_step_satu_0".equals(view.getTag())) {
+            return new PembayaranPajakStepSatuBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void requestRebind() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

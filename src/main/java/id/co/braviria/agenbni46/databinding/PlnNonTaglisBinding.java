@@ -1,0 +1,72 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.a.d;
+import android.a.i;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Binds the PLN non-taglis entry layout, which has one registration-number field.
+ */
+public class PlnNonTaglisBinding extends i {
+    private static final i.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final EditText noRegistransi;
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.noregistransi, 1);
+    }
+
+    public PlnNonTaglisBinding(d bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // One mapped view at slot 1 plus root 0 gives 2.
+        Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Clears the root tag that bind() checked.
+        this.rootLayout.setTag(null);
+        // noRegistransi reads the view with id noregistransi, which must be an EditText.
+        this.noRegistransi = (EditText) bindings[1];
+        a(view);
+        invalidateAll();
+    }
+
+    public static PlnNonTaglisBinding bind(View view, d bindingComponent) {
+        // A null tag gives false here and leads to the RuntimeException.
+        if ("layout/epayment_pembayaran_pln_non_taglis_0".equals(view.getTag())) {
+            return new PlnNonTaglisBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Set under the lock. e() follows after release.
+            this.dirtyFlags = 1;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

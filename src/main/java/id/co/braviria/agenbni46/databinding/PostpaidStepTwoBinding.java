@@ -1,0 +1,68 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import android.a.DataBindingComponent;
+import android.a.ViewDataBinding;
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Binding for layout "epayment_pembayaran_postpaid_step_two". It exposes only the root and the PIN
+ * field.
+ */
+public class PostpaidStepTwoBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final EditText pinUser;
+    private final RelativeLayout rootLayout;
+    private long mDirtyFlags = -1;
+
+    static {
+        // This uses the lower-case id R.id.pinuser, unlike the prepaid step layouts.
+        sViewsWithIds.put(R.id.pinuser, 1);
+    }
+    public PostpaidStepTwoBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Size 2: the root sits in slot 0 and the PIN field in slot 1.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Cleared so that setRootTag can attach this binding to the root.
+        this.rootLayout.setTag(null);
+        this.pinUser = (EditText) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public static PostpaidStepTwoBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A wrong or missing tag throws a RuntimeException.
+        if (!"layout/epayment_pembayaran_postpaid_step_two_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PostpaidStepTwoBinding(bindingComponent, view);
+    }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

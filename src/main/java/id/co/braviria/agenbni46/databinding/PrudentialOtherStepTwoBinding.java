@@ -1,0 +1,69 @@
+package id.co.braviria.agenbni46.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import id.co.braviria.agenbni46.R;
+
+/**
+ * Holds only the PIN field of the second step of the other payment. b() binds nothing.
+ */
+public class PrudentialOtherStepTwoBinding extends android.a.i {
+
+    private static final android.a.i.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The PIN field takes slot 1, right after the root at slot 0.
+        sViewsWithIds.put(R.id.pinUser, 1);
+    }
+
+
+    public final EditText pinInput;
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public PrudentialOtherStepTwoBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The size 2 matches the root plus the one mapped field.
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.pinInput = (EditText) bindings[1];
+        a(root);
+        invalidateAll();
+    }
+
+    public static PrudentialOtherStepTwoBinding bind(View view, android.a.d bindingComponent) {
+        // A missing or different tag throws, so no binding is created.
+        if (!"layout/epayment_pembayaran_prudential_other_step_two_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PrudentialOtherStepTwoBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        e();
+    }
+}
