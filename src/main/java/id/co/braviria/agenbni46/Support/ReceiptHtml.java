@@ -5,8 +5,8 @@ import android.app.Activity;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.store.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.Print.navigator.PrintNavigator;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.Print.Router.PrintNavigator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 
 import java.util.ArrayList;

@@ -13,10 +13,10 @@ import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Entity.ViewHolder.DialogSuccessViewHolder;
 import id.co.braviria.agenbni46.Entity.ViewHolder.HeaderViewHolder;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.Print.Navigator.PrintNavigator;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.Print.Router.PrintNavigator;
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Support.Helper.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
 import id.co.braviria.agenbni46.databinding.DialogSuccessSetDataPlnBinding;
 

@@ -13,11 +13,11 @@ import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Entity.ViewHolder.DialogSuccessViewHolder;
 import id.co.braviria.agenbni46.Entity.ViewHolder.HeaderViewHolder;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.Print.navigator.PrintNavigator;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.Print.Router.PrintNavigator;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.adapter.BaseRecyclerAdapter;
-import id.co.braviria.agenbni46.Support.util.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.databinding.DialogSuccessSetDataMultifinanceBafBinding;
 
 import java.util.ArrayList;

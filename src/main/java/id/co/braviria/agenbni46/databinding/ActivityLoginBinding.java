@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.b.a.a_2;
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
 import id.co.braviria.agenbni46.R;
 
-public class ActivityLoginBinding extends ViewDataBinding implements a_2.a_3 {
+public class ActivityLoginBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final View focusThief;
@@ -61,7 +61,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements a_2.a_3 {
         setRootTag(root);
         // The 1 passed here comes back as the first argument of a(int, View) when loginButton is
         // clicked.
-        this.mCallback1 = new a_2(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements a_2.a_3 {
      * Clicks that come before setViewModel do nothing.
      */
     @Override
-    public final void a(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         boolean z;
         if (this.mViewModel != null) {
             z = true;
@@ -133,5 +133,15 @@ public class ActivityLoginBinding extends ViewDataBinding implements a_2.a_3 {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,9 +16,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the views of the main layout and forwards clicks on the action button to the
  * DashboardActivity set through setActivity.
  */
-public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
+public class ActivityMainBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots in the bindings array, and each slot must match a cast in the
      * constructor. Slot 0 is the root and slot 1 the action button; neither is listed here.
@@ -59,10 +59,10 @@ public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_
 
     public final RelativeLayout rootLayout;
 
-    public ActivityMainBinding(android.a.d bindingComponent, View root) {
+    public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 8 must stay one above the highest slot used, which is 7 for container.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.agenKodeText = (TextView) bindings[4];
         this.agenNameText = (TextView) bindings[3];
         this.agenSaldoText = (TextView) bindings[6];
@@ -73,12 +73,12 @@ public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_
         this.actionButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        this.clickCallback = new android.a.b.a.a_2(this, 1);
+        setRootTag(root);
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
-    public static ActivityMainBinding bind(View view, android.a.d bindingComponent) {
+    public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails this check and throws, with "null" in the message.
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -87,7 +87,7 @@ public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // activity
         final DashboardActivity activity = this.activity;
         // activity != null
@@ -106,12 +106,12 @@ public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_
             // re-attach the listener by itself.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so bits set by another thread after this
         // point are kept for the next pass.
@@ -128,7 +128,7 @@ public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -138,6 +138,16 @@ public class ActivityMainBinding extends android.a.i implements android.a.b.a.a_
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Exposes two layouts, three text views and the buttons lanjutkan and tidak. Slots follow the
  * order ids are put in sViewsWithIds, not the field order: tvNoRek is slot 3 and tvName slot 4.
  */
-public class CheckNomerDialogBinding extends android.a.i {
+public class CheckNomerDialogBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,10 +37,10 @@ public class CheckNomerDialogBinding extends android.a.i {
     public final Button btnTidak;
     private long mDirtyFlags = -1L;
 
-    public CheckNomerDialogBinding(android.a.d bindingComponent, View root) {
+    public CheckNomerDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 8: the root at slot 0 plus seven ids in slots 1 to 7.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnLanjutkan = (Button) bindings[7];
         this.layout1 = (LinearLayout) bindings[1];
         this.layout2 = (LinearLayout) bindings[2];
@@ -50,13 +50,13 @@ public class CheckNomerDialogBinding extends android.a.i {
         this.tvNoRek = (TextView) bindings[3];
         this.tvNomer = (TextView) bindings[5];
         this.btnTidak = (Button) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class CheckNomerDialogBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public class CheckNomerDialogBinding extends android.a.i {
         }
     }
 
-    static public CheckNomerDialogBinding bind(View view, android.a.d bindingComponent) {
+    static public CheckNomerDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. Any other tag, or none, throws with the found tag in the
         // message.
         if (!"layout/dialog_check_nomer_0".equals(view.getTag())) {
@@ -93,4 +93,14 @@ public class CheckNomerDialogBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,9 +11,9 @@ import id.co.braviria.agenbni46.R;
  * Exposes the camera and gallery buttons. The gallery button comes from R.id.galler in slot 2, so
  * renaming that id means changing the entry here too.
  */
-public class ChoseImageDialogBinding extends android.a.i {
+public class ChoseImageDialogBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,22 +26,22 @@ public class ChoseImageDialogBinding extends android.a.i {
     private final LinearLayout root;
     private long mDirtyFlags = -1L;
 
-    public ChoseImageDialogBinding(android.a.d bindingComponent, View root) {
+    public ChoseImageDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: the root at 0, camera at 1 and gallery at 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnCamera = (Button) bindings[1];
         this.btnGallery = (Button) bindings[2];
         this.root = (LinearLayout) bindings[0];
         // This clears the slot-0 tag. If that is the view given to bind, binding it again throws.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class ChoseImageDialogBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public class ChoseImageDialogBinding extends android.a.i {
         }
     }
 
-    static public ChoseImageDialogBinding bind(View view, android.a.d bindingComponent) {
+    static public ChoseImageDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_chose_image_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -76,4 +76,14 @@ public class ChoseImageDialogBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

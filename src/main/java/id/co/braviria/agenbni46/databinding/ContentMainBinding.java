@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -226,5 +226,15 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_aktivasi_ulang layout. It holds no variables, so the dirty flag is only 1
  * or 0 once the binding is constructed.
  */
-public class DialogAktivasiUlangBinding extends android.a.i {
+public class DialogAktivasiUlangBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,21 +33,21 @@ public class DialogAktivasiUlangBinding extends android.a.i {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    public DialogAktivasiUlangBinding(android.a.d bindingComponent, View root) {
+    public DialogAktivasiUlangBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnAktivasiUlang = ((Button) bindings[2]);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.message = ((TextView) bindings[1]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // This replaces the initial -1 (all bits set) with 1, which still reads as pending.
         invalidateAll();
     }
 
-    public static DialogAktivasiUlangBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogAktivasiUlangBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Exact tag match. A null or different tag throws RuntimeException.
         if (!"layout/dialog_aktivasi_ulang_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -60,12 +60,12 @@ public class DialogAktivasiUlangBinding extends android.a.i {
             mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
 
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The comparison happens inside the lock, so it sees the latest value written by
             // invalidateAll or b().
@@ -75,7 +75,7 @@ public class DialogAktivasiUlangBinding extends android.a.i {
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flag is cleared under the same lock as invalidateAll, so a concurrent
@@ -83,5 +83,15 @@ public class DialogAktivasiUlangBinding extends android.a.i {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

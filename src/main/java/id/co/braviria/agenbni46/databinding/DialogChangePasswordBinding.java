@@ -6,13 +6,13 @@ import android.view.View;
  * DataBinder
  * DialogChangePasswordBinding
 */
-public class DialogChangePasswordBinding extends android.a.i {
+public class DialogChangePasswordBinding extends android.databinding.ViewDataBinding {
 
 	/**
 	 * Maps nine slots of the change-password dialog. Indices 1 to 8 come from sViewsWithIds and
 	 * slot 0 is the outer LinearLayout.
 	 */
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.TextView agenKode;
 	public final android.widget.Button btnChangePassword;
@@ -43,10 +43,10 @@ public class DialogChangePasswordBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.btnKodeOTPChangePassword, 7);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.btnChangePassword, 8);
 	}
-	public DialogChangePasswordBinding(android.a.d bindingComponent, View root) {
+	public DialogChangePasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Nine slots: indices 1 to 8 plus slot 0. The highest slot read is 8.
-		final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 		this.agenKode = (android.widget.TextView) bindings[1];
 		// Buttons are cast to android.widget.Button, so changing those elements to another type
 		// throws at construction.
@@ -59,12 +59,12 @@ public class DialogChangePasswordBinding extends android.a.i {
 		this.newPassword = (android.widget.EditText) bindings[4];
 		this.newPassword2 = (android.widget.EditText) bindings[5];
 		this.oldPassword = (android.widget.EditText) bindings[3];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -77,9 +77,9 @@ public class DialogChangePasswordBinding extends android.a.i {
 				// The flag is set under the lock before e() is called.
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static DialogChangePasswordBinding bind(View view, android.a.d bindingComponent) {
+	public static DialogChangePasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// A null or mismatching tag throws instead of binding the wrong layout.
 		if (!"layout/dialog_change_password_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -88,11 +88,21 @@ public class DialogChangePasswordBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

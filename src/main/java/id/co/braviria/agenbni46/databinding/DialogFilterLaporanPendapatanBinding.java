@@ -14,9 +14,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_filter_laporan_pendapatan layout. It holds seven id'd views plus the root
  * layout in slot 0.
  */
-public class DialogFilterLaporanPendapatanBinding extends android.a.i {
+public class DialogFilterLaporanPendapatanBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each number is the view's slot in the array built in the constructor. Slot 0 is taken by
@@ -44,10 +44,10 @@ public class DialogFilterLaporanPendapatanBinding extends android.a.i {
     public final EditText tglAkhir;
     public final EditText tglAwal;
 
-    public DialogFilterLaporanPendapatanBinding(android.a.d bindingComponent, View root) {
+    public DialogFilterLaporanPendapatanBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 8 is the seven mapped slots (1 to 7) plus slot 0. It must grow with any new id.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.allTransTxt = (TextView) bindings[1];
         this.chooseTxt = (TextView) bindings[2];
         this.closeButton = (ImageButton) bindings[5];
@@ -58,7 +58,7 @@ public class DialogFilterLaporanPendapatanBinding extends android.a.i {
         this.submit = (Button) bindings[7];
         this.tglAkhir = (EditText) bindings[4];
         this.tglAwal = (EditText) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,11 +67,11 @@ public class DialogFilterLaporanPendapatanBinding extends android.a.i {
                 // Replaces the all-bits start value with bit 0 alone.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class DialogFilterLaporanPendapatanBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogFilterLaporanPendapatanBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogFilterLaporanPendapatanBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag also fails here, before the constructor runs. The message
         // includes the tag text.
         if (!"layout/dialog_filter_laporan_pendapatan_0".equals(view.getTag())) {
@@ -89,7 +89,7 @@ public class DialogFilterLaporanPendapatanBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and zeroes the flags in one locked step, so c() returns false until something
         // marks them again.
         long dirtyFlags = 0;
@@ -97,5 +97,15 @@ public class DialogFilterLaporanPendapatanBinding extends android.a.i {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_forgot_pin layout. It holds five id'd views plus the root layout in slot
  * 0.
  */
-public class DialogForgotPinBinding extends android.a.i {
+public class DialogForgotPinBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot numbers 1 to 5 must match the indexes cast in the constructor.
@@ -38,10 +38,10 @@ public class DialogForgotPinBinding extends android.a.i {
     public final EditText passwordForgotPin;
     public final TextView titleLupaPin;
 
-    public DialogForgotPinBinding(android.a.d bindingComponent, View root) {
+    public DialogForgotPinBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 6 is five id slots plus slot 0 for the root.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.btnForgotPin = (Button) bindings[5];
         // Close is cast to Button here. If the layout uses another view class, this throws
         // ClassCastException.
@@ -52,7 +52,7 @@ public class DialogForgotPinBinding extends android.a.i {
         this.rootLayout.setTag(null);
         this.passwordForgotPin = (EditText) bindings[3];
         this.titleLupaPin = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class DialogForgotPinBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true until b() zeroes the flags under this lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class DialogForgotPinBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogForgotPinBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogForgotPinBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing (null) tag fails the equals check and throws as well.
         if (!"layout/dialog_forgot_pin_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -82,12 +82,22 @@ public class DialogForgotPinBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and resets the flags together, so no other thread sees a half-cleared state.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_input_otp_activation layout. It holds six OTP fields, a countdown text
  * and a button, plus the root layout.
  */
-public class DialogInputOtpActivationBinding extends android.a.i {
+public class DialogInputOtpActivationBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The six OTP fields take slots 1 to 6 in order. The countdown text takes slot 7 and the
@@ -45,11 +45,11 @@ public class DialogInputOtpActivationBinding extends android.a.i {
     private final LinearLayout rootLayout;
     public final TextView tvCountdown;
 
-    public DialogInputOtpActivationBinding(android.a.d bindingComponent, View root) {
+    public DialogInputOtpActivationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 9 is eight id slots plus slot 0. Adding a seventh OTP field would need size 10 and
         // a new slot.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnVerificationOtp = (Button) bindings[8];
         this.edtInputOtp1 = (EditText) bindings[1];
         this.edtInputOtp2 = (EditText) bindings[2];
@@ -61,7 +61,7 @@ public class DialogInputOtpActivationBinding extends android.a.i {
         // Clears the tag on the slot-0 layout after bind() has validated it.
         this.rootLayout.setTag(null);
         this.tvCountdown = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,11 +70,11 @@ public class DialogInputOtpActivationBinding extends android.a.i {
                 // Narrows the flags from all bits to bit 0 only.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Nonzero flags mean work is still pending. The check is made under the lock b() uses.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -83,7 +83,7 @@ public class DialogInputOtpActivationBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogInputOtpActivationBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogInputOtpActivationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any tag other than this exact string, including null.
         if (!"layout/dialog_input_otp_activation_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -92,12 +92,22 @@ public class DialogInputOtpActivationBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The read and the reset happen under one lock, so c() sees either the old flags or zero.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,9 +15,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_lokasi layout. Its root is a RelativeLayout, unlike the LinearLayout
  * roots of the other dialogs.
  */
-public class DialogLokasiBinding extends android.a.i {
+public class DialogLokasiBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Seven ids fill slots 1 to 7. The order here fixes the indexes read in the constructor.
@@ -44,10 +44,10 @@ public class DialogLokasiBinding extends android.a.i {
     private final RelativeLayout rootLayout;
     public final TextView titleTxt;
 
-    public DialogLokasiBinding(android.a.d bindingComponent, View root) {
+    public DialogLokasiBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 8 is seven id slots plus slot 0 for the root.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.cariSearch = (SearchView) bindings[5];
         this.closeButton = (ImageButton) bindings[3];
         // focus_thief is cast to plain View, so any view class in the layout fits.
@@ -60,7 +60,7 @@ public class DialogLokasiBinding extends android.a.i {
         // Clears the slot-0 tag after bind() has already checked it.
         this.rootLayout.setTag(null);
         this.titleTxt = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,11 +69,11 @@ public class DialogLokasiBinding extends android.a.i {
                 // Sets bit 0 only, dropping the initial all-bits value.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class DialogLokasiBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogLokasiBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogLokasiBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also fails this equals check and throws.
         if (!"layout/dialog_lokasi_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -90,12 +90,22 @@ public class DialogLokasiBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and zeroes the flags under one lock, so c() then returns false.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_reset_pin layout. It holds seven id'd views, three of them EditText, plus
  * the root layout.
  */
-public class DialogResetPinBinding extends android.a.i {
+public class DialogResetPinBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 7 must match the indexes the constructor casts.
@@ -42,10 +42,10 @@ public class DialogResetPinBinding extends android.a.i {
     public final TextView textViewTxt;
     public final EditText token;
 
-    public DialogResetPinBinding(android.a.d bindingComponent, View root) {
+    public DialogResetPinBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 8 is seven id slots plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnKodeOtpResetPin = (Button) bindings[6];
         // Close is a Button here. A different view class in the layout would throw on this cast.
         this.closeButton = (Button) bindings[2];
@@ -57,7 +57,7 @@ public class DialogResetPinBinding extends android.a.i {
         this.resetPin = (Button) bindings[7];
         this.textViewTxt = (TextView) bindings[1];
         this.token = (EditText) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,11 +66,11 @@ public class DialogResetPinBinding extends android.a.i {
                 // Replaces all bits with bit 0.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports true until b() zeroes the flags under this lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -79,7 +79,7 @@ public class DialogResetPinBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogResetPinBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogResetPinBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, or none at all, throws before the constructor runs.
         if (!"layout/dialog_reset_pin_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -88,12 +88,22 @@ public class DialogResetPinBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and zeroing happen in one locked step.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_succes_transfer_antar_bank layout. It holds six text views, a close
  * button and the root layout.
  */
-public class DialogSuccesTransferAntarBankBinding extends android.a.i {
+public class DialogSuccesTransferAntarBankBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot order here follows the layout ids, not the order in which the fields are declared
@@ -42,10 +42,10 @@ public class DialogSuccesTransferAntarBankBinding extends android.a.i {
     public final TextView titleTxt;
     public final TextView totalNominalTxt;
 
-    public DialogSuccesTransferAntarBankBinding(android.a.d bindingComponent, View root) {
+    public DialogSuccesTransferAntarBankBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 8 is seven id slots plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // Each field is read by its slot number. For example, biayaAdminTxt uses slot 5, the
         // number given to txtbiayaadmin.
         this.biayaAdminTxt = (TextView) bindings[5];
@@ -58,7 +58,7 @@ public class DialogSuccesTransferAntarBankBinding extends android.a.i {
         this.rootLayout.setTag(null);
         this.titleTxt = (TextView) bindings[1];
         this.totalNominalTxt = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,11 +67,11 @@ public class DialogSuccesTransferAntarBankBinding extends android.a.i {
                 // Narrows the flags to bit 0.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True until b() zeroes the flags under this lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -80,7 +80,7 @@ public class DialogSuccesTransferAntarBankBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogSuccesTransferAntarBankBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogSuccesTransferAntarBankBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other or null tag throws before the constructor runs.
         if (!"layout/dialog_succes_transfer_antar_bank_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -89,12 +89,22 @@ public class DialogSuccesTransferAntarBankBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and resets the flags in one locked step.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_success_set_data_detail_history layout. It holds eight id'd views, two of
  * them RecyclerViews, plus the root layout.
  */
-public class DialogSuccessSetDataDetailHistoryBinding extends android.a.i {
+public class DialogSuccessSetDataDetailHistoryBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eight ids take slots 1 to 8. The constructor casts must use these same numbers.
@@ -44,10 +44,10 @@ public class DialogSuccessSetDataDetailHistoryBinding extends android.a.i {
     public final Button printButton;
     public final TextView simpanResiTxt;
 
-    public DialogSuccessSetDataDetailHistoryBinding(android.a.d bindingComponent, View root) {
+    public DialogSuccessSetDataDetailHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 9 is eight id slots plus slot 0. A new id would need size 10.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.closeButton = (Button) bindings[4];
         // headerList (slot 2) and list (slot 6) are separate RecyclerViews, each read from its own
         // slot.
@@ -61,7 +61,7 @@ public class DialogSuccessSetDataDetailHistoryBinding extends android.a.i {
         this.messageTxt = (TextView) bindings[1];
         this.printButton = (Button) bindings[5];
         this.simpanResiTxt = (TextView) bindings[8];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,11 +70,11 @@ public class DialogSuccessSetDataDetailHistoryBinding extends android.a.i {
                 // Narrows the flags from all bits to bit 0.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any bit is set. The check is made under the lock b() uses.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -83,7 +83,7 @@ public class DialogSuccessSetDataDetailHistoryBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogSuccessSetDataDetailHistoryBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogSuccessSetDataDetailHistoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws before the constructor runs.
         if (!"layout/dialog_success_set_data_detail_history_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -92,12 +92,22 @@ public class DialogSuccessSetDataDetailHistoryBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and reset happen in one locked step.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_success_set_data_multifinance_baf layout. It holds seven id'd views plus
  * the root layout.
  */
-public class DialogSuccessSetDataMultifinanceBafBinding extends android.a.i {
+public class DialogSuccessSetDataMultifinanceBafBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 7 here match the dialog_success_set_data_pln table, with note in slot 7.
@@ -42,10 +42,10 @@ public class DialogSuccessSetDataMultifinanceBafBinding extends android.a.i {
     public final TextView noteTxt;
     public final Button printButton;
 
-    public DialogSuccessSetDataMultifinanceBafBinding(android.a.d bindingComponent, View root) {
+    public DialogSuccessSetDataMultifinanceBafBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 8 is seven id slots plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.closeButton = (Button) bindings[4];
         // headerList reads slot 2 and list reads slot 6. Swapping the indexes would bind the wrong
         // RecyclerView without any error.
@@ -58,7 +58,7 @@ public class DialogSuccessSetDataMultifinanceBafBinding extends android.a.i {
         this.messageTxt = (TextView) bindings[1];
         this.noteTxt = (TextView) bindings[7];
         this.printButton = (Button) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,11 +67,11 @@ public class DialogSuccessSetDataMultifinanceBafBinding extends android.a.i {
                 // Replaces the all-bits start value with bit 0.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class DialogSuccessSetDataMultifinanceBafBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogSuccessSetDataMultifinanceBafBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogSuccessSetDataMultifinanceBafBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws here.
         if (!"layout/dialog_success_set_data_multifinance_baf_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -88,12 +88,22 @@ public class DialogSuccessSetDataMultifinanceBafBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and zeroes the flags under a single lock.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

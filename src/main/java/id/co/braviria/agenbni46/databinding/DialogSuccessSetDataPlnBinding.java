@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the dialog_success_set_data_pln layout. It holds seven id'd views plus the root
  * layout.
  */
-public class DialogSuccessSetDataPlnBinding extends android.a.i {
+public class DialogSuccessSetDataPlnBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Seven ids fill slots 1 to 7. Slot 0 is the root.
@@ -42,10 +42,10 @@ public class DialogSuccessSetDataPlnBinding extends android.a.i {
     public final TextView noteTxt;
     public final Button printButton;
 
-    public DialogSuccessSetDataPlnBinding(android.a.d bindingComponent, View root) {
+    public DialogSuccessSetDataPlnBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 8 is seven id slots plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.closeButton = (Button) bindings[4];
         // Both RecyclerViews share a type, so a swapped index compiles and runs but binds the
         // wrong list.
@@ -58,7 +58,7 @@ public class DialogSuccessSetDataPlnBinding extends android.a.i {
         this.messageTxt = (TextView) bindings[1];
         this.noteTxt = (TextView) bindings[7];
         this.printButton = (Button) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,11 +67,11 @@ public class DialogSuccessSetDataPlnBinding extends android.a.i {
                 // Narrows the flags to bit 0.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True until b() zeroes the flags under this lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -80,7 +80,7 @@ public class DialogSuccessSetDataPlnBinding extends android.a.i {
         }
         return false;
     }
-    public static DialogSuccessSetDataPlnBinding bind(View view, android.a.d bindingComponent) {
+    public static DialogSuccessSetDataPlnBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws before construction.
         if (!"layout/dialog_success_set_data_pln_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -89,12 +89,22 @@ public class DialogSuccessSetDataPlnBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and resets the flags in one locked step.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,9 +14,9 @@ import id.co.braviria.agenbni46.Support.Util.ImageViewUtils;
  * Shows one EcommerceModel: the menu name goes to menuName and the image id to image. Only
  * pembayaran has an entry in sViewsWithIds; image and menuName sit in slots 1 and 2 without one.
  */
-public class EcommerceItemBinding extends android.a.i {
+public class EcommerceItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,9 +31,9 @@ public class EcommerceItemBinding extends android.a.i {
     private EcommerceModel mModel;
     private long mDirtyFlags = -1L;
 
-    public EcommerceItemBinding(android.a.d bindingComponent, View root) {
+    public EcommerceItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.menuName = (TextView) bindings[2];
         this.menuName.setTag(null);
         this.image = (ImageView) bindings[1];
@@ -41,13 +41,13 @@ public class EcommerceItemBinding extends android.a.i {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.pembayaran = (LinearLayout) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,8 +62,8 @@ public class EcommerceItemBinding extends android.a.i {
             // Bit 0x1 marks a model change. On a fresh binding this gives 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -72,12 +72,12 @@ public class EcommerceItemBinding extends android.a.i {
                 // a pending model change is still applied.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter call made while the views update sets a
@@ -103,11 +103,11 @@ public class EcommerceItemBinding extends android.a.i {
         }
         // batch finished
         if ((DirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.menuName, stringMenuNameId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.menuName, stringMenuNameId);
             ImageViewUtils.setImage(this.image, idData);
         }
     }
-    static public EcommerceItemBinding bind(View view, android.a.d bindingComponent) {
+    static public EcommerceItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_ecommerce_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -117,4 +117,14 @@ public class EcommerceItemBinding extends android.a.i {
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the views of the epayment_pembayaran_prudential_lanjutan layout. No data is bound, so b()
  * only clears the pending flags.
  */
-public class EpaymentPembayaranPrudentialLanjutanBinding extends android.a.i {
+public class EpaymentPembayaranPrudentialLanjutanBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,19 +30,19 @@ public class EpaymentPembayaranPrudentialLanjutanBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public EpaymentPembayaranPrudentialLanjutanBinding(android.a.d bindingComponent, View root) {
+    public EpaymentPembayaranPrudentialLanjutanBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 3 covers slot 0 for the root plus the mapped slots 1 and 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.jdlPembayaranText = (TextView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nopolisInput = (EditText) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static EpaymentPembayaranPrudentialLanjutanBinding bind(View view, android.a.d bindingComponent) {
+    public static EpaymentPembayaranPrudentialLanjutanBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, or none, throws before a binding is built.
         if (!"layout/epayment_pembayaran_prudential_lanjutan_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -51,7 +51,7 @@ public class EpaymentPembayaranPrudentialLanjutanBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public class EpaymentPembayaranPrudentialLanjutanBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -71,6 +71,16 @@ public class EpaymentPembayaranPrudentialLanjutanBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the views of the first step of the lanjutan payment. No data is bound, so b() only clears
  * the flags.
  */
-public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.a.i {
+public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -62,11 +62,11 @@ public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.
      */
     private long dirtyFlags = -1L;
 
-    public EpaymentPembayaranPrudentialLanjutanStepOneBinding(android.a.d bindingComponent, View root) {
+    public EpaymentPembayaranPrudentialLanjutanStepOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 12 is one above the highest slot, 11 for pinUser. A new id needs a larger size
         // and a matching cast.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.hadmText = (TextView) bindings[7];
         this.nominalPremiText = (TextView) bindings[5];
         this.nomorPolisText = (TextView) bindings[3];
@@ -80,11 +80,11 @@ public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.
         this.pemilikText = (TextView) bindings[4];
         this.pinInput = (EditText) bindings[11];
         this.labelText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static EpaymentPembayaranPrudentialLanjutanStepOneBinding bind(View view, android.a.d bindingComponent) {
+    public static EpaymentPembayaranPrudentialLanjutanStepOneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or missing tag throws, so this class binds only the step one layout.
         if (!"layout/epayment_pembayaran_prudential_lanjutan_step_one_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -93,7 +93,7 @@ public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and the clear happen together under the lock, so a concurrent
@@ -104,7 +104,7 @@ public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -114,6 +114,16 @@ public class EpaymentPembayaranPrudentialLanjutanStepOneBinding extends android.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,9 +10,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Holds the PIN field of the second step of the lanjutan payment. b() updates no view.
  */
-public class EpaymentPembayaranPrudentialLanjutanStepTwoBinding extends android.a.i {
+public class EpaymentPembayaranPrudentialLanjutanStepTwoBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,18 +27,18 @@ public class EpaymentPembayaranPrudentialLanjutanStepTwoBinding extends android.
 
     private long dirtyFlags = -1L;
 
-    public EpaymentPembayaranPrudentialLanjutanStepTwoBinding(android.a.d bindingComponent, View root) {
+    public EpaymentPembayaranPrudentialLanjutanStepTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 2 covers the root at slot 0 and the PIN field at slot 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pinInput = (EditText) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static EpaymentPembayaranPrudentialLanjutanStepTwoBinding bind(View view, android.a.d bindingComponent) {
+    public static EpaymentPembayaranPrudentialLanjutanStepTwoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view whose tag is not the step two layout tag, including a view with no
         // tag.
         if (!"layout/epayment_pembayaran_prudential_lanjutan_step_two_0".equals(view.getTag())) {
@@ -48,7 +48,7 @@ public class EpaymentPembayaranPrudentialLanjutanStepTwoBinding extends android.
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,7 +57,7 @@ public class EpaymentPembayaranPrudentialLanjutanStepTwoBinding extends android.
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -67,6 +67,16 @@ public class EpaymentPembayaranPrudentialLanjutanStepTwoBinding extends android.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

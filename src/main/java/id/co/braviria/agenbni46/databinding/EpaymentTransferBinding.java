@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.intrabank.presentation.view.TransferFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view2.TransferFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -111,5 +111,15 @@ public class EpaymentTransferBinding extends ViewDataBinding implements OnClickL
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Exposes a message text and a close button. No variables are bound, so nothing here writes to
  * tvMessage.
  */
-public class FailureDialogBinding extends android.a.i {
+public class FailureDialogBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,21 +27,21 @@ public class FailureDialogBinding extends android.a.i {
     public final TextView tvMessage;
     private long mDirtyFlags = -1L;
 
-    public FailureDialogBinding(android.a.d bindingComponent, View root) {
+    public FailureDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Count 3: the root at slot 0, message at 1 and close at 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnClose = (Button) bindings[2];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.tvMessage = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class FailureDialogBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public class FailureDialogBinding extends android.a.i {
         }
     }
 
-    static public FailureDialogBinding bind(View view, android.a.d bindingComponent) {
+    static public FailureDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The expected tag is compared as written. A view from another layout throws here rather
         // than failing a cast later.
         if (!"layout/dialog_failur_0".equals(view.getTag())) {
@@ -78,4 +78,14 @@ public class FailureDialogBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,9 +17,9 @@ import id.co.braviria.agenbni46.R;
  * Exposes two date inputs, a status RadioGroup, three status RadioButtons, a search input, a
  * RecyclerView from R.id.list_type, and the close and submit buttons. No variables are bound.
  */
-public class FilterHistoryDialogBinding extends android.a.i {
+public class FilterHistoryDialogBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -54,11 +54,11 @@ public class FilterHistoryDialogBinding extends android.a.i {
     public final EditText etTglAwal;
     private long mDirtyFlags = -1L;
 
-    public FilterHistoryDialogBinding(android.a.d bindingComponent, View root) {
+    public FilterHistoryDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 14 is the root at slot 0 plus the thirteen ids in slots 1 to 13. A new id
         // takes slot 14 and the count becomes 15.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.tvAlltrans = (TextView) bindings[1];
         this.tvChoose = (TextView) bindings[2];
         this.btnClose = (ImageButton) bindings[5];
@@ -78,13 +78,13 @@ public class FilterHistoryDialogBinding extends android.a.i {
         // etTglAwal is slot 3 (tgl_awal) and etTglAkhir slot 4 (tgl_akhir), the reverse of the
         // field order above.
         this.etTglAwal = (EditText) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,12 +99,12 @@ public class FilterHistoryDialogBinding extends android.a.i {
                 // lists.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class FilterHistoryDialogBinding extends android.a.i {
         }
     }
 
-    static public FilterHistoryDialogBinding bind(View view, android.a.d bindingComponent) {
+    static public FilterHistoryDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_filter_history_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -121,4 +121,14 @@ public class FilterHistoryDialogBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

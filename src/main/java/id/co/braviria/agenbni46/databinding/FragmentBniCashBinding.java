@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.BNICash.view.CashFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.View.CashFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -171,5 +171,15 @@ public class FragmentBniCashBinding extends ViewDataBinding implements OnClickLi
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.registration.view.fragment.UnikquRegistrationFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.Registration.Fragments.UnikquRegistrationFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -191,4 +191,14 @@ public class FragmentBniRegistrasiUnikquBinding extends ViewDataBinding implemen
       }
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

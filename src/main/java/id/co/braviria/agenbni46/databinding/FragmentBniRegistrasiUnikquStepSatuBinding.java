@@ -3,15 +3,15 @@ package id.co.braviria.agenbni46.databinding;
 import android.view.View;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.Registration.view.fragments.RegistrationStepOneFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.Registration.Fragments.RegistrationStepOneFragment;
 
 /**
  * Binds the step-one registration layout. Clicks on the back and submit buttons reach the
  * presenter through the source-id switch in a(int, View).
  */
-public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  implements android.a.b.a.a_2.a_3 {
+public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout view ids to binding indices 3 to 23. Indices 0 to 2 (root, back button, submit
      * button) are absent from this map, and they are the only views whose tags are cleared in the
@@ -69,10 +69,10 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback1;
 
-    public FragmentBniRegistrasiUnikquStepSatuBinding(android.a.d bindingComponent, View root) {
+    public FragmentBniRegistrasiUnikquStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views by binding index
-        final Object[] bindings = a(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         // The count 24 passed above covers indices 0 to 23, so a view mapped to index 24 or higher
         // needs that count raised.
         this.address = (android.widget.EditText) bindings[16];
@@ -103,12 +103,12 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
         this.tempatLahir = (android.widget.EditText) bindings[12];
         this.title = (android.widget.TextView) bindings[3];
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new android.a.b.a.a_2(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Source ids must stay paired with the switch in a(int, View). Id 2 calls submitForm() and
         // id 1 calls navigateBack(2).
-        mCallback1 = new android.a.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // This runs after the field initializer, so the all-ones start value becomes 0x2 and the
         // first pass attaches both listeners.
         invalidateAll();
@@ -123,7 +123,7 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
                 mDirtyFlags = 0x2L;
         }
         // requests a rebind
-        e();
+        requestRebind();
     }
 
     /**
@@ -131,7 +131,7 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
      * on.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,12 +151,12 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
             mDirtyFlags |= 0x1L;
         }
         // notifies observers that the presenter changed
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under the same lock, so a bit raised while views update
         // waits for the next pass instead of being lost.
@@ -175,7 +175,7 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         RegistrationStepOneFragment presenter = mPresenter;
         // presenter != null
@@ -228,12 +228,22 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.a.i  imp
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
         flag mapping end*/
-    public static FragmentBniRegistrasiUnikquStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentBniRegistrasiUnikquStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag, or any tag other than this layout's, fails here. The message shows
         // the tag that was found, or null.
         if (!"layout/fragment_bni_registrasi_unikqu_step_satu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentBniRegistrasiUnikquStepSatuBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,15 +3,15 @@ package id.co.braviria.agenbni46.databinding;
 import android.view.View;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.fragments.TopUpConfirmFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.TopUpConfirmFragment;
 
 /**
  * Binds the top-up confirmation layout. Back and submit clicks reach the presenter through the
  * source-id switch in a(int, View).
  */
-public class FragmentBniTapcash2Binding extends android.a.i  implements android.a.b.a.a_2.a_3 {
+public class FragmentBniTapcash2Binding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to indices 3 to 9. Indices 0 to 2 (root, submit button, back button) are not
      * mapped, and they are the only views whose tags get cleared.
@@ -40,10 +40,10 @@ public class FragmentBniTapcash2Binding extends android.a.i  implements android.
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback1;
 
-    public FragmentBniTapcash2Binding(android.a.d bindingComponent, View root) {
+    public FragmentBniTapcash2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views by binding index
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         // The count 10 passed above covers indices 0 to 9.
         this.detailLayout = (android.widget.LinearLayout) bindings[6];
         this.backButton = (android.widget.ImageButton) bindings[2];
@@ -59,11 +59,11 @@ public class FragmentBniTapcash2Binding extends android.a.i  implements android.
         this.setor = (android.widget.ImageButton) bindings[5];
         this.pinUser = (android.widget.EditText) bindings[9];
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new android.a.b.a.a_2(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Ids must match the switch: id 2 calls navigateBack(3) and id 1 calls confirmTopUp().
-        mCallback1 = new android.a.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Overwrites the all-ones initial value with 0x2, so the first pass attaches both
         // listeners.
         invalidateAll();
@@ -77,14 +77,14 @@ public class FragmentBniTapcash2Binding extends android.a.i  implements android.
                 mDirtyFlags = 0x2L;
         }
         // requests a rebind
-        e();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, even the presenter bit that b() ignores.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public class FragmentBniTapcash2Binding extends android.a.i  implements android.
             mDirtyFlags |= 0x1L;
         }
         // notifies observers that the presenter changed
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under one lock keeps bits raised during the pass for the next one.
         synchronized(this) {
@@ -124,7 +124,7 @@ public class FragmentBniTapcash2Binding extends android.a.i  implements android.
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter.confirmTopUp()
@@ -177,11 +177,21 @@ public class FragmentBniTapcash2Binding extends android.a.i  implements android.
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
         flag mapping end*/
-    public static FragmentBniTapcash2Binding bind(View view, android.a.d bindingComponent) {
+    public static FragmentBniTapcash2Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws, and the message includes the tag found.
         if (!"layout/fragment_bni_tapcash2_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentBniTapcash2Binding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,15 +3,15 @@ package id.co.braviria.agenbni46.databinding;
 import android.view.View;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.fragments.TopUpNominalFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.TopUpNominalFragment;
 
 /**
  * Binds the top-up amount layout. Back and submit clicks reach the presenter through the source-id
  * switch.
  */
-public class FragmentBniTapcashBinding extends android.a.i  implements android.a.b.a.a_2.a_3 {
+public class FragmentBniTapcashBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to indices 3 to 7. Indices 0 to 2 (root, submit button, back button) are left
      * out of the map and are the only views whose tags are cleared.
@@ -36,10 +36,10 @@ public class FragmentBniTapcashBinding extends android.a.i  implements android.a
     private final android.view.View.OnClickListener mCallback2;
     public final android.widget.TextView title;
 
-    public FragmentBniTapcashBinding(android.a.d bindingComponent, View root) {
+    public FragmentBniTapcashBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views by binding index
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // The count 8 passed above covers indices 0 to 7.
         this.backButton = (android.widget.ImageButton) bindings[2];
         this.backButton.setTag(null);
@@ -53,12 +53,12 @@ public class FragmentBniTapcashBinding extends android.a.i  implements android.a
         this.setor = (android.widget.ImageButton) bindings[5];
         this.title = (android.widget.TextView) bindings[3];
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Id 1 calls proceed() and id 2 calls closePage(0). The switch in a(int, View) must use
         // the same numbers.
-        mCallback2 = new android.a.b.a.a_2(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial value with 0x2, so the first pass sets the listeners.
         invalidateAll();
     }
@@ -71,14 +71,14 @@ public class FragmentBniTapcashBinding extends android.a.i  implements android.a
                 mDirtyFlags = 0x2L;
         }
         // requests a rebind
-        e();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, the presenter bit included.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,12 +97,12 @@ public class FragmentBniTapcashBinding extends android.a.i  implements android.a
             mDirtyFlags |= 0x1L;
         }
         // notifies observers that the presenter changed
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps bits raised during the pass for the next one.
         synchronized(this) {
@@ -118,7 +118,7 @@ public class FragmentBniTapcashBinding extends android.a.i  implements android.a
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter.closePage(0)
@@ -170,11 +170,21 @@ public class FragmentBniTapcashBinding extends android.a.i  implements android.a
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
         flag mapping end*/
-    public static FragmentBniTapcashBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentBniTapcashBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag equals this layout's tag. A null tag also fails.
         if (!"layout/fragment_bni_tapcash_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentBniTapcashBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

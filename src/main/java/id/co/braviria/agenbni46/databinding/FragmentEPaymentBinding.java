@@ -7,9 +7,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the e-payment layout with three clickable buttons routed to the presenter by source id.
  */
-public class FragmentEPaymentBinding extends android.a.i  implements android.a.b.a.a_2.a_3 {
+public class FragmentEPaymentBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to indices 4 to 8. Indices 0 to 3 (root, actionButton1, actionButton2,
      * backButton) are unmapped and are the only views whose tags are cleared.
@@ -36,10 +36,10 @@ public class FragmentEPaymentBinding extends android.a.i  implements android.a.b
     private final android.view.View.OnClickListener mCallback3;
     private final android.view.View.OnClickListener mCallback1;
 
-    public FragmentEPaymentBinding(android.a.d bindingComponent, View root) {
+    public FragmentEPaymentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views by binding index
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         // The count 9 passed above covers indices 0 to 8.
         this.backButton = (android.widget.ImageButton) bindings[3];
         this.backButton.setTag(null);
@@ -55,13 +55,13 @@ public class FragmentEPaymentBinding extends android.a.i  implements android.a.b
         this.seperator = (android.view.View) bindings[8];
         this.title = (android.widget.TextView) bindings[4];
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new android.a.b.a.a_2(this, 1);
-        mCallback3 = new android.a.b.a.a_2(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Field numbers do not match source ids: mCallback2 carries id 1, mCallback3 carries id 2
         // and mCallback1 carries id 3. Only the id decides which switch case runs.
-        mCallback1 = new android.a.b.a.a_2(this, 3);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Overwrites the all-ones initial value with 0x2, so the first pass attaches all three
         // listeners.
         invalidateAll();
@@ -75,14 +75,14 @@ public class FragmentEPaymentBinding extends android.a.i  implements android.a.b
                 mDirtyFlags = 0x2L;
         }
         // requests a rebind
-        e();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the presenter bit b() ignores.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,12 +101,12 @@ public class FragmentEPaymentBinding extends android.a.i  implements android.a.b
             mDirtyFlags |= 0x1L;
         }
         // notifies observers that the presenter changed
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under one lock keeps bits raised during the pass for the next one.
         synchronized(this) {
@@ -124,7 +124,7 @@ public class FragmentEPaymentBinding extends android.a.i  implements android.a.b
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter.openDashboardPage(1)
         boolean presenterOpenDashboardPage11 = false;
         // presenter != null
@@ -194,11 +194,21 @@ public class FragmentEPaymentBinding extends android.a.i  implements android.a.b
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
         flag mapping end*/
-    public static FragmentEPaymentBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEPaymentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws, and the message shows the tag found.
         if (!"layout/fragment_e_payment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentEPaymentBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,9 +7,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the e-commerce layout. It has no presenter and no listeners, so it only exposes views.
  */
-public class FragmentEcommerceBinding extends android.a.i {
+public class FragmentEcommerceBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to indices 1 to 7. Only the root at index 0 is unmapped, and it is the only
      * view whose tag is cleared.
@@ -33,10 +33,10 @@ public class FragmentEcommerceBinding extends android.a.i {
     public final android.widget.TextView tab;
     public final android.widget.TextView title;
 
-    public FragmentEcommerceBinding(android.a.d bindingComponent, View root) {
+    public FragmentEcommerceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views by binding index
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // The count 8 passed above covers indices 0 to 7.
         this.backButton = (android.widget.ImageButton) bindings[1];
         this.line = (android.widget.LinearLayout) bindings[6];
@@ -48,7 +48,7 @@ public class FragmentEcommerceBinding extends android.a.i {
         this.tab = (android.widget.TextView) bindings[5];
         this.title = (android.widget.TextView) bindings[2];
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // Overwrites the all-ones initial value with 0x1, the only bit in this class.
         invalidateAll();
     }
@@ -58,14 +58,14 @@ public class FragmentEcommerceBinding extends android.a.i {
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        e();
+        requestRebind();
     }
 
     /**
      * True only until the next b() pass clears the bits.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class FragmentEcommerceBinding extends android.a.i {
      * until invalidateAll() runs again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,11 +91,21 @@ public class FragmentEcommerceBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
         flag mapping end*/
-    public static FragmentEcommerceBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEcommerceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag matches this layout's tag. A null tag also fails.
         if (!"layout/fragment_ecommerce_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentEcommerceBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,9 +7,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the e-commerce menu layout with three buttons routed to the presenter by source id.
  */
-public class FragmentEcommerceMenuBinding extends android.a.i  implements android.a.b.a.a_2.a_3 {
+public class FragmentEcommerceMenuBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to indices 4 to 9. Indices 0 to 3 (root, actionButton1, actionButton2,
      * backButton) are unmapped and are the only views whose tags are cleared.
@@ -38,10 +38,10 @@ public class FragmentEcommerceMenuBinding extends android.a.i  implements androi
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
 
-    public FragmentEcommerceMenuBinding(android.a.d bindingComponent, View root) {
+    public FragmentEcommerceMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views by binding index
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         // The count 10 passed above covers indices 0 to 9.
         this.backButton = (android.widget.ImageButton) bindings[3];
         this.backButton.setTag(null);
@@ -58,13 +58,13 @@ public class FragmentEcommerceMenuBinding extends android.a.i  implements androi
         this.seperator1 = (android.view.View) bindings[8];
         this.title = (android.widget.TextView) bindings[4];
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback3 = new android.a.b.a.a_2(this, 3);
-        mCallback1 = new android.a.b.a.a_2(this, 1);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Id 3 calls openDashboardItem(1), id 1 calls openHome() and id 2 calls
         // openDashboardItem(0). These numbers must stay paired with the switch.
-        mCallback2 = new android.a.b.a.a_2(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial value with 0x2, so the first pass attaches the listeners.
         invalidateAll();
     }
@@ -77,14 +77,14 @@ public class FragmentEcommerceMenuBinding extends android.a.i  implements androi
                 mDirtyFlags = 0x2L;
         }
         // requests a rebind
-        e();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, the presenter bit included.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public class FragmentEcommerceMenuBinding extends android.a.i  implements androi
             mDirtyFlags |= 0x1L;
         }
         // notifies observers that the presenter changed
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under one lock keeps bits raised during the pass for the next one.
         synchronized(this) {
@@ -126,7 +126,7 @@ public class FragmentEcommerceMenuBinding extends android.a.i  implements androi
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         id.co.braviria.agenbni46.Modules.Ecommerce.view.fragments.EcommerceMenuFragment presenter = mPresenter;
         // presenter.openDashboardItem(0)
@@ -196,11 +196,21 @@ public class FragmentEcommerceMenuBinding extends android.a.i  implements androi
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
         flag mapping end*/
-    public static FragmentEcommerceMenuBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEcommerceMenuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws, and the message includes the tag found.
         if (!"layout/fragment_ecommerce_menu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentEcommerceMenuBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.b.a.a_2;
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import id.co.braviria.agenbni46.R;
  * Binds the elpiji menu layout to an LpgMenuFragment. Only the cancel and confirm buttons get
  * listeners, and their clicks are handled in a(int, View).
  */
-public class FragmentElpijiBinding extends ViewDataBinding implements a_2.a_3 {
+public class FragmentElpijiBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -63,8 +63,8 @@ public class FragmentElpijiBinding extends ViewDataBinding implements a_2.a_3 {
         this.textTitle = (TextView) bindings[3];
         setRootTag(root);
         // 2 and 1 are the same numbers that a(int, View) switches on. Change both places together.
-        mConfirmClickListener = new a_2(this, 2);
-        mCancelClickListener = new a_2(this, 1);
+        mConfirmClickListener = new OnClickListener(this, 2);
+        mCancelClickListener = new OnClickListener(this, 1);
         // Overwrites the -1 set above with bit 0x2, so the first pass attaches the listeners.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class FragmentElpijiBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int AGApressID, View src) {
+    public final void _internalCallbackOnClick(int AGApressID, View src) {
         switch (AGApressID) {
             case 1: {
                 // localize variables for thread safety
@@ -160,4 +160,13 @@ public class FragmentElpijiBinding extends ViewDataBinding implements a_2.a_3 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

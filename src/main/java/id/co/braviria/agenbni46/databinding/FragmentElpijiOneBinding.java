@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.b.a.a_2;
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +19,7 @@ import id.co.braviria.agenbni46.R;
  * Binds the elpiji inquiry form to an LpgInquiryFragment. The back and next buttons are wired; the
  * four EditTexts are only exposed for the fragment to read.
  */
-public class FragmentElpijiOneBinding extends ViewDataBinding implements a_2.a_3 {
+public class FragmentElpijiOneBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -81,8 +81,8 @@ public class FragmentElpijiOneBinding extends ViewDataBinding implements a_2.a_3
         this.viewFocusThiefBottom = (View) bindings[7];
         setRootTag(root);
         // 2 and 1 match the cases in a(int, View): 2 leads to next() and 1 to navigate(0).
-        mNextClickListener = new a_2(this, 2);
-        mBackClickListener = new a_2(this, 1);
+        mNextClickListener = new OnClickListener(this, 2);
+        mBackClickListener = new OnClickListener(this, 1);
         // Replaces the -1 from above with 0x2, so the first pass sets the click listeners.
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class FragmentElpijiOneBinding extends ViewDataBinding implements a_2.a_3
 
 
     @Override
-    public final void a(int AGApressID, View src) {
+    public final void _internalCallbackOnClick(int AGApressID, View src) {
         switch (AGApressID) {
             case 1: {
                 // localize variables for thread safety
@@ -164,5 +164,15 @@ public class FragmentElpijiOneBinding extends ViewDataBinding implements a_2.a_3
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.b.a.a_2;
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +19,7 @@ import id.co.braviria.agenbni46.R;
  * Binds the elpiji payment summary to an LpgPaymentFragment. Only back and confirm are wired;
  * btnClose is found by id and gets no listener here.
  */
-public class FragmentElpijiTwoBinding extends ViewDataBinding implements a_2.a_3 {
+public class FragmentElpijiTwoBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -103,8 +103,8 @@ public class FragmentElpijiTwoBinding extends ViewDataBinding implements a_2.a_3
         setRootTag(root);
         // 1 and 2 match the cases in a(int, View): 1 leads to navigate(0) and 2 to confirm(). The
         // order of creation does not matter.
-        mBackClickListener = new a_2(this, 1);
-        mConfirmClickListener = new a_2(this, 2);
+        mBackClickListener = new OnClickListener(this, 1);
+        mConfirmClickListener = new OnClickListener(this, 2);
         // Sets the flags to 0x2 in place of -1, so the first pass attaches both listeners.
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class FragmentElpijiTwoBinding extends ViewDataBinding implements a_2.a_3
     }
 
     @Override
-    public final void a(int AGApressID, View src) {
+    public final void _internalCallbackOnClick(int AGApressID, View src) {
         switch (AGApressID) {
             case 1: {
                 // localize variables for thread safety
@@ -187,4 +187,13 @@ public class FragmentElpijiTwoBinding extends ViewDataBinding implements a_2.a_3
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_kartu_kredit_bni_step_dua layout. It holds no variables, so
  * the dirty flag is only ever 1 (pending) or 0.
  */
-public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.a.i {
+public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -48,10 +48,10 @@ public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.a.i {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentKartuKreditBniStepDuaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentKartuKreditBniStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         // Slots 0 to 12 are read here, so the 13 passed above must stay one more than the highest
         // slot. Each cast must match the widget type in the layout, or construction throws
         // ClassCastException.
@@ -72,11 +72,11 @@ public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.a.i {
         this.textLabel2 = ((android.widget.TextView) bindings[8]);
         this.textLabel3 = ((android.widget.TextView) bindings[1]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentKartuKreditBniStepDuaBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentKartuKreditBniStepDuaBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The match is exact on the string, so a null or any other tag throws RuntimeException
         // instead of casting unrelated views.
         if (!"layout/fragment_epayment_kartu_kredit_bni_step_dua_0".equals(view.getTag())) {
@@ -91,11 +91,11 @@ public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.a.i {
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // mDirtyFlags is a non-volatile long, so reads take the same lock as writes to stay atomic
         // and visible across threads.
         synchronized(this) {
@@ -108,7 +108,7 @@ public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.a.i {
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing happen under one lock, so an invalidateAll racing with this is
         // either cleared here or leaves 1 for the next check.
@@ -116,5 +116,15 @@ public class FragmentEpaymentKartuKreditBniStepDuaBinding extends android.a.i {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

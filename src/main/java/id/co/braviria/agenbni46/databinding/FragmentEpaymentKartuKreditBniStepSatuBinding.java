@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_kartu_kredit_bni_step_satu layout. It holds no variables, so
  * the dirty flag is only 1 or 0.
  */
-public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.a.i {
+public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -27,10 +27,10 @@ public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.a.i {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentKartuKreditBniStepSatuBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentKartuKreditBniStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         // Three slots are read here, the root plus two ids, matching the count 3 above. The casts
         // must match the layout's widget types.
         this.linearLayout = ((android.widget.LinearLayout) bindings[1]);
@@ -40,11 +40,11 @@ public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.a.i {
         // same id to TextView.
         this.noKartuKredit = ((android.widget.EditText) bindings[2]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentKartuKreditBniStepSatuBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentKartuKreditBniStepSatuBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_epayment_kartu_kredit_bni_step_satu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -56,11 +56,11 @@ public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.a.i {
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.a.i {
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flag is cleared under the same lock invalidateAll uses, so a concurrent
@@ -79,5 +79,15 @@ public class FragmentEpaymentKartuKreditBniStepSatuBinding extends android.a.i {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

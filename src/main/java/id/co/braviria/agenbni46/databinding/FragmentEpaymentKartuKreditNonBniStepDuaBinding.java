@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_kartu_kredit_non_bni_step_dua layout. It holds no variables,
  * so the dirty flag is only 1 or 0.
  */
-public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.a.i {
+public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -36,10 +36,10 @@ public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.a.i
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentKartuKreditNonBniStepDuaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentKartuKreditNonBniStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         // bankList holds R.id.listBankCc (slot 2). In this layout it is cast to TextView, while
         // step satu casts it to EditText.
         this.bankList = ((android.widget.TextView) bindings[2]);
@@ -56,11 +56,11 @@ public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.a.i
         this.textLabel2 = ((android.widget.TextView) bindings[4]);
         this.textLabel3 = ((android.widget.TextView) bindings[1]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentKartuKreditNonBniStepDuaBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentKartuKreditNonBniStepDuaBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying exactly this tag is accepted. Null or a mismatch throws
         // RuntimeException.
         if (!"layout/fragment_epayment_kartu_kredit_non_bni_step_dua_0".equals(view.getTag())) {
@@ -73,11 +73,11 @@ public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.a.i
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read is locked because mDirtyFlags is a plain long that is shared with
             // invalidateAll.
@@ -90,7 +90,7 @@ public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.a.i
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and reset happen in one locked step, so a concurrent invalidateAll is either
@@ -98,5 +98,15 @@ public class FragmentEpaymentKartuKreditNonBniStepDuaBinding extends android.a.i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

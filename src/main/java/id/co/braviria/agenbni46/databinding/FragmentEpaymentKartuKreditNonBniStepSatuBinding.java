@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_kartu_kredit_non_bni_step_satu layout. It holds no variables,
  * so the dirty flag is only 1 or 0.
  */
-public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.a.i {
+public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -32,10 +32,10 @@ public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.a.
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentKartuKreditNonBniStepSatuBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentKartuKreditNonBniStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.linearLayout = ((android.widget.LinearLayout) bindings[1]);
         // bankList holds R.id.listBankCc as an EditText, while the step dua layout casts the same
         // id to TextView.
@@ -47,11 +47,11 @@ public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.a.
         this.noKartuKredit = ((android.widget.EditText) bindings[3]);
         this.nominal = ((android.widget.EditText) bindings[4]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentKartuKreditNonBniStepSatuBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentKartuKreditNonBniStepSatuBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // An exact tag match is required. A null tag or a tag from another layout throws
         // RuntimeException.
         if (!"layout/fragment_epayment_kartu_kredit_non_bni_step_satu_0".equals(view.getTag())) {
@@ -64,11 +64,11 @@ public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.a.
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is read under the lock that guards its writes, since a long is not
             // guaranteed atomic without it.
@@ -81,7 +81,7 @@ public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.a.
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flag is cleared under the same lock as invalidateAll, so an invalidation racing
@@ -89,5 +89,15 @@ public class FragmentEpaymentKartuKreditNonBniStepSatuBinding extends android.a.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

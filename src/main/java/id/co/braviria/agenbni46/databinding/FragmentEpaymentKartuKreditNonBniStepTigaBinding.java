@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_kartu_kredit_non_bni_step_tiga layout. It holds no variables,
  * so the dirty flag is only 1 or 0.
  */
-public class FragmentEpaymentKartuKreditNonBniStepTigaBinding extends android.a.i {
+public class FragmentEpaymentKartuKreditNonBniStepTigaBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -28,21 +28,21 @@ public class FragmentEpaymentKartuKreditNonBniStepTigaBinding extends android.a.
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentKartuKreditNonBniStepTigaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentKartuKreditNonBniStepTigaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.linearLayout = ((android.widget.LinearLayout) bindings[1]);
         this.mboundView0 = ((android.widget.RelativeLayout) bindings[0]);
         this.mboundView0.setTag(null);
         // This pin field holds R.id.pin, not R.id.pinuser as in the step dua layouts.
         this.pin = ((android.widget.EditText) bindings[2]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentKartuKreditNonBniStepTigaBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentKartuKreditNonBniStepTigaBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal this string exactly. Otherwise RuntimeException is thrown, including
         // when the tag is null.
         if (!"layout/fragment_epayment_kartu_kredit_non_bni_step_tiga_0".equals(view.getTag())) {
@@ -56,11 +56,11 @@ public class FragmentEpaymentKartuKreditNonBniStepTigaBinding extends android.a.
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read is locked because the long is written from invalidateAll and b().
             if (mDirtyFlags != 0) {
@@ -72,7 +72,7 @@ public class FragmentEpaymentKartuKreditNonBniStepTigaBinding extends android.a.
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen in one locked step so that a concurrent invalidateAll
@@ -80,5 +80,15 @@ public class FragmentEpaymentKartuKreditNonBniStepTigaBinding extends android.a.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

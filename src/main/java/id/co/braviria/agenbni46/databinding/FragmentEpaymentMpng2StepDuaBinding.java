@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_mpng2_step_dua layout. It holds no variables, so the dirty
  * flag is only 1 or 0.
  */
-public class FragmentEpaymentMpng2StepDuaBinding extends android.a.i {
+public class FragmentEpaymentMpng2StepDuaBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -95,10 +95,10 @@ public class FragmentEpaymentMpng2StepDuaBinding extends android.a.i {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentMpng2StepDuaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentMpng2StepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 34, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
         // Assignment order differs from declaration order. That is harmless, since each field
         // reads a fixed slot and every final field must be assigned exactly once here.
         this.adminBankFee = ((android.widget.TextView) bindings[31]);
@@ -147,11 +147,11 @@ public class FragmentEpaymentMpng2StepDuaBinding extends android.a.i {
         // above raised.
         this.pin = ((android.widget.EditText) bindings[33]);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentMpng2StepDuaBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentMpng2StepDuaBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Exact tag match. A null or different tag throws RuntimeException.
         if (!"layout/fragment_epayment_mpng2_step_dua_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -163,11 +163,11 @@ public class FragmentEpaymentMpng2StepDuaBinding extends android.a.i {
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read is locked because mDirtyFlags is a non-volatile long shared with
             // invalidateAll and b().
@@ -180,7 +180,7 @@ public class FragmentEpaymentMpng2StepDuaBinding extends android.a.i {
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and reset happen under one lock, so a concurrent invalidateAll is either
@@ -188,5 +188,15 @@ public class FragmentEpaymentMpng2StepDuaBinding extends android.a.i {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

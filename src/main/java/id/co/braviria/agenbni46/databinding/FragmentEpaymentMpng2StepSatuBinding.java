@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for the fragment_epayment_mpng2_step_satu layout. It holds no variables, so the dirty
  * flag is only 1 or 0.
  */
-public class FragmentEpaymentMpng2StepSatuBinding extends android.a.i {
+public class FragmentEpaymentMpng2StepSatuBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -28,10 +28,10 @@ public class FragmentEpaymentMpng2StepSatuBinding extends android.a.i {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentEpaymentMpng2StepSatuBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentMpng2StepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // collects the layout's views, indexed as in sViewsWithIds
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         // billingId is an EditText here. The step dua layout shows the billing id in a TextView
         // under a different id.
         this.billingId = ((android.widget.EditText) bindings[2]);
@@ -39,11 +39,11 @@ public class FragmentEpaymentMpng2StepSatuBinding extends android.a.i {
         this.mboundView0 = ((android.widget.RelativeLayout) bindings[0]);
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentEpaymentMpng2StepSatuBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentMpng2StepSatuBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Exact tag match. A null or different tag throws RuntimeException.
         if (!"layout/fragment_epayment_mpng2_step_satu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -55,11 +55,11 @@ public class FragmentEpaymentMpng2StepSatuBinding extends android.a.i {
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        e();
+        requestRebind();
     }
     // reports whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read is locked for atomicity and visibility of the shared long flag.
             if (mDirtyFlags != 0) {
@@ -71,7 +71,7 @@ public class FragmentEpaymentMpng2StepSatuBinding extends android.a.i {
 
     // nothing is bound in this layout, so only the dirty flags are reset
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flag is cleared under the same lock as invalidateAll, so a concurrent
@@ -79,5 +79,15 @@ public class FragmentEpaymentMpng2StepSatuBinding extends android.a.i {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,11 +14,11 @@ import id.co.braviria.agenbni46.R;
  * construction, and kept in a final field. No variables are bound, so dirtyFlags only ever holds
  * -1, 1 or 0.
  */
-public class FragmentEpaymentMultifinanceStepDuaBinding extends android.a.i {
+public class FragmentEpaymentMultifinanceStepDuaBinding extends android.databinding.ViewDataBinding {
     /**
      * This is null because the layout passes no included layouts to the lookup in the constructor.
      */
-    private static final android.a.i.b_2 includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps each view id to its slot in the bindings array. It is filled once in the static block
      * and shared by all instances. Slots run from 1 to 43 with no gaps or repeats, and slot 0 is
@@ -127,11 +127,11 @@ public class FragmentEpaymentMultifinanceStepDuaBinding extends android.a.i {
      * Reads each view from its slot and casts it to its field's type. If the view in a slot has a
      * different type, construction fails with a ClassCastException.
      */
-    public FragmentEpaymentMultifinanceStepDuaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentMultifinanceStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 44 must stay above every slot read below, the highest being 43. A new entry in
         // viewsWithIds needs this count raised to match.
-        final Object[] bindings = android.a.i.a(bindingComponent, root, 44, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 44, includedLayouts, viewsWithIds);
         this.adminBAF = (TextView) bindings[40];
         this.angsuranKeBAF = (TextView) bindings[42];
         this.biayaAdmin = (TextView) bindings[30];
@@ -179,9 +179,9 @@ public class FragmentEpaymentMultifinanceStepDuaBinding extends android.a.i {
         this.totalPembayaran = (TextView) bindings[32];
         this.totalPembayaranHeader = (TextView) bindings[31];
         this.totalTagihanBAF = (TextView) bindings[41];
-        this.a(root);
+        this.setRootTag(root);
         // Runs last, once every field is assigned, and sets the flags to 1.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     /**
@@ -189,7 +189,7 @@ public class FragmentEpaymentMultifinanceStepDuaBinding extends android.a.i {
      * other tag, null included, throws a RuntimeException that names the tag. Because equals is
      * called on the literal, a null tag cannot cause a NullPointerException.
      */
-    public static FragmentEpaymentMultifinanceStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentMultifinanceStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_epayment_multifinance_step_dua_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -200,25 +200,35 @@ public class FragmentEpaymentMultifinanceStepDuaBinding extends android.a.i {
      * Replaces any earlier flag value with 1. e() is called only after the synchronized block
      * ends, so this object's monitor is not held during that call.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,8 +12,8 @@ import id.co.braviria.agenbni46.R;
  * Binds fragment_epayment_paket_data_prabayar_step_dua, which has ten listed views plus slot 0 and
  * no bound variables.
  */
-public class FragmentEpaymentPaketDataPrabayarStepDuaBinding extends android.a.i {
-    private static final android.a.i.b_2 includedLayouts = null;
+public class FragmentEpaymentPaketDataPrabayarStepDuaBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final TextView biayaAdmin;
     public final TextView hargaPaket;
@@ -43,10 +43,10 @@ public class FragmentEpaymentPaketDataPrabayarStepDuaBinding extends android.a.i
         viewsWithIds.put(R.id.pinuser, 10);
     }
 
-    public FragmentEpaymentPaketDataPrabayarStepDuaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentPaketDataPrabayarStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 11 must stay above the highest slot read below, which is 10.
-        final Object[] bindings = android.a.i.a(bindingComponent, root, 11, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, includedLayouts, viewsWithIds);
         this.biayaAdmin = (TextView) bindings[6];
         this.hargaPaket = (TextView) bindings[9];
         this.jenisPaket = (TextView) bindings[3];
@@ -61,11 +61,11 @@ public class FragmentEpaymentPaketDataPrabayarStepDuaBinding extends android.a.i
         this.textView11 = (TextView) bindings[7];
         this.textView3 = (TextView) bindings[1];
         this.totalPembayaran = (TextView) bindings[8];
-        this.a(root);
-        this.markDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public static FragmentEpaymentPaketDataPrabayarStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentPaketDataPrabayarStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag equals "layout/fragment_epayment_paket_data_prabayar_step_dua_0"
         // exactly. A null tag also throws.
         if (!"layout/fragment_epayment_paket_data_prabayar_step_dua_0".equals(view.getTag())) {
@@ -77,25 +77,35 @@ public class FragmentEpaymentPaketDataPrabayarStepDuaBinding extends android.a.i
     /**
      * Sets the flags to 1, then calls e() outside the lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

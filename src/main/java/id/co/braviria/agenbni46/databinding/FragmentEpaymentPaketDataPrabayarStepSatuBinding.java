@@ -12,8 +12,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds fragment_epayment_paket_data_prabayar_step_satu, which has five listed views plus slot 0.
  */
-public class FragmentEpaymentPaketDataPrabayarStepSatuBinding extends android.a.i {
-    private static final android.a.i.b_2 includedLayouts = null;
+public class FragmentEpaymentPaketDataPrabayarStepSatuBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final Spinner jenisPaketSpinner;
     public final LinearLayout linearLayout;
@@ -36,10 +36,10 @@ public class FragmentEpaymentPaketDataPrabayarStepSatuBinding extends android.a.
         viewsWithIds.put(R.id.no_hp, 5);
     }
 
-    public FragmentEpaymentPaketDataPrabayarStepSatuBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentPaketDataPrabayarStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 6 must stay above the highest slot read below, which is 5.
-        Object[] bindings = android.a.i.a(bindingComponent, root, 6, includedLayouts, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds);
         this.jenisPaketSpinner = (Spinner) bindings[4];
         this.linearLayout = (LinearLayout) bindings[2];
         // Slot 0 is not in viewsWithIds. It is read as a RelativeLayout, and its tag is cleared.
@@ -48,11 +48,11 @@ public class FragmentEpaymentPaketDataPrabayarStepSatuBinding extends android.a.
         this.noHp = (EditText) bindings[5];
         this.operatorSpinner = (Spinner) bindings[3];
         this.view4 = (View) bindings[1];
-        this.a(root);
-        this.markDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public static FragmentEpaymentPaketDataPrabayarStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentPaketDataPrabayarStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/fragment_epayment_paket_data_prabayar_step_satu_0" is
         // accepted. Anything else, null included, throws.
         if (!"layout/fragment_epayment_paket_data_prabayar_step_satu_0".equals(view.getTag())) {
@@ -64,25 +64,35 @@ public class FragmentEpaymentPaketDataPrabayarStepSatuBinding extends android.a.
     /**
      * Sets the flags to 1 under the lock, then calls e() after releasing it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,8 +11,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds fragment_epayment_paket_data_prabayar_step_tiga, which has three listed views plus slot 0.
  */
-public class FragmentEpaymentPaketDataPrabayarStepTigaBinding extends android.a.i {
-    private static final android.a.i.b_2 includedLayouts = null;
+public class FragmentEpaymentPaketDataPrabayarStepTigaBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout linearLayout;
     public final EditText nominal;
@@ -26,10 +26,10 @@ public class FragmentEpaymentPaketDataPrabayarStepTigaBinding extends android.a.
         viewsWithIds.put(R.id.pin, 3);
     }
 
-    public FragmentEpaymentPaketDataPrabayarStepTigaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentPaketDataPrabayarStepTigaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 must stay above the highest slot read below, which is 3.
-        final Object[] bindings = android.a.i.a(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.linearLayout = (LinearLayout) bindings[1];
         // Slot 0 has no entry in viewsWithIds. It is read as a RelativeLayout, and its tag is
         // cleared.
@@ -37,11 +37,11 @@ public class FragmentEpaymentPaketDataPrabayarStepTigaBinding extends android.a.
         this.rootLayout.setTag(null);
         this.nominal = (EditText) bindings[2];
         this.pin = (EditText) bindings[3];
-        this.a(root);
-        this.markDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public static FragmentEpaymentPaketDataPrabayarStepTigaBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentPaketDataPrabayarStepTigaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag is exactly
         // "layout/fragment_epayment_paket_data_prabayar_step_tiga_0". A null tag throws too.
         if (!"layout/fragment_epayment_paket_data_prabayar_step_tiga_0".equals(view.getTag())) {
@@ -53,25 +53,35 @@ public class FragmentEpaymentPaketDataPrabayarStepTigaBinding extends android.a.
     /**
      * Overwrites the flags with 1. e() runs after the monitor is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

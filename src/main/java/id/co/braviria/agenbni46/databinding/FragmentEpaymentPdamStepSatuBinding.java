@@ -11,8 +11,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds fragment_epayment_pdam_step_satu, which has three listed views plus slot 0.
  */
-public class FragmentEpaymentPdamStepSatuBinding extends android.a.i {
-    private static final android.a.i.b_2 includedLayouts = null;
+public class FragmentEpaymentPdamStepSatuBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final EditText billingId;
     public final LinearLayout linearLayout;
@@ -26,10 +26,10 @@ public class FragmentEpaymentPdamStepSatuBinding extends android.a.i {
         viewsWithIds.put(R.id.billing_id, 3);
     }
 
-    public FragmentEpaymentPdamStepSatuBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentPdamStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 must stay above the highest slot read below, which is 3.
-        Object[] bindings = android.a.i.a(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.billingId = (EditText) bindings[3];
         this.linearLayout = (LinearLayout) bindings[1];
         // Slot 0 is absent from viewsWithIds. It is read as a RelativeLayout, and its tag is
@@ -37,11 +37,11 @@ public class FragmentEpaymentPdamStepSatuBinding extends android.a.i {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.provider = (EditText) bindings[2];
-        this.a(root);
-        this.markDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public static FragmentEpaymentPdamStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentPdamStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only the exact tag "layout/fragment_epayment_pdam_step_satu_0". Every other tag,
         // null included, throws.
         if (!"layout/fragment_epayment_pdam_step_satu_0".equals(view.getTag())) {
@@ -53,25 +53,35 @@ public class FragmentEpaymentPdamStepSatuBinding extends android.a.i {
     /**
      * Sets the flags to 1 and then calls e() without holding the lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

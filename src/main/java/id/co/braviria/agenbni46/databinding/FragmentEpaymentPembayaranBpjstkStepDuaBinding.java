@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * Binds fragment_epayment_pembayaran_bpjstk_step_dua, which has 32 listed views plus slot 0 and no
  * bound variables. The flags hold only -1, 1 or 0.
  */
-public class FragmentEpaymentPembayaranBpjstkStepDuaBinding extends android.a.i {
-    private static final android.a.i.b_2 includedLayouts = null;
+public class FragmentEpaymentPembayaranBpjstkStepDuaBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final TextView adminBank;
     public final TextView biayaLoket;
@@ -96,11 +96,11 @@ public class FragmentEpaymentPembayaranBpjstkStepDuaBinding extends android.a.i 
         viewsWithIds.put(R.id.pinuser, 32);
     }
 
-    public FragmentEpaymentPembayaranBpjstkStepDuaBinding(android.a.d bindingComponent, View root) {
+    public FragmentEpaymentPembayaranBpjstkStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 33 must stay above every slot read below, the highest being 32. A new view
         // needs this count raised.
-        final Object[] bindings = android.a.i.a(bindingComponent, root, 33, includedLayouts, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 33, includedLayouts, viewsWithIds);
         this.adminBank = (TextView) bindings[29];
         this.biayaLoket = (TextView) bindings[30];
         this.bulanIuran = (TextView) bindings[26];
@@ -136,11 +136,11 @@ public class FragmentEpaymentPembayaranBpjstkStepDuaBinding extends android.a.i 
         this.totalIuran = (TextView) bindings[18];
         this.totalIuranBpjs = (TextView) bindings[28];
         this.totalPembayaran = (TextView) bindings[31];
-        this.a(root);
-        this.markDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public static FragmentEpaymentPembayaranBpjstkStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentEpaymentPembayaranBpjstkStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly "layout/fragment_epayment_pembayaran_bpjstk_step_dua_0" is
         // accepted. Any other tag, null included, throws a RuntimeException showing the tag.
         if (!"layout/fragment_epayment_pembayaran_bpjstk_step_dua_0".equals(view.getTag())) {
@@ -153,25 +153,35 @@ public class FragmentEpaymentPembayaranBpjstkStepDuaBinding extends android.a.i 
      * Forces the flags to 1, then calls e() after the synchronized block, so the monitor is not
      * held during that call.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentPendidikanStepSatuBinding
 */
-public class FragmentEpaymentPendidikanStepSatuBinding extends android.a.i {
+public class FragmentEpaymentPendidikanStepSatuBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.EditText billingNumber;
 	public final android.widget.Spinner jenisLayanan;
@@ -29,11 +29,11 @@ public class FragmentEpaymentPendidikanStepSatuBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.list_univ, 3);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.billingNumber, 4);
 	}
-	public FragmentEpaymentPendidikanStepSatuBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentPendidikanStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Passes 5 slots: indices 1 to 4 from sViewsWithIds plus slot 0. The count must stay one
 		// above the highest index read below.
-		final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 		// Each cast must match the element type in the layout, or construction throws
 		// ClassCastException.
 		this.billingNumber = (android.widget.EditText) bindings[4];
@@ -42,12 +42,12 @@ public class FragmentEpaymentPendidikanStepSatuBinding extends android.a.i {
 		this.listUniv = (android.widget.EditText) bindings[3];
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,9 +59,9 @@ public class FragmentEpaymentPendidikanStepSatuBinding extends android.a.i {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentPendidikanStepSatuBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentPendidikanStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// A null tag fails too, because equals is called on the literal, not on the tag.
 		if (!"layout/fragment_epayment_pendidikan_step_satu_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -70,11 +70,21 @@ public class FragmentEpaymentPendidikanStepSatuBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

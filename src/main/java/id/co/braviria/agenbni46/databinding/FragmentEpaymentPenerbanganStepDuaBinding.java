@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentPenerbanganStepDuaBinding
 */
-public class FragmentEpaymentPenerbanganStepDuaBinding extends android.a.i {
+public class FragmentEpaymentPenerbanganStepDuaBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.TextView jumlahTagihan;
 	public final android.widget.TextView kodeBayar;
@@ -31,10 +31,10 @@ public class FragmentEpaymentPenerbanganStepDuaBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.jumlah_tagihan, 4);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.pinuser, 5);
 	}
-	public FragmentEpaymentPenerbanganStepDuaBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentPenerbanganStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Six slots: indices 1 to 5 from sViewsWithIds plus slot 0, cast below to LinearLayout.
-		final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 		this.jumlahTagihan = (android.widget.TextView) bindings[4];
 		this.kodeBayar = (android.widget.TextView) bindings[2];
 		this.maskapai = (android.widget.TextView) bindings[1];
@@ -42,12 +42,12 @@ public class FragmentEpaymentPenerbanganStepDuaBinding extends android.a.i {
 		this.rootLayout.setTag(null);
 		this.namaPenumpang = (android.widget.TextView) bindings[3];
 		this.pinuser = (android.widget.EditText) bindings[5];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		// The read happens under the same lock that invalidateAll and b() use to write, so a
 		// concurrent clear is seen whole.
 		synchronized(this) {
@@ -65,9 +65,9 @@ public class FragmentEpaymentPenerbanganStepDuaBinding extends android.a.i {
 		}
 		// The flag is set under the lock before e() runs, so anything e() triggers already sees
 		// pending work.
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentPenerbanganStepDuaBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentPenerbanganStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// The tag must match this exact string. A view inflated from another layout is rejected
 		// here.
 		if (!"layout/fragment_epayment_penerbangan_step_dua_0".equals(view.getTag())) {
@@ -77,11 +77,21 @@ public class FragmentEpaymentPenerbanganStepDuaBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

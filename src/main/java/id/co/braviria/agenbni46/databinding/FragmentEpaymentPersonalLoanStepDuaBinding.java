@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentPersonalLoanStepDuaBinding
 */
-public class FragmentEpaymentPersonalLoanStepDuaBinding extends android.a.i {
+public class FragmentEpaymentPersonalLoanStepDuaBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.TextView biayaAdmin;
 	private final android.widget.ScrollView rootLayout;
@@ -37,10 +37,10 @@ public class FragmentEpaymentPersonalLoanStepDuaBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.total_bayar, 6);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.pinuser, 7);
 	}
-	public FragmentEpaymentPersonalLoanStepDuaBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentPersonalLoanStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Eight slots: indices 1 to 7 plus slot 0, which is cast to ScrollView below.
-		final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 		this.biayaAdmin = (android.widget.TextView) bindings[5];
 		this.rootLayout = (android.widget.ScrollView) bindings[0];
 		this.rootLayout.setTag(null);
@@ -51,12 +51,12 @@ public class FragmentEpaymentPersonalLoanStepDuaBinding extends android.a.i {
 		this.pinuser = (android.widget.EditText) bindings[7];
 		this.titleText = (android.widget.TextView) bindings[1];
 		this.totalBayar = (android.widget.TextView) bindings[6];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -68,9 +68,9 @@ public class FragmentEpaymentPersonalLoanStepDuaBinding extends android.a.i {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentPersonalLoanStepDuaBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentPersonalLoanStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// A null or different tag throws, so this layout's bind never gets a view meant for
 		// another layout.
 		if (!"layout/fragment_epayment_personal_loan_step_dua_0".equals(view.getTag())) {
@@ -80,11 +80,21 @@ public class FragmentEpaymentPersonalLoanStepDuaBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentPersonalLoanStepSatuBinding
 */
-public class FragmentEpaymentPersonalLoanStepSatuBinding extends android.a.i {
+public class FragmentEpaymentPersonalLoanStepSatuBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.view.View divider;
 	public final android.widget.LinearLayout linearLayout;
@@ -32,10 +32,10 @@ public class FragmentEpaymentPersonalLoanStepSatuBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.nomor_kartu_kredit, 4);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.nominal, 5);
 	}
-	public FragmentEpaymentPersonalLoanStepSatuBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentPersonalLoanStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Six slots: indices 1 to 5 plus slot 0, the outer RelativeLayout.
-		final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 		this.linearLayout = (android.widget.LinearLayout) bindings[2];
 		this.listBank = (android.widget.EditText) bindings[3];
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -45,12 +45,12 @@ public class FragmentEpaymentPersonalLoanStepSatuBinding extends android.a.i {
 		// A cast to android.view.View accepts any view, so this slot survives a change of the
 		// divider's element type.
 		this.divider = (android.view.View) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -63,9 +63,9 @@ public class FragmentEpaymentPersonalLoanStepSatuBinding extends android.a.i {
 				// The flag is written under the lock before e() is called.
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentPersonalLoanStepSatuBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentPersonalLoanStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// Throws on a null or mismatching tag instead of binding a view from another layout.
 		if (!"layout/fragment_epayment_personal_loan_step_satu_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -74,11 +74,21 @@ public class FragmentEpaymentPersonalLoanStepSatuBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

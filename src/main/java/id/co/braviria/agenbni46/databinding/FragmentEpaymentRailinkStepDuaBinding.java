@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentRailinkStepDuaBinding
 */
-public class FragmentEpaymentRailinkStepDuaBinding extends android.a.i {
+public class FragmentEpaymentRailinkStepDuaBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.TextView biayaAdmin;
 	public final android.widget.TextView jumlahPembayaran;
@@ -50,10 +50,10 @@ public class FragmentEpaymentRailinkStepDuaBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.total_pembayaran, 12);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.pinuser, 13);
 	}
-	public FragmentEpaymentRailinkStepDuaBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentRailinkStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Fourteen slots: indices 1 to 13 plus slot 0. The highest slot read is 13, for pinuser.
-		final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
 		this.biayaAdmin = (android.widget.TextView) bindings[10];
 		this.jumlahPembayaran = (android.widget.TextView) bindings[9];
 		this.kodeBayar = (android.widget.TextView) bindings[3];
@@ -71,12 +71,12 @@ public class FragmentEpaymentRailinkStepDuaBinding extends android.a.i {
 		this.textView3 = (android.widget.TextView) bindings[1];
 		this.tipeTiket = (android.widget.TextView) bindings[5];
 		this.totalPembayaran = (android.widget.TextView) bindings[12];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -89,9 +89,9 @@ public class FragmentEpaymentRailinkStepDuaBinding extends android.a.i {
 				// Only one bit is set here. b() resets the whole value to 0 under the same lock.
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentRailinkStepDuaBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentRailinkStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// A null or different tag throws RuntimeException, and the message includes the tag found.
 		if (!"layout/fragment_epayment_railink_step_dua_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -100,11 +100,21 @@ public class FragmentEpaymentRailinkStepDuaBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentRailinkStepSatuBinding
 */
-public class FragmentEpaymentRailinkStepSatuBinding extends android.a.i {
+public class FragmentEpaymentRailinkStepSatuBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.EditText kodeBayar;
 	public final android.widget.LinearLayout linearLayout;
@@ -29,21 +29,21 @@ public class FragmentEpaymentRailinkStepSatuBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.linearLayout, 2);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.kode_bayar, 3);
 	}
-	public FragmentEpaymentRailinkStepSatuBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentRailinkStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Four slots: indices 1 to 3 plus slot 0, the outer RelativeLayout.
-		final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 		this.kodeBayar = (android.widget.EditText) bindings[3];
 		this.linearLayout = (android.widget.LinearLayout) bindings[2];
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.divider = (android.view.View) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -55,9 +55,9 @@ public class FragmentEpaymentRailinkStepSatuBinding extends android.a.i {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentRailinkStepSatuBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentRailinkStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// Throws when the tag is null or names another layout.
 		if (!"layout/fragment_epayment_railink_step_satu_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -66,11 +66,21 @@ public class FragmentEpaymentRailinkStepSatuBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentSbmptnStepSatuBinding
 */
-public class FragmentEpaymentSbmptnStepSatuBinding extends android.a.i {
+public class FragmentEpaymentSbmptnStepSatuBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.view.View divider;
 	public final android.widget.EditText kodePembayaran;
@@ -30,10 +30,10 @@ public class FragmentEpaymentSbmptnStepSatuBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.kode_pembayaran, 3);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.nisn, 4);
 	}
-	public FragmentEpaymentSbmptnStepSatuBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentSbmptnStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Five slots: indices 1 to 4 plus slot 0.
-		final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 		this.kodePembayaran = (android.widget.EditText) bindings[3];
 		this.linearLayout = (android.widget.LinearLayout) bindings[2];
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -41,12 +41,12 @@ public class FragmentEpaymentSbmptnStepSatuBinding extends android.a.i {
 		this.nisn = (android.widget.EditText) bindings[4];
 		// A cast to android.view.View accepts any element type for this slot.
 		this.divider = (android.view.View) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,9 +59,9 @@ public class FragmentEpaymentSbmptnStepSatuBinding extends android.a.i {
 				// One bit marks the whole layout as pending. There are no per-variable bits.
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentSbmptnStepSatuBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentSbmptnStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// The exact tag string is required. A null tag fails the equals check and throws.
 		if (!"layout/fragment_epayment_sbmptn_step_satu_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -70,11 +70,21 @@ public class FragmentEpaymentSbmptnStepSatuBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentSbmptnStepTwoBinding
 */
-public class FragmentEpaymentSbmptnStepTwoBinding extends android.a.i {
+public class FragmentEpaymentSbmptnStepTwoBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.TextView adminBank;
 	public final android.widget.TextView adminBankHeader;
@@ -59,10 +59,10 @@ public class FragmentEpaymentSbmptnStepTwoBinding extends android.a.i {
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.total_nominal, 17);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.pinuser, 18);
 	}
-	public FragmentEpaymentSbmptnStepTwoBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentSbmptnStepTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Nineteen slots: indices 1 to 18 plus slot 0. The highest slot read is 18, for pinuser.
-		final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
 		this.adminBank = (android.widget.TextView) bindings[13];
 		this.adminBankHeader = (android.widget.TextView) bindings[12];
 		this.biayaLoket = (android.widget.TextView) bindings[15];
@@ -88,12 +88,12 @@ public class FragmentEpaymentSbmptnStepTwoBinding extends android.a.i {
 		this.textView3 = (android.widget.TextView) bindings[1];
 		this.totalNominal = (android.widget.TextView) bindings[17];
 		this.totalNominalHeader = (android.widget.TextView) bindings[16];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		// The lock pairs with the writes in invalidateAll and b().
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
@@ -107,9 +107,9 @@ public class FragmentEpaymentSbmptnStepTwoBinding extends android.a.i {
 				mDirtyFlags = 0x1L;
 		}
 		// The flag is already set when e() runs, so work it starts sees it as pending.
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentSbmptnStepTwoBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentSbmptnStepTwoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// The exact tag string is required. A null tag also throws, since equals is called on the
 		// literal.
 		if (!"layout/fragment_epayment_sbmptn_step_two_0".equals(view.getTag())) {
@@ -119,11 +119,21 @@ public class FragmentEpaymentSbmptnStepTwoBinding extends android.a.i {
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * DataBinder
  * FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding
 */
-public class FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding extends android.a.i {
+public class FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding extends android.databinding.ViewDataBinding {
 
-	private static final android.a.i.b_2 sIncludes;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	private static final android.util.SparseIntArray sViewsWithIds;
 	public final android.widget.TextView harga;
 	private final android.widget.LinearLayout rootLayout;
@@ -35,10 +35,10 @@ public class FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding extends androi
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.harga, 5);
 		sViewsWithIds.put(id.co.braviria.agenbni46.R.id.pinuser, 6);
 	}
-	public FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding(android.a.d bindingComponent, View root) {
+	public FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// Seven slots: indices 1 to 6 plus slot 0, the outer LinearLayout.
-		final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
 		this.harga = (android.widget.TextView) bindings[5];
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -48,12 +48,12 @@ public class FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding extends androi
 		// pinuser is the only EditText. The other mapped slots are read as TextView.
 		this.pinuser = (android.widget.EditText) bindings[6];
 		this.textView3 = (android.widget.TextView) bindings[1];
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	// Reports whether bindings are still pending.
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		// The read shares the lock with invalidateAll and b(), so it never sees a half-written
 		// value.
 		synchronized(this) {
@@ -67,9 +67,9 @@ public class FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding extends androi
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		e();
+		requestRebind();
 	}
-	public static FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding bind(View view, android.a.d bindingComponent) {
+	public static FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 		// Throws on a null tag or a tag naming another layout, and the message includes the tag
 		// found.
 		if (!"layout/fragment_epayment_telepon_seluler_prabayar_step_dua_0".equals(view.getTag())) {
@@ -79,11 +79,21 @@ public class FragmentEpaymentTeleponSelulerPrabayarStepDuaBinding extends androi
 	}
 	// Executes the bindings; this layout has no variables, so only the dirty flags are cleared.
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.Lakupandai.view.fragment.LakupandaiFragment;
+import id.co.braviria.agenbni46.Modules.lakupandai.LakupandaiFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -233,4 +233,14 @@ public class FragmentLakupandaiBinding extends ViewDataBinding implements OnClic
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.BNICash.ui.CashSubTapFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.View.CashSubTapFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -180,5 +180,15 @@ public class FragmentSubTapCashBinding extends ViewDataBinding implements OnClic
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSubTapCashBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.BNICash.ui.CashSubUnikFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.View.CashSubUnikFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -230,5 +230,15 @@ public class FragmentSubUnikQuBinding extends ViewDataBinding implements OnClick
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSubUnikQuBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.subsidi.dashboard.process.presentation.ui.SubsidiProsesFragment;
+import id.co.braviria.agenbni46.Modules.subsidi.process.ui.SubsidiProsesFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -221,5 +221,15 @@ public class FragmentSubsidiProsesBinding extends ViewDataBinding implements OnC
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSubsidiProsesBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.subsidi.dashboard.stock.presentation.ui.SubsidiStockFragment;
+import id.co.braviria.agenbni46.Modules.subsidi.stock.ui.SubsidiStockFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -191,5 +191,15 @@ public class FragmentSubsidiStockBinding extends ViewDataBinding implements OnCl
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSubsidiStockBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -169,4 +169,13 @@ public class FragmentSupportBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

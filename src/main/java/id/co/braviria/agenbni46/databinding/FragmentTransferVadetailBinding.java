@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.ui.view.VaDetailFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.view.VaDetailFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -194,4 +194,13 @@ public class FragmentTransferVadetailBinding extends ViewDataBinding implements 
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.ui.view.VaViewFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.view.VaViewFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -114,4 +114,13 @@ public class FragmentTransferVaviewBinding extends ViewDataBinding implements an
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.UltraMikro.main.UltraMikroFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.UltraMikroFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -221,4 +221,13 @@ public class FragmentUltraMikroBinding extends ViewDataBinding implements androi
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.UltraMikro.history.detail.ui.view.HistoryDetailFragment;
+import id.co.braviria.agenbni46.Modules.history.view2.HistoryDetailFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -130,4 +130,13 @@ public class FragmentUltramikroHistoryDetailBinding extends ViewDataBinding impl
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

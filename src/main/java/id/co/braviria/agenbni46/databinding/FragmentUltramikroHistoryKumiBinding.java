@@ -12,14 +12,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.menu.history.ui.view.HistoryKumiFragment;
+import id.co.braviria.agenbni46.Modules.history.view2.HistoryKumiFragment;
 
 /**
  * Holds the views of the history layout and sends clicks on the back and submit buttons to the
  * view model.
  */
-public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final android.a.i.b_2 sIncludes = null;
+public class FragmentUltramikroHistoryKumiBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id to its slot in the bindings array. Slots 0 to 2 (root, back, submit) are
      * filled without an entry here.
@@ -61,13 +61,13 @@ public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements
         sViewsWithIds.put(R.id.ke, 14);
     }
 
-    public FragmentUltramikroHistoryKumiBinding(android.a.d bindingComponent, View root) {
+    public FragmentUltramikroHistoryKumiBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // invalidateAll() at the end of this constructor overwrites this, leaving only 0x2 set.
         dirtyFlags = -1;
         // The count of 15 must exceed the highest slot in use, which is 14 for R.id.ke. Adding
         // slot 15 would need a count of 16.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         submitButton = ((Button) bindings[2]);
         submitButton.setTag(null);
         dariText = ((TextView) bindings[12]);
@@ -86,18 +86,18 @@ public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements
         sdText = ((TextView) bindings[13]);
         setorButton = ((ImageButton) bindings[5]);
         titleText = ((TextView) bindings[3]);
-        a(root);
+        setRootTag(root);
         // listeners
-        submitListener = new android.a.b.a.a_2(this, 2);
+        submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // The second argument is the source id that a(int, View) switches on: 1 for back, 2 for
         // submit.
-        backListener = new android.a.b.a.a_2(this, 1);
+        backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Runs after both listener fields are assigned, because the 0x2 pass hands them to the
         // buttons.
         invalidateAll();
     }
 
-    public static FragmentUltramikroHistoryKumiBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentUltramikroHistoryKumiBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this equals check and throws, so only a root tagged for
         // this layout is accepted.
         if (!"layout/fragment_ultramikro_history_kumi_0".equals(view.getTag())) {
@@ -107,7 +107,7 @@ public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements
         }
 
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read once into a local so the null check and the call see the same object even
@@ -148,12 +148,12 @@ public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements
             // true until the next pass.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so flags raised while the views are being updated are
         // kept for the next pass.
@@ -169,7 +169,7 @@ public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including 0x1 on its own.
             return dirtyFlags != 0;
@@ -181,6 +181,16 @@ public class FragmentUltramikroHistoryKumiBinding extends android.a.i implements
             // Assigns rather than ORs, so a pending 0x1 is dropped.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

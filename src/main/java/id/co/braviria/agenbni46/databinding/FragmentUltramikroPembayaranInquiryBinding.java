@@ -16,8 +16,8 @@ import id.co.braviria.agenbni46.Modules.ultramikro.menu.pembayaran.ui.view.Inqui
  * Holds the views of the pembayaran inquiry layout and sends the back click to close(0) and the
  * submit click to loadData().
  */
-public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final android.a.i.b_2 sIncludes = null;
+public class FragmentUltramikroPembayaranInquiryBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Layout id to bindings slot. Slots 0 to 2 (root, back, submit) have no entry here.
      */
@@ -44,12 +44,12 @@ public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i impl
         sViewsWithIds.put(R.id.nominal, 7);
     }
 
-    public FragmentUltramikroPembayaranInquiryBinding(android.a.d bindingComponent, View root) {
+    public FragmentUltramikroPembayaranInquiryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         dirtyFlags = -1;
         // The count of 8 covers slots 0 to 7, with 7 being R.id.nominal. A new slot needs the
         // count raised to match.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         submitButton = ((Button) bindings[2]);
         submitButton.setTag(null);
         backButton = ((ImageButton) bindings[1]);
@@ -61,18 +61,18 @@ public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i impl
         nomorKtpInput = ((EditText) bindings[6]);
         setorButton = ((ImageButton) bindings[5]);
         titleText = ((TextView) bindings[3]);
-        a(root);
+        setRootTag(root);
         // listeners
-        submitListener = new android.a.b.a.a_2(this, 2);
+        submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Source ids 1 and 2 must match the cases in a(int, View). Any other id falls through the
         // switch and does nothing.
-        backListener = new android.a.b.a.a_2(this, 1);
+        backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Must follow the listener assignments, because the 0x2 pass attaches them. It also
         // replaces the -1 set above with 0x2.
         invalidateAll();
     }
 
-    public static FragmentUltramikroPembayaranInquiryBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentUltramikroPembayaranInquiryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also fails here and throws.
         if (!"layout/fragment_ultramikro_pembayaran_inquiry_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -81,7 +81,7 @@ public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i impl
         }
 
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // A single read keeps the null check and the call on the same object. A click
@@ -121,12 +121,12 @@ public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i impl
             // Only c() sees this bit. b() ignores it.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and zeroing the flags in one locked step keeps later updates for the next pass.
         synchronized(this) {
@@ -140,7 +140,7 @@ public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i impl
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -151,6 +151,16 @@ public class FragmentUltramikroPembayaranInquiryBinding extends android.a.i impl
             // Overwrites any pending 0x1.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,8 +16,8 @@ import id.co.braviria.agenbni46.Modules.ultramikro.menu.pembayaran.ui.view.Payme
  * Holds the views of the pembayaran payment layout. Back calls close(0) and submit calls
  * submitPayment() on the view model.
  */
-public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final android.a.i.b_2 sIncludes = null;
+public class FragmentUltramikroPembayaranPaymentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Layout id to bindings slot, slots 3 to 16. Slots 0 to 2 (root, back, submit) are filled
      * without an entry.
@@ -63,13 +63,13 @@ public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i impl
         sViewsWithIds.put(R.id.pinuser, 16);
     }
 
-    public FragmentUltramikroPembayaranPaymentBinding(android.a.d bindingComponent, View root) {
+    public FragmentUltramikroPembayaranPaymentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Replaced by 0x2 when invalidateAll() runs at the end of this constructor.
         dirtyFlags = -1;
         // 17 is one more than the highest slot, 16 for R.id.pinuser. Adding a view at slot 17
         // would need a count of 18.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         biayaAdmText = ((TextView) bindings[13]);
         biayaLoketText = ((TextView) bindings[14]);
         submitButton = ((Button) bindings[2]);
@@ -91,16 +91,16 @@ public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i impl
         sisaPembayaranText = ((TextView) bindings[12]);
         titleText = ((TextView) bindings[3]);
         totalNominalText = ((TextView) bindings[15]);
-        a(root);
+        setRootTag(root);
         // listeners
-        submitListener = new android.a.b.a.a_2(this, 2);
+        submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // The number passed is the source id: 2 reaches submitPayment(), 1 reaches close(0).
-        backListener = new android.a.b.a.a_2(this, 1);
+        backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Placed after the listeners exist, because the 0x2 pass sets them on the buttons.
         invalidateAll();
     }
 
-    public static FragmentUltramikroPembayaranPaymentBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentUltramikroPembayaranPaymentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a null tag or any other layout's tag, and the message carries the tag that
         // was found.
         if (!"layout/fragment_ultramikro_pembayaran_payment_0".equals(view.getTag())) {
@@ -110,7 +110,7 @@ public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i impl
         }
 
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Copied once so a concurrent setViewModel cannot change the object between the
@@ -151,12 +151,12 @@ public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i impl
             // c() report pending work.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and reset inside the lock so bits set during this pass survive for the next
@@ -173,7 +173,7 @@ public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i impl
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -184,6 +184,16 @@ public class FragmentUltramikroPembayaranPaymentBinding extends android.a.i impl
             // A plain assignment, so it clears 0x1 as well as setting 0x2.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.menu.pencairan.ui.view.PencairanInquiryFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.view.PencairanInquiryFragment;
 
 /**
  * Holds the views of the pencairan inquiry layout. Back calls closeScreen(0) and submit calls
  * inquire().
  */
-public class FragmentUltramikroPencairanInquiryBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final android.a.i.b_2 sIncludes = null;
+public class FragmentUltramikroPencairanInquiryBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Layout id to bindings slot. Root, back and submit use slots 0 to 2 with no entry here.
      */
@@ -44,11 +44,11 @@ public class FragmentUltramikroPencairanInquiryBinding extends android.a.i imple
         sViewsWithIds.put(R.id.nominal, 7);
     }
 
-    public FragmentUltramikroPencairanInquiryBinding(android.a.d bindingComponent, View root) {
+    public FragmentUltramikroPencairanInquiryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         dirtyFlags = -1;
         // 8 is one past the highest slot, 7 for R.id.nominal.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         submitButton = ((Button) bindings[2]);
         submitButton.setTag(null);
         backButton = ((ImageButton) bindings[1]);
@@ -60,16 +60,16 @@ public class FragmentUltramikroPencairanInquiryBinding extends android.a.i imple
         nomorKtpInput = ((EditText) bindings[6]);
         setorButton = ((ImageButton) bindings[5]);
         titleText = ((TextView) bindings[3]);
-        a(root);
+        setRootTag(root);
         // listeners
-        backListener = new android.a.b.a.a_2(this, 1);
-        submitListener = new android.a.b.a.a_2(this, 2);
+        backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Follows the listener fields, which the 0x2 pass attaches. It replaces the -1 from above
         // with 0x2.
         invalidateAll();
     }
 
-    public static FragmentUltramikroPencairanInquiryBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentUltramikroPencairanInquiryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any tag other than this exact string, null included, throws.
         if (!"layout/fragment_ultramikro_pencairan_inquiry_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -78,7 +78,7 @@ public class FragmentUltramikroPencairanInquiryBinding extends android.a.i imple
         }
 
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // One read gives the check and the call the same object. Clicks arrive as no-ops
@@ -118,12 +118,12 @@ public class FragmentUltramikroPencairanInquiryBinding extends android.a.i imple
             // b() never tests 0x1, so this only keeps c() true until the next pass.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and zeroed together, so anything set meanwhile waits for the
         // following pass.
@@ -138,7 +138,7 @@ public class FragmentUltramikroPencairanInquiryBinding extends android.a.i imple
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -149,6 +149,16 @@ public class FragmentUltramikroPencairanInquiryBinding extends android.a.i imple
             // Assignment, not OR, so 0x1 is cleared here.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.menu.pencairan.ui.view.PencairanPaymentFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.view.PencairanPaymentFragment;
 
 /**
  * Holds the views of the pencairan payment layout. Only back and submit are wired here, to
  * closeScreen(0) and submit().
  */
-public class FragmentUltramikroPencairanPaymentBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final android.a.i.b_2 sIncludes = null;
+public class FragmentUltramikroPencairanPaymentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Layout id to bindings slot for slots 3 to 21. Slots 0 to 2 (root, back, submit) are filled
      * without an entry.
@@ -73,13 +73,13 @@ public class FragmentUltramikroPencairanPaymentBinding extends android.a.i imple
         sViewsWithIds.put(R.id.pinuser, 21);
     }
 
-    public FragmentUltramikroPencairanPaymentBinding(android.a.d bindingComponent, View root) {
+    public FragmentUltramikroPencairanPaymentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // invalidateAll() below replaces this with 0x2 before the constructor returns.
         dirtyFlags = -1;
         // 22 covers slots 0 to 21, with 21 being R.id.pinuser. A new slot 22 would need a count of
         // 23.
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         biayaAdmText = ((TextView) bindings[14]);
         biayaLoketText = ((TextView) bindings[15]);
         // kodeOtpButton sits at slot 20 but gets no listener in this class. Only backButton and
@@ -109,15 +109,15 @@ public class FragmentUltramikroPencairanPaymentBinding extends android.a.i imple
         sisaPencairanText = ((TextView) bindings[12]);
         titleText = ((TextView) bindings[3]);
         totalNominalText = ((TextView) bindings[16]);
-        a(root);
+        setRootTag(root);
         // listeners
-        backListener = new android.a.b.a.a_2(this, 1);
-        submitListener = new android.a.b.a.a_2(this, 2);
+        backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Must come after both listener fields are set, since the 0x2 pass attaches them.
         invalidateAll();
     }
 
-    public static FragmentUltramikroPencairanPaymentBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentUltramikroPencairanPaymentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects a null or mismatched tag with a RuntimeException that names the tag found.
         if (!"layout/fragment_ultramikro_pencairan_payment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -126,7 +126,7 @@ public class FragmentUltramikroPencairanPaymentBinding extends android.a.i imple
         }
 
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read once so the null check and the call use the same object even if
@@ -168,12 +168,12 @@ public class FragmentUltramikroPencairanPaymentBinding extends android.a.i imple
             // Only c() looks at this bit. b() attaches listeners on 0x2 alone.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copied and zeroed under one lock, so flags set during this pass carry over to the
@@ -188,7 +188,7 @@ public class FragmentUltramikroPencairanPaymentBinding extends android.a.i imple
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -199,6 +199,16 @@ public class FragmentUltramikroPencairanPaymentBinding extends android.a.i imple
             // Assigns 0x2 outright, dropping any pending 0x1.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

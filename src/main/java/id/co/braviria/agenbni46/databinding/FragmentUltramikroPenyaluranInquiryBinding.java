@@ -16,8 +16,8 @@ import id.co.braviria.agenbni46.Modules.ultramikro.menu.disbursement.ui.view.Inq
  * Holds the views of the penyaluran inquiry layout. Back calls closeScreen(0) and submit calls
  * submitInquiry() on the view model.
  */
-public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final android.a.i.b_2 sIncludes = null;
+public class FragmentUltramikroPenyaluranInquiryBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Layout id to bindings slot. Slots 0 to 2 (root, back, submit) are filled without an entry
      * here.
@@ -45,11 +45,11 @@ public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i impl
         sViewsWithIds.put(R.id.nominal, 7);
     }
 
-    public FragmentUltramikroPenyaluranInquiryBinding(android.a.d bindingComponent, View root) {
+    public FragmentUltramikroPenyaluranInquiryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         dirtyFlags = -1;
         // 8 is one past the highest slot, 7 for R.id.nominal. Raise it if a slot is added.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         submitButton = ((Button) bindings[2]);
         submitButton.setTag(null);
         backButton = ((ImageButton) bindings[1]);
@@ -61,17 +61,17 @@ public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i impl
         nomorKtpInput = ((EditText) bindings[6]);
         setorButton = ((ImageButton) bindings[5]);
         titleText = ((TextView) bindings[3]);
-        a(root);
+        setRootTag(root);
         // listeners
-        submitListener = new android.a.b.a.a_2(this, 2);
+        submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Source id 1 maps to case 1 (back) and 2 to case 2 (submit). Other ids hit no case.
-        backListener = new android.a.b.a.a_2(this, 1);
+        backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // After the listeners exist, because the 0x2 pass attaches them. It also overwrites the -1
         // set above.
         invalidateAll();
     }
 
-    public static FragmentUltramikroPenyaluranInquiryBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentUltramikroPenyaluranInquiryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails equals here too, so the view must carry exactly this tag.
         if (!"layout/fragment_ultramikro_penyaluran_inquiry_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -80,7 +80,7 @@ public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i impl
         }
 
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // One read keeps the check and the call on the same object. A null view model
@@ -120,12 +120,12 @@ public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i impl
             // b() ignores 0x1. This bit only keeps c() returning true until the next pass.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear together under the lock so later flags are kept for the next pass.
@@ -139,7 +139,7 @@ public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i impl
         }
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -150,6 +150,16 @@ public class FragmentUltramikroPenyaluranInquiryBinding extends android.a.i impl
             // Replaces the flags, so a pending 0x1 is lost.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the history screen: title, filter button, list, loading indicator and message
  * text. No variables are bound.
  */
-public class HistoryBinding extends android.a.ViewDataBinding  {
+public class HistoryBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         viewsWithIds.put(R.id.title, 1);
@@ -27,7 +27,7 @@ public class HistoryBinding extends android.a.ViewDataBinding  {
     private final android.widget.RelativeLayout rootLayout;
     public final android.widget.TextView titleText;
 
-    public HistoryBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public HistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 6 covers root slot 0 plus slots 1..5.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
@@ -70,7 +70,7 @@ public class HistoryBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static HistoryBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static HistoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view inflated from a different layout, or one whose tag was already cleared, throws
         // rather than being bound.
         if (!"layout/fragment_history_0".equals(view.getTag())) {
@@ -83,4 +83,14 @@ public class HistoryBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

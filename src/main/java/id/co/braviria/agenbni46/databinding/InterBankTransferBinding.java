@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interbank.presentation.view.InterbankTransferFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view.InterbankTransferFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -61,7 +61,7 @@ public class InterBankTransferBinding extends ViewDataBinding implements OnClick
         setRootTag(root);
         // listeners
         clickListener = new OnClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -69,7 +69,7 @@ public class InterBankTransferBinding extends ViewDataBinding implements OnClick
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is what executeBindings() tests to attach the click listener.
             dirtyFlags = 0x2L;
@@ -122,5 +122,15 @@ public class InterBankTransferBinding extends ViewDataBinding implements OnClick
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new InterBankTransferBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Typed view references for the layout tagged "layout/fragment_lakupandai_bukarek_two_0". No
  * variables are bound, so a rebind only clears the dirty bits and never touches a view.
  */
-public class LakupandaiBukarekTwoBinding extends android.a.ViewDataBinding  {
+public class LakupandaiBukarekTwoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each view id gets its slot in the array mapBindings returns. Slot 0 is the root, so
@@ -52,7 +52,7 @@ public class LakupandaiBukarekTwoBinding extends android.a.ViewDataBinding  {
     public final android.widget.EditText tempatLahir;
     public final android.widget.TextView title;
 
-    public LakupandaiBukarekTwoBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LakupandaiBukarekTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 17 must stay one above the highest slot (16), or the last view gets no slot in
         // the array.
@@ -116,7 +116,7 @@ public class LakupandaiBukarekTwoBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    public static LakupandaiBukarekTwoBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static LakupandaiBukarekTwoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag or a tag from another layout fails this check, so a wrong view throws here
         // instead of failing on a cast later.
         if (!"layout/fragment_lakupandai_bukarek_two_0".equals(view.getTag())) {
@@ -127,4 +127,14 @@ public class LakupandaiBukarekTwoBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

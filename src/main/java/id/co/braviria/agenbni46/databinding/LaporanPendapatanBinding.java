@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * Typed views for the layout tagged "layout/fragment_laporan_pendapatan_0". No variables or
  * listeners are bound, so a rebind changes no view.
  */
-public class LaporanPendapatanBinding extends android.a.ViewDataBinding  {
+public class LaporanPendapatanBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Every view here has an id, so slots 1 to 7 all come from this map; slot 0 is the root.
@@ -33,7 +33,7 @@ public class LaporanPendapatanBinding extends android.a.ViewDataBinding  {
     public final android.widget.TextView totalPendapatan;
     public final android.widget.LinearLayout totalPendapatanWrap;
 
-    public LaporanPendapatanBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LaporanPendapatanBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 8 must stay one above the highest slot (7).
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -83,7 +83,7 @@ public class LaporanPendapatanBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
-    public static LaporanPendapatanBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static LaporanPendapatanBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws, so views from another layout are never cast to these
         // types.
         if (!"layout/fragment_laporan_pendapatan_0".equals(view.getTag())) {
@@ -94,4 +94,14 @@ public class LaporanPendapatanBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the LinkAja top-up step-one layout. No variables are bound, so the only state is
  * a single dirty bit.
  */
-public class LinkAjaTopupStepOneBinding extends android.a.ViewDataBinding  {
+public class LinkAjaTopupStepOneBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the highest slot
      * here (4) gives the array size 5 used below.
@@ -29,7 +29,7 @@ public class LinkAjaTopupStepOneBinding extends android.a.ViewDataBinding  {
     public final android.widget.EditText phoneNumberInput;
     public final android.view.View viewIsaku;
 
-    public LinkAjaTopupStepOneBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LinkAjaTopupStepOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.linearLayout = (android.widget.LinearLayout) bindings[2];
@@ -72,7 +72,7 @@ public class LinkAjaTopupStepOneBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static LinkAjaTopupStepOneBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static LinkAjaTopupStepOneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_epayment_topup_linkaja_step_satu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -83,4 +83,14 @@ public class LinkAjaTopupStepOneBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

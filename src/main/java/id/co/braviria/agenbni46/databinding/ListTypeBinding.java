@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Binding for views tagged "layout/layout_list_type_0". It binds no variables, so it only exposes
  * the card and its three child views.
  */
-public class ListTypeBinding extends android.a.i {
+public class ListTypeBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public class ListTypeBinding extends android.a.i {
     public final TextView titleType;
     private long mDirtyFlags = -1L;
 
-    public ListTypeBinding(android.a.d bindingComponent, View root) {
+    public ListTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 4 covers the card at slot 0 plus the three ids in slots 1 to 3. A new id needs
         // the next slot and a larger count.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.idType = (TextView) bindings[2];
         this.imgCheck = (ImageView) bindings[3];
         this.card = (CardView) bindings[0];
@@ -41,13 +41,13 @@ public class ListTypeBinding extends android.a.i {
         // bind on it fails the tag check.
         this.card.setTag(null);
         this.titleType = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class ListTypeBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public class ListTypeBinding extends android.a.i {
         }
     }
 
-    static public ListTypeBinding bind(View view, android.a.d bindingComponent) {
+    static public ListTypeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/layout_list_type_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -82,4 +82,14 @@ public class ListTypeBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,9 +11,9 @@ import id.co.braviria.agenbni46.R;
  * Row binding whose only child reached by id is the TextView R.id.txt, in slot 1. The LinearLayout
  * root is slot 0, hence the count 2.
  */
-public class LokasiItemBinding extends android.a.i {
+public class LokasiItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,19 +24,19 @@ public class LokasiItemBinding extends android.a.i {
     public final TextView text;
     private long mDirtyFlags = -1L;
 
-    public LokasiItemBinding(android.a.d bindingComponent, View root) {
+    public LokasiItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.text = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class LokasiItemBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -64,7 +64,7 @@ public class LokasiItemBinding extends android.a.i {
         }
     }
 
-    static public LokasiItemBinding bind(View view, android.a.d bindingComponent) {
+    static public LokasiItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_lokasi_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -73,4 +73,14 @@ public class LokasiItemBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.MainMenuFra
  * Binds the main menu layout. Each menu row's RelativeLayout sends its click, by a fixed source
  * id, to MainMenuFragment.selectMenu.
  */
-public class MainMenuFragmentBinding extends android.a.i implements android.a.b.a.a_2.a_3
+public class MainMenuFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-  private static final android.a.i.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps layout view ids to slots of the bindings array. A view put at slot n here is the one cast
    * from bindings[n] in the constructor, so both places must change together.
@@ -129,12 +129,12 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
     sViewsWithIds.put(R.id.left12, 32);
   }
 
-  public MainMenuFragmentBinding(android.a.d bindingComponent, View root)
+  public MainMenuFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
     // 33 slots, indices 0 to 32, the highest being left12 at 32. Slots 0 to 6 hold the root and
     // the six clickable rows, none of which are put in sViewsWithIds.
-    Object[] bindings = a(bindingComponent, root, 33, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds);
     epaymentLayout = (RelativeLayout) bindings[4];
     epaymentLayout.setTag(null);
     bniCashIcon = (ImageView)bindings[21];
@@ -176,15 +176,15 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
     epaymentTitle = (TextView)bindings[14];
     lakupandaiTitle = (TextView)bindings[9];
     divider = (View)bindings[11];
-    a(root);
+    setRootTag(root);
     // The second argument is the source id passed back to a(int, View). Ids 1 to 6 must stay
     // paired with the rows they are attached to in b().
-    mOnClickListener2 = new android.a.b.a.a_2(this, 2);
-    mOnClickListener4 = new android.a.b.a.a_2(this, 4);
-    mOnClickListener3 = new android.a.b.a.a_2(this, 3);
-    mOnClickListener5 = new android.a.b.a.a_2(this, 5);
-    mOnClickListener1 = new android.a.b.a.a_2(this, 1);
-    mOnClickListener6 = new android.a.b.a.a_2(this, 6);
+    mOnClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+    mOnClickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+    mOnClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+    mOnClickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+    mOnClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+    mOnClickListener6 = new android.databinding.generated.callback.OnClickListener(this, 6);
     invalidateAll();
   }
 
@@ -197,14 +197,14 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   /**
    * Reports pending work while any dirty bit remains set. b() resets them all to zero.
    */
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -224,8 +224,8 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   /**
@@ -233,7 +233,7 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
    * next pass.
    */
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -260,7 +260,7 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
    * click before setViewModel, or with any other id, does nothing.
    */
   @Override
-  public final void a(int sourceId, View callbackArg_0)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
       MainMenuFragment viewModel;
       switch(sourceId) {
@@ -340,11 +340,21 @@ public class MainMenuFragmentBinding extends android.a.i implements android.a.b.
    * Accepts only a root tagged for fragment_main_menu. Any other tag, null included, throws
    * RuntimeException before the constructor runs.
    */
-  public static MainMenuFragmentBinding bind(View view, android.a.d bindingComponent)
+  public static MainMenuFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/fragment_main_menu_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new MainMenuFragmentBinding(bindingComponent, view);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ import id.co.braviria.agenbni46.Support.Util.ImageViewUtils;
  * image id to image. Slot 3 is pembayaran; slots 1 and 2 hold image and menuName without entries
  * in sViewsWithIds.
  */
-public class MenuItemBinding extends android.a.i {
+public class MenuItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,9 +32,9 @@ public class MenuItemBinding extends android.a.i {
     private MenuGrid mMenuGrid;
     private long mDirtyFlags = -1L;
 
-    public MenuItemBinding(android.a.d bindingComponent, View root) {
+    public MenuItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.menuName = (TextView) bindings[2];
         this.menuName.setTag(null);
         this.image = (ImageView) bindings[1];
@@ -42,13 +42,13 @@ public class MenuItemBinding extends android.a.i {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.pembayaran = (LinearLayout) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,8 +63,8 @@ public class MenuItemBinding extends android.a.i {
             // 0x1 is the menuGrid bit from the flag mapping. b() acts when any bit of 0x3 is set.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -72,12 +72,12 @@ public class MenuItemBinding extends android.a.i {
                 // 0x2 is the full-refresh bit. After a later setter call the flags read 0x3.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -103,11 +103,11 @@ public class MenuItemBinding extends android.a.i {
         }
         // batch finished
         if ((DirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.menuName, stringMenuNameId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.menuName, stringMenuNameId);
             ImageViewUtils.setImage(this.image, idData);
         }
     }
-    static public MenuItemBinding bind(View view, android.a.d bindingComponent) {
+    static public MenuItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_menu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -117,4 +117,14 @@ public class MenuItemBinding extends android.a.i {
         flag 0 (0x1L): menuGrid
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.Notifikasi.UserInterface.View.NotifikasiFragment;
+import id.co.braviria.agenbni46.Modules.Notifikasi.NotifikasiFragment;
 
 /**
  * Binds the notification layout. Only backButton is wired, and its click calls
  * NotifikasiFragment.showDashboard.
  */
-public class NotifikasiFragmentBinding extends android.a.i implements android.a.b.a.a_2.a_3
+public class NotifikasiFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-  private static final android.a.i.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private final RelativeLayout mRoot;
   private final android.view.View.OnClickListener mOnClickListener1;
@@ -38,11 +38,11 @@ public class NotifikasiFragmentBinding extends android.a.i implements android.a.
     sViewsWithIds.put(R.id.list, 4);
   }
 
-  public NotifikasiFragmentBinding(android.a.d bindingComponent, View root)
+  public NotifikasiFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
     // 5 slots, 0 to 4: the root at 0, backButton at 1, and the three mapped views at 2 to 4.
-    Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     backButton = (ImageButton)bindings[1];
     backButton.setTag(null);
     // Its tag is not cleared, and b() attaches no listener to it.
@@ -51,8 +51,8 @@ public class NotifikasiFragmentBinding extends android.a.i implements android.a.
     mRoot = (RelativeLayout)bindings[0];
     mRoot.setTag(null);
     titleView = (TextView)bindings[3];
-    a(root);
-    mOnClickListener1 = new android.a.b.a.a_2(this, 1);
+    setRootTag(root);
+    mOnClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
   
@@ -61,11 +61,11 @@ public class NotifikasiFragmentBinding extends android.a.i implements android.a.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
   
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -84,12 +84,12 @@ public class NotifikasiFragmentBinding extends android.a.i implements android.a.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -109,7 +109,7 @@ public class NotifikasiFragmentBinding extends android.a.i implements android.a.
    * is set.
    */
   @Override
-  public final void a(int sourceId, View callbackArg_0)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
       NotifikasiFragment viewModel = this.mViewModel;
 
@@ -123,11 +123,21 @@ public class NotifikasiFragmentBinding extends android.a.i implements android.a.
   /**
    * Throws RuntimeException unless the root carries the fragment_notifikasi tag.
    */
-  public static NotifikasiFragmentBinding bind(View view, android.a.d bindingComponent)
+  public static NotifikasiFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/fragment_notifikasi_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new NotifikasiFragmentBinding(bindingComponent, view);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

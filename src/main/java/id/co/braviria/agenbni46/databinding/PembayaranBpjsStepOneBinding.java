@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +14,8 @@ import id.co.braviria.agenbni46.R;
  * Binds the BPJS step-one layout. Every view is reached through a fixed slot index, and nothing in
  * this class writes view content.
  */
-public class PembayaranBpjsStepOneBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PembayaranBpjsStepOneBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is always the root, so the
      * indices here start at 1.
@@ -59,11 +59,11 @@ public class PembayaranBpjsStepOneBinding extends i {
         sViewsWithIds.put(R.id.pinuser, 14);
     }
 
-    public PembayaranBpjsStepOneBinding(d bindingComponent, View view) {
+    public PembayaranBpjsStepOneBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // The array size is the highest slot plus one: slots 1 to 14 plus root 0 give 15. A new
         // view needs this count and the static map changed together.
-        Object[] bindings = a(bindingComponent, view, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds);
         // Each cast must match the widget type at the slot given in the static map, or
         // construction fails with a ClassCastException.
         this.adminBank = (TextView) bindings[10];
@@ -85,11 +85,11 @@ public class PembayaranBpjsStepOneBinding extends i {
         this.label = (TextView) bindings[1];
         this.totalIuran = (TextView) bindings[9];
         this.totalNominal = (TextView) bindings[12];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PembayaranBpjsStepOneBinding bind(View view, d bindingComponent) {
+    public static PembayaranBpjsStepOneBinding bind(View view, DataBindingComponent bindingComponent) {
         // Putting the constant first keeps a null tag from throwing here. A null or different tag
         // falls through to the RuntimeException.
         if ("layout/epayment_pembayaran_bpjs_step_one_0".equals(view.getTag())) {
@@ -99,7 +99,7 @@ public class PembayaranBpjsStepOneBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Resets the flags under the lock, so c() returns false until the next invalidateAll.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -111,11 +111,11 @@ public class PembayaranBpjsStepOneBinding extends i {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any bit is set, including the initial -1.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -123,5 +123,15 @@ public class PembayaranBpjsStepOneBinding extends i {
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

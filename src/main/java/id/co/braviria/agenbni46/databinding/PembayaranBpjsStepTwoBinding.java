@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +16,8 @@ import id.co.braviria.agenbni46.R;
  * Binds the BPJS step-two layout: a title, a PIN field and a payment button around a
  * RelativeLayout root.
  */
-public class PembayaranBpjsStepTwoBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PembayaranBpjsStepTwoBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout linearLayout;
     public final ImageButton pembayaranButton;
@@ -33,10 +33,10 @@ public class PembayaranBpjsStepTwoBinding extends i {
         sViewsWithIds.put(R.id.pinUser, 4);
     }
 
-    public PembayaranBpjsStepTwoBinding(d bindingComponent, View view) {
+    public PembayaranBpjsStepTwoBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slots 1 to 4 plus root 0 give an array of 5. The count must track the static map.
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root tag after bind() has already matched it.
@@ -46,11 +46,11 @@ public class PembayaranBpjsStepTwoBinding extends i {
         this.pembayaranButton = (ImageButton) bindings[3];
         this.pinUser = (EditText) bindings[4];
         this.tittle = (TextView) bindings[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PembayaranBpjsStepTwoBinding bind(View view, d bindingComponent) {
+    public static PembayaranBpjsStepTwoBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag fails this equals without throwing and ends in the RuntimeException below.
         if ("layout/epayment_pembayaran_bpjs_step_two_0".equals(view.getTag())) {
             return new PembayaranBpjsStepTwoBinding(bindingComponent, view);
@@ -59,7 +59,7 @@ public class PembayaranBpjsStepTwoBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -71,16 +71,26 @@ public class PembayaranBpjsStepTwoBinding extends i {
             // Set under the lock. e() is called only after the lock is released.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

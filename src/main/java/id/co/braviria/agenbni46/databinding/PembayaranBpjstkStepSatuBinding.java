@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * View holder for the layout whose tag bind() checks. Its fields are final, so they point at the
  * same views for the whole life of the binding.
  */
-public class PembayaranBpjstkStepSatuBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranBpjstkStepSatuBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set (-1), so c() reports pending work until b() first clears it.
@@ -39,9 +39,9 @@ public class PembayaranBpjstkStepSatuBinding extends android.a.i {
         sViewsWithIds.put(R.id.jumlah_bulan, 5);
     }
 
-    public PembayaranBpjstkStepSatuBinding(android.a.d bindingComponent, View root) {
+    public PembayaranBpjstkStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.jenisPembayaran = (Spinner) bindings[3];
         this.jumlahBulan = (Spinner) bindings[5];
         this.kodeBayar = (EditText) bindings[4];
@@ -49,11 +49,11 @@ public class PembayaranBpjstkStepSatuBinding extends android.a.i {
         this.mRootView = (RelativeLayout) bindings[0];
         this.mRootView.setTag(null);
         this.view4 = (View) bindings[1];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranBpjstkStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranBpjstkStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag, or any other tag, never equals the literal, so such a view throws instead of
         // being bound.
         if ("layout/fragment_epayment_pembayaran_bpjstk_step_satu_0".equals(view.getTag())) {
@@ -63,7 +63,7 @@ public class PembayaranBpjstkStepSatuBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -75,16 +75,26 @@ public class PembayaranBpjstkStepSatuBinding extends android.a.i {
             // return true.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

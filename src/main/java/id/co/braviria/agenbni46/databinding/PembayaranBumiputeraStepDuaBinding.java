@@ -12,8 +12,8 @@ import id.co.braviria.agenbni46.R;
  * Binding for the second-step layout. Every exposed field is a TextView except pinUser, which is
  * an EditText.
  */
-public class PembayaranBumiputeraStepDuaBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranBumiputeraStepDuaBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 sets every bit, so c() stays true until b() runs for the first time.
@@ -48,9 +48,9 @@ public class PembayaranBumiputeraStepDuaBinding extends android.a.i {
         sViewsWithIds.put(R.id.pinuser, 10);
     }
 
-    public PembayaranBumiputeraStepDuaBinding(android.a.d bindingComponent, View root) {
+    public PembayaranBumiputeraStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // Fields are assigned in name order, not slot order. Match them by index.
         this.adminBank = (TextView) bindings[8];
         this.jenisLayanan = (TextView) bindings[2];
@@ -64,11 +64,11 @@ public class PembayaranBumiputeraStepDuaBinding extends android.a.i {
         this.status = (TextView) bindings[6];
         this.textView3 = (TextView) bindings[1];
         this.totalNominal = (TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranBumiputeraStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranBumiputeraStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only this exact tag passes. A null tag fails too, because equals on the literal returns
         // false.
         if ("layout/fragment_epayment_pembayaran_bumiputera_step_dua_0".equals(view.getTag())) {
@@ -78,7 +78,7 @@ public class PembayaranBumiputeraStepDuaBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // The write happens under the same lock as the read in c(). A plain long has no
             // atomicity guarantee otherwise.
@@ -90,16 +90,26 @@ public class PembayaranBumiputeraStepDuaBinding extends android.a.i {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * Binding for the first-step layout. It holds one spinner, tipePembayaran, and one text field,
  * nomorPolis.
  */
-public class PembayaranBumiputeraStepSatuBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranBumiputeraStepSatuBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 leaves every bit set, so c() is true before the first b().
@@ -35,9 +35,9 @@ public class PembayaranBumiputeraStepSatuBinding extends android.a.i {
         sViewsWithIds.put(R.id.nomor_polis, 4);
     }
 
-    public PembayaranBumiputeraStepSatuBinding(android.a.d bindingComponent, View root) {
+    public PembayaranBumiputeraStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) bindings[2];
         this.mRootView = (RelativeLayout) bindings[0];
         // Clears the tag on the view read from slot 0. A view left without a tag cannot pass
@@ -46,11 +46,11 @@ public class PembayaranBumiputeraStepSatuBinding extends android.a.i {
         this.nomorPolis = (EditText) bindings[4];
         this.tipePembayaran = (Spinner) bindings[3];
         this.view4 = (View) bindings[1];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranBumiputeraStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranBumiputeraStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any tag other than this literal, including null, ends in the RuntimeException below.
         if ("layout/fragment_epayment_pembayaran_bumiputera_step_satu_0".equals(view.getTag())) {
             return new PembayaranBumiputeraStepSatuBinding(bindingComponent, view);
@@ -59,7 +59,7 @@ public class PembayaranBumiputeraStepSatuBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -69,16 +69,26 @@ public class PembayaranBumiputeraStepSatuBinding extends android.a.i {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,8 +11,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binding for the second-step layout. pinUser is the only editable field; the rest are TextViews.
  */
-public class PembayaranInternetStepDuaBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranInternetStepDuaBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Every bit is set at first, so c() returns true until b() clears it.
@@ -44,9 +44,9 @@ public class PembayaranInternetStepDuaBinding extends android.a.i {
         sViewsWithIds.put(R.id.pinuser, 9);
     }
 
-    public PembayaranInternetStepDuaBinding(android.a.d bindingComponent, View root) {
+    public PembayaranInternetStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.biayaAdmin = (TextView) bindings[7];
         this.jumlahTagihan = (TextView) bindings[6];
         this.ket = (TextView) bindings[3];
@@ -58,11 +58,11 @@ public class PembayaranInternetStepDuaBinding extends android.a.i {
         this.pinUser = (EditText) bindings[9];
         this.textView3 = (TextView) bindings[1];
         this.totalBayar = (TextView) bindings[8];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranInternetStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranInternetStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only an exact match of this tag builds a binding. A null tag also falls through to the
         // throw.
         if ("layout/fragment_epayment_pembayaran_internet_step_dua_0".equals(view.getTag())) {
@@ -72,7 +72,7 @@ public class PembayaranInternetStepDuaBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -83,16 +83,26 @@ public class PembayaranInternetStepDuaBinding extends android.a.i {
             // This sets the flags to 1 whatever they held before. c() only tests for zero.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

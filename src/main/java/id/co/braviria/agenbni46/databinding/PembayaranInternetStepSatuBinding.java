@@ -12,8 +12,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binding for the first-step layout. namaProduk is a Spinner and nomorBilling an EditText.
  */
-public class PembayaranInternetStepSatuBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranInternetStepSatuBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 marks every bit dirty until the first b().
@@ -34,9 +34,9 @@ public class PembayaranInternetStepSatuBinding extends android.a.i {
         sViewsWithIds.put(R.id.nomor_billing, 4);
     }
 
-    public PembayaranInternetStepSatuBinding(android.a.d bindingComponent, View root) {
+    public PembayaranInternetStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) bindings[2];
         this.mRootView = (RelativeLayout) bindings[0];
         // Clears the root's tag once the binding exists. A view whose tag is now null fails a
@@ -45,11 +45,11 @@ public class PembayaranInternetStepSatuBinding extends android.a.i {
         this.namaProduk = (Spinner) bindings[3];
         this.nomorBilling = (EditText) bindings[4];
         this.view4 = (View) bindings[1];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranInternetStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranInternetStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Tag mismatch, including a null tag, throws rather than returning a binding.
         if ("layout/fragment_epayment_pembayaran_internet_step_satu_0".equals(view.getTag())) {
             return new PembayaranInternetStepSatuBinding(bindingComponent, view);
@@ -58,7 +58,7 @@ public class PembayaranInternetStepSatuBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -68,16 +68,26 @@ public class PembayaranInternetStepSatuBinding extends android.a.i {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +16,8 @@ import id.co.braviria.agenbni46.R;
  * Binds the MPNG2 payment menu layout. Slot 7 (back) is placed last in the map, although it is
  * assigned first in the constructor.
  */
-public class PembayaranMpng2MenuBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PembayaranMpng2MenuBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageButton back;
     public final ImageButton iconMpng2;
@@ -41,10 +41,10 @@ public class PembayaranMpng2MenuBinding extends i {
         sViewsWithIds.put(R.id.back, 7);
     }
 
-    public PembayaranMpng2MenuBinding(d bindingComponent, View view) {
+    public PembayaranMpng2MenuBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slots 1 to 7 plus root 0 give 8.
-        Object[] bindings = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.back = (ImageButton) bindings[7];
         this.iconMpng2 = (ImageButton) bindings[3];
         this.jenisPembayaran = (TextView) bindings[4];
@@ -56,11 +56,11 @@ public class PembayaranMpng2MenuBinding extends i {
         // Clears the root tag after bind() has checked it.
         this.rootLayout.setTag(null);
         this.tittle = (TextView) bindings[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PembayaranMpng2MenuBinding bind(View view, d bindingComponent) {
+    public static PembayaranMpng2MenuBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged with this exact layout string is accepted. Any other value, including
         // null, throws.
         if ("layout/epayment_pembayaran_mpng2_menu_0".equals(view.getTag())) {
@@ -70,7 +70,7 @@ public class PembayaranMpng2MenuBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Pending state is cleared under the same lock that invalidateAll and c() use.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -82,11 +82,11 @@ public class PembayaranMpng2MenuBinding extends i {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts as pending, not just 1.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -94,5 +94,15 @@ public class PembayaranMpng2MenuBinding extends i {
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * ...Layout fields) with the TextView inside it. The root here is a LinearLayout, not a
  * ScrollView.
  */
-public class PembayaranPajakStepDuaBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranPajakStepDuaBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts at -1, so c() reports pending work until b() first runs.
@@ -82,9 +82,9 @@ public class PembayaranPajakStepDuaBinding extends android.a.i {
         sViewsWithIds.put(R.id.pinuser, 26);
     }
 
-    public PembayaranPajakStepDuaBinding(android.a.d bindingComponent, View root) {
+    public PembayaranPajakStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         // Assignment order follows neither the declarations nor the slots. Each field depends only
         // on its index, so adding a view means checking that its index is unused.
         this.adminBank = (TextView) bindings[21];
@@ -116,11 +116,11 @@ public class PembayaranPajakStepDuaBinding extends android.a.i {
         this.textView13 = (TextView) bindings[23];
         this.textView3 = (TextView) bindings[1];
         this.totalBayar = (TextView) bindings[25];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranPajakStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranPajakStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only this exact tag string passes. Null or any other tag throws.
         if ("layout/fragment_epayment_pembayaran_pajak_step_dua_0".equals(view.getTag())) {
             return new PembayaranPajakStepDuaBinding(bindingComponent, view);
@@ -129,7 +129,7 @@ public class PembayaranPajakStepDuaBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -140,16 +140,26 @@ public class PembayaranPajakStepDuaBinding extends android.a.i {
             // Overwrites any earlier value with 1. c() checks only for nonzero.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * Binding for the first-step layout: two spinners (jenisPajak, daerah) and three EditTexts
  * (kodeBayar, nomorPajak, tahunPajak).
  */
-public class PembayaranPajakStepSatuBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PembayaranPajakStepSatuBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 sets every bit, so c() is true before the first b().
@@ -41,9 +41,9 @@ public class PembayaranPajakStepSatuBinding extends android.a.i {
         sViewsWithIds.put(R.id.tahun_pajak, 7);
     }
 
-    public PembayaranPajakStepSatuBinding(android.a.d bindingComponent, View root) {
+    public PembayaranPajakStepSatuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.daerah = (Spinner) bindings[4];
         this.jenisPajak = (Spinner) bindings[3];
         // kodeBayar, nomorPajak and tahunPajak are all EditTexts. A slot mix-up among them would
@@ -55,11 +55,11 @@ public class PembayaranPajakStepSatuBinding extends android.a.i {
         this.nomorPajak = (EditText) bindings[6];
         this.tahunPajak = (EditText) bindings[7];
         this.view4 = (View) bindings[1];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PembayaranPajakStepSatuBinding bind(View view, android.a.d bindingComponent) {
+    public static PembayaranPajakStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws below.
         if ("layout/fragment_epayment_pembayaran_pajak_step_satu_0".equals(view.getTag())) {
             return new PembayaranPajakStepSatuBinding(bindingComponent, view);
@@ -68,7 +68,7 @@ public class PembayaranPajakStepSatuBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -78,16 +78,26 @@ public class PembayaranPajakStepSatuBinding extends android.a.i {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

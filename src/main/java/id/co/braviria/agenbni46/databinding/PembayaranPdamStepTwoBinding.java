@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +15,8 @@ import id.co.braviria.agenbni46.R;
  * Binds the PDAM step-two layout. The period and usage rows are exposed both as their text views
  * and as their enclosing LinearLayouts.
  */
-public class PembayaranPdamStepTwoBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PembayaranPdamStepTwoBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView adminBank;
     public final TextView nama;
@@ -55,11 +55,11 @@ public class PembayaranPdamStepTwoBinding extends i {
         sViewsWithIds.put(R.id.pinuser, 14);
     }
 
-    public PembayaranPdamStepTwoBinding(d bindingComponent, View view) {
+    public PembayaranPdamStepTwoBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slots 1 to 14 plus root 0 give 15. Adding a view means raising this count and extending
         // the map.
-        Object[] bindings = a(bindingComponent, view, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds);
         this.adminBank = (TextView) bindings[12];
         this.rootScroll = (ScrollView) bindings[0];
         // Clears the tag that bind() matched, so the check comes before construction.
@@ -78,11 +78,11 @@ public class PembayaranPdamStepTwoBinding extends i {
         this.label = (TextView) bindings[1];
         this.label6 = (TextView) bindings[6];
         this.totalNominal = (TextView) bindings[13];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PembayaranPdamStepTwoBinding bind(View view, d bindingComponent) {
+    public static PembayaranPdamStepTwoBinding bind(View view, DataBindingComponent bindingComponent) {
         // Using the constant first means a null tag gives false here instead of a
         // NullPointerException. It then reaches the throw.
         if ("layout/epayment_pembayaran_pdam_step_two_0".equals(view.getTag())) {
@@ -92,7 +92,7 @@ public class PembayaranPdamStepTwoBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears the flags atomically with respect to c() and invalidateAll.
             long dirtyFlags = this.dirtyFlags;
@@ -105,16 +105,26 @@ public class PembayaranPdamStepTwoBinding extends i {
             // Marks the binding as pending again; e() runs outside the lock.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

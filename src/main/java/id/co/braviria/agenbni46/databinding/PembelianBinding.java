@@ -16,8 +16,8 @@ import id.co.braviria.agenbni46.R;
  * Binding for the purchase tab layout. Back-button clicks are routed through mCallback1 to a(int,
  * View), which forwards to the presenter.
  */
-public class PembelianBinding extends android.a.i implements android.a.b.a.a_2.a_3 {
-    private static final b_2 sIncludes = null;
+public class PembelianBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private PembelianTabFragment presenter;
     // Bit 1: presenter changed; bit 2: full rebind pending.
@@ -42,9 +42,9 @@ public class PembelianBinding extends android.a.i implements android.a.b.a.a_2.a
         sViewsWithIds.put(R.id.viewpager, 6);
     }
 
-    public PembelianBinding(android.a.d bindingComponent, View root) {
+    public PembelianBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.backButton = (ImageButton) bindings[1];
         this.backButton.setTag(null);
         this.linearLayout = (LinearLayout) bindings[3];
@@ -54,13 +54,13 @@ public class PembelianBinding extends android.a.i implements android.a.b.a.a_2.a
         this.tab = (TabLayout) bindings[5];
         this.title = (TextView) bindings[2];
         this.viewpager = (ViewPager) bindings[6];
-        a(root);
+        setRootTag(root);
         // Created before requestRebind(), so a b() run under bit 2 attaches this listener.
-        this.mCallback1 = new android.a.b.a.a_2(this, 1);
+        this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         requestRebind();
     }
 
-    public static PembelianBinding bind(View view, android.a.d bindingComponent) {
+    public static PembelianBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_epayment_pembelian_0".equals(view.getTag())) {
             return new PembelianBinding(bindingComponent, view);
         }
@@ -68,7 +68,7 @@ public class PembelianBinding extends android.a.i implements android.a.b.a.a_2.a
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId and the clicked view are ignored. With no presenter set, a click does nothing;
         // otherwise it always opens dashboard page 1.
         PembelianTabFragment pembelianTabFragment = this.presenter;
@@ -84,12 +84,12 @@ public class PembelianBinding extends android.a.i implements android.a.b.a.a_2.a
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,16 +108,26 @@ public class PembelianBinding extends android.a.i implements android.a.b.a.a_2.a
             // b() never tests bit 1.
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

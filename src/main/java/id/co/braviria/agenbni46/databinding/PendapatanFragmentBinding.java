@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.Pendapatan.UserInterface.View.IncomeFragment;
+import id.co.braviria.agenbni46.Modules.income.main.view.IncomeFragment;
 
 /**
  * Binds the income layout. A click on actionButton calls IncomeFragment.showTab(0).
  */
-public class PendapatanFragmentBinding extends android.a.i implements android.a.b.a.a_2.a_3
+public class PendapatanFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-  private static final android.a.i.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private final RelativeLayout mRoot;
   private final android.view.View.OnClickListener mOnClickListener1;
@@ -34,11 +34,11 @@ public class PendapatanFragmentBinding extends android.a.i implements android.a.
     sViewsWithIds.put(R.id.container, 3);
   }
 
-  public PendapatanFragmentBinding(android.a.d bindingComponent, View root)
+  public PendapatanFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
     // 4 slots: root 0, actionButton 1, title 2, container 3.
-    Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     containerView = (FrameLayout)bindings[3];
     actionButton = (Button)bindings[1];
     actionButton.setTag(null);
@@ -46,8 +46,8 @@ public class PendapatanFragmentBinding extends android.a.i implements android.a.
     // Clears the tag that bind() matched, so calling bind() on this root again throws.
     mRoot.setTag(null);
     titleView = (TextView)bindings[2];
-    a(root);
-    mOnClickListener1 = new android.a.b.a.a_2(this, 1);
+    setRootTag(root);
+    mOnClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -56,11 +56,11 @@ public class PendapatanFragmentBinding extends android.a.i implements android.a.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -79,12 +79,12 @@ public class PendapatanFragmentBinding extends android.a.i implements android.a.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -104,7 +104,7 @@ public class PendapatanFragmentBinding extends android.a.i implements android.a.
    * view model is set.
    */
   @Override
-  public final void a(int sourceId, View callbackArg_0)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
       IncomeFragment viewModel = mViewModel;
 
@@ -122,11 +122,21 @@ public class PendapatanFragmentBinding extends android.a.i implements android.a.
   /**
    * Throws RuntimeException unless the root carries the fragment_pendapatan tag.
    */
-  public static PendapatanFragmentBinding bind(View view, android.a.d bindingComponent)
+  public static PendapatanFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/fragment_pendapatan_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new PendapatanFragmentBinding(bindingComponent, view);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

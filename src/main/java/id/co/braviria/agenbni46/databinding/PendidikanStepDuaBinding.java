@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * Binding for the second-step layout. It holds text fields, a RecyclerView list and the pinUser
  * EditText.
  */
-public class PendidikanStepDuaBinding extends android.a.i {
-    private static final b_2 sIncludes = null;
+public class PendidikanStepDuaBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Every bit is set at first, so c() is true until b() clears it.
@@ -51,9 +51,9 @@ public class PendidikanStepDuaBinding extends android.a.i {
         sViewsWithIds.put(R.id.pinuser, 12);
     }
 
-    public PendidikanStepDuaBinding(android.a.d bindingComponent, View root) {
+    public PendidikanStepDuaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.biayaLoket = (TextView) bindings[10];
         this.billingNumber = (TextView) bindings[3];
         this.faculty = (TextView) bindings[6];
@@ -70,11 +70,11 @@ public class PendidikanStepDuaBinding extends android.a.i {
         this.studentName = (TextView) bindings[4];
         this.totalAmount = (TextView) bindings[11];
         this.univName = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         requestRebind();
     }
 
-    public static PendidikanStepDuaBinding bind(View view, android.a.d bindingComponent) {
+    public static PendidikanStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only this exact tag builds a binding. A null or different tag throws.
         if ("layout/fragment_epayment_pendidikan_step_dua_0".equals(view.getTag())) {
             return new PendidikanStepDuaBinding(bindingComponent, view);
@@ -83,7 +83,7 @@ public class PendidikanStepDuaBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that c() reads with, so c() never sees a torn long
             // value.
@@ -95,16 +95,26 @@ public class PendidikanStepDuaBinding extends android.a.i {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.Performance.UserInterface.View.PerformanceFragment;
+import id.co.braviria.agenbni46.Modules.performance.chart.view.PerformanceFragment;
 
 /**
  * Binds the performance layout. It has no click handling and writes no values to its views; they
  * are only exposed as public fields.
  */
-public class PerfomanceFragmentBinding extends android.a.i
+public class PerfomanceFragmentBinding extends android.databinding.ViewDataBinding
 {
-  private static final android.a.i.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private final RelativeLayout mRoot;
   private PerformanceFragment mViewModel;
@@ -35,17 +35,17 @@ public class PerfomanceFragmentBinding extends android.a.i
     sViewsWithIds.put(R.id.chart, 3);
   }
 
-  public PerfomanceFragmentBinding(android.a.d bindingComponent, View root)
+  public PerfomanceFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
     // 4 slots: root 0, title 1, control 2, chart 3.
-    Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     chart = (BarChart)bindings[3];
     controlView = (TextView)bindings[2];
     mRoot = (RelativeLayout)bindings[0];
     mRoot.setTag(null);
     titleView = (TextView)bindings[1];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,11 +54,11 @@ public class PerfomanceFragmentBinding extends android.a.i
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c()
+    public boolean hasPendingBindings()
     {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -80,7 +80,7 @@ public class PerfomanceFragmentBinding extends android.a.i
    * Only resets the flags. Nothing here reads them or touches a view.
    */
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -89,11 +89,21 @@ public class PerfomanceFragmentBinding extends android.a.i
     }
   }
 
-  public static PerfomanceFragmentBinding bind(View view, android.a.d bindingComponent)
+  public static PerfomanceFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/fragment_perfomance_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new PerfomanceFragmentBinding(bindingComponent, view);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * Binds the PLN non-taglis success screen. It holds thirteen read-only text views under a
  * ScrollView root.
  */
-public class PlnNonTaglisBerhasilBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PlnNonTaglisBerhasilBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView hAdminBank;
     public final TextView hAmount;
@@ -50,10 +50,10 @@ public class PlnNonTaglisBerhasilBinding extends i {
         sViewsWithIds.put(R.id.htotalbayar, 13);
     }
 
-    public PlnNonTaglisBerhasilBinding(d bindingComponent, View view) {
+    public PlnNonTaglisBerhasilBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // The highest slot is 13, so the array holds 14 entries with the root at 0.
-        Object[] bindings = a(bindingComponent, view, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
         // The assignment order differs from slot order. Only the index has to match the static
         // map, and every slot must be a TextView.
         this.hAdminBank = (TextView) bindings[12];
@@ -72,11 +72,11 @@ public class PlnNonTaglisBerhasilBinding extends i {
         this.noJurnal = (TextView) bindings[5];
         this.label = (TextView) bindings[7];
         this.tittle = (TextView) bindings[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PlnNonTaglisBerhasilBinding bind(View view, d bindingComponent) {
+    public static PlnNonTaglisBerhasilBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing or different tag throws, and the tag value is included in the message.
         if ("layout/epayment_pembayaran_pln_non_taglis_berhasil_0".equals(view.getTag())) {
             return new PlnNonTaglisBerhasilBinding(bindingComponent, view);
@@ -85,7 +85,7 @@ public class PlnNonTaglisBerhasilBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears pending state under the lock, so c() returns false afterward.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -97,11 +97,11 @@ public class PlnNonTaglisBerhasilBinding extends i {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports pending while dirtyFlags is nonzero, including the initial -1.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -109,5 +109,15 @@ public class PlnNonTaglisBerhasilBinding extends i {
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +12,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the PLN non-taglis entry layout, which has one registration-number field.
  */
-public class PlnNonTaglisBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PlnNonTaglisBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final EditText noRegistransi;
     private final RelativeLayout rootLayout;
@@ -23,20 +23,20 @@ public class PlnNonTaglisBinding extends i {
         sViewsWithIds.put(R.id.noregistransi, 1);
     }
 
-    public PlnNonTaglisBinding(d bindingComponent, View view) {
+    public PlnNonTaglisBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // One mapped view at slot 1 plus root 0 gives 2.
-        Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root tag that bind() checked.
         this.rootLayout.setTag(null);
         // noRegistransi reads the view with id noregistransi, which must be an EditText.
         this.noRegistransi = (EditText) bindings[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PlnNonTaglisBinding bind(View view, d bindingComponent) {
+    public static PlnNonTaglisBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag gives false here and leads to the RuntimeException.
         if ("layout/epayment_pembayaran_pln_non_taglis_0".equals(view.getTag())) {
             return new PlnNonTaglisBinding(bindingComponent, view);
@@ -45,7 +45,7 @@ public class PlnNonTaglisBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -57,16 +57,26 @@ public class PlnNonTaglisBinding extends i {
             // Set under the lock. e() follows after release.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

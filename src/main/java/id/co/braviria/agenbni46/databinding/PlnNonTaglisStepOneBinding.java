@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the PLN non-taglis confirmation step: six detail text views plus a PIN field.
  */
-public class PlnNonTaglisStepOneBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PlnNonTaglisStepOneBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView hiAdminBank;
     public final TextView hiJenisTransaksi;
@@ -41,10 +41,10 @@ public class PlnNonTaglisStepOneBinding extends i {
         sViewsWithIds.put(R.id.pinuser, 9);
     }
 
-    public PlnNonTaglisStepOneBinding(d bindingComponent, View view) {
+    public PlnNonTaglisStepOneBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slots 1 to 9 plus root 0 give 10. The count and the map must change together.
-        Object[] bindings = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         // Each index must match the static map. Slot 9 is the only EditText, and the rest are
         // TextViews.
         this.hiAdminBank = (TextView) bindings[7];
@@ -59,11 +59,11 @@ public class PlnNonTaglisStepOneBinding extends i {
         this.pinUser = (EditText) bindings[9];
         this.label4 = (TextView) bindings[4];
         this.label5 = (TextView) bindings[2];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PlnNonTaglisStepOneBinding bind(View view, d bindingComponent) {
+    public static PlnNonTaglisStepOneBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only this exact tag string is accepted. A null tag ends in the throw, not a
         // NullPointerException.
         if ("layout/epayment_pembayaran_pln_non_taglis_step_one_0".equals(view.getTag())) {
@@ -73,7 +73,7 @@ public class PlnNonTaglisStepOneBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags under the lock shared with c() and invalidateAll.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -85,11 +85,11 @@ public class PlnNonTaglisStepOneBinding extends i {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True for any nonzero value, including the initial -1.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -97,5 +97,15 @@ public class PlnNonTaglisStepOneBinding extends i {
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

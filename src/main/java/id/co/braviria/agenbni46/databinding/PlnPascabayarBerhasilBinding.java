@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.R;
  * Binds the PLN postpaid success screen. It has fifteen TextViews, the largest slot count in these
  * bindings.
  */
-public class PlnPascabayarBerhasilBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PlnPascabayarBerhasilBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView hAdminBank;
     public final TextView hAjRef;
@@ -54,10 +54,10 @@ public class PlnPascabayarBerhasilBinding extends i {
         sViewsWithIds.put(R.id.idrekeningdebet, 15);
     }
 
-    public PlnPascabayarBerhasilBinding(d bindingComponent, View view) {
+    public PlnPascabayarBerhasilBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slots 1 to 15 plus root 0 give 16. Adding a view needs a new slot here and in the map.
-        Object[] bindings = a(bindingComponent, view, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds);
         // Assignment order does not matter. Each index must match its entry in the static map.
         this.hAdminBank = (TextView) bindings[13];
         this.hAjRef = (TextView) bindings[12];
@@ -77,11 +77,11 @@ public class PlnPascabayarBerhasilBinding extends i {
         this.label4 = (TextView) bindings[9];
         this.label8 = (TextView) bindings[4];
         this.tittle = (TextView) bindings[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PlnPascabayarBerhasilBinding bind(View view, d bindingComponent) {
+    public static PlnPascabayarBerhasilBinding bind(View view, DataBindingComponent bindingComponent) {
         // Constant-first equals handles a null tag without throwing. Anything but this exact
         // string throws.
         if ("layout/epayment_pembayaran_pln_pascabayar_berhasil_0".equals(view.getTag())) {
@@ -91,7 +91,7 @@ public class PlnPascabayarBerhasilBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags under the lock, so c() returns false until the next invalidation.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -103,11 +103,11 @@ public class PlnPascabayarBerhasilBinding extends i {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero dirtyFlags counts as pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -115,5 +115,15 @@ public class PlnPascabayarBerhasilBinding extends i {
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.d;
-import android.a.i;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +12,8 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the PLN postpaid entry layout, which has one customer-number field.
  */
-public class PlnPascabayarBinding extends i {
-    private static final i.b_2 sIncludes = null;
+public class PlnPascabayarBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final EditText noPelanggan;
     private final RelativeLayout rootLayout;
@@ -23,20 +23,20 @@ public class PlnPascabayarBinding extends i {
         sViewsWithIds.put(R.id.nopelanggan, 1);
     }
 
-    public PlnPascabayarBinding(d bindingComponent, View view) {
+    public PlnPascabayarBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // One mapped view at slot 1 plus root 0 gives 2.
-        Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root tag that bind() checked before construction.
         this.rootLayout.setTag(null);
         // noPelanggan reads the view with id nopelanggan and must be an EditText.
         this.noPelanggan = (EditText) bindings[1];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static PlnPascabayarBinding bind(View view, d bindingComponent) {
+    public static PlnPascabayarBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag gives false here and leads to the RuntimeException.
         if ("layout/epayment_pembayaran_pln_pascabayar_0".equals(view.getTag())) {
             return new PlnPascabayarBinding(bindingComponent, view);
@@ -45,7 +45,7 @@ public class PlnPascabayarBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -57,16 +57,26 @@ public class PlnPascabayarBinding extends i {
             // Set under the lock. e() is called after release.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,9 +14,9 @@ import id.co.braviria.agenbni46.R;
  * rbIdpel comes from R.id.idpel and etPinUser from R.id.pinuser. The slot number is what links
  * them.
  */
-public class PlnPrepaidMainBinding extends android.a.i {
+public class PlnPrepaidMainBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,10 +37,10 @@ public class PlnPrepaidMainBinding extends android.a.i {
     public final RadioGroup radioGroup;
     private long mDirtyFlags = -1L;
 
-    public PlnPrepaidMainBinding(android.a.d bindingComponent, View root) {
+    public PlnPrepaidMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 7 is the root at slot 0 plus six ids in slots 1 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rbIdpel = (RadioButton) bindings[2];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
@@ -50,13 +50,13 @@ public class PlnPrepaidMainBinding extends android.a.i {
         this.etPinUser = (EditText) bindings[6];
         // A different widget type at any slot fails its cast with a ClassCastException.
         this.radioGroup = (RadioGroup) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class PlnPrepaidMainBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public class PlnPrepaidMainBinding extends android.a.i {
         }
     }
 
-    static public PlnPrepaidMainBinding bind(View view, android.a.d bindingComponent) {
+    static public PlnPrepaidMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/pln_prepaid_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -91,4 +91,14 @@ public class PlnPrepaidMainBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,9 +14,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Binds the profile layout with no view model and no listeners. The root is a NestedScrollView.
  */
-public class ProfileFragmentBinding extends android.a.i
+public class ProfileFragmentBinding extends android.databinding.ViewDataBinding
 {
-  private static final android.a.i.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private final NestedScrollView scrollView;
   private long mDirtyFlags = -1L;
@@ -61,11 +61,11 @@ public class ProfileFragmentBinding extends android.a.i
     sViewsWithIds.put(R.id.seperator, 12);
   }
 
-  public ProfileFragmentBinding(android.a.d bindingComponent, View root)
+  public ProfileFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
     // 13 slots: the root at 0 and the twelve mapped views at 1 to 12.
-    Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
     addressView = (TextView)bindings[8];
     emailView = (TextView)bindings[7];
     profileImage = (ImageView)bindings[2];
@@ -81,7 +81,7 @@ public class ProfileFragmentBinding extends android.a.i
     rightLinear = (LinearLayout)bindings[9];
     separatorView = (View)bindings[12];
     titleView = (TextView)bindings[1];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -94,11 +94,11 @@ public class ProfileFragmentBinding extends android.a.i
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -112,7 +112,7 @@ public class ProfileFragmentBinding extends android.a.i
    * Only clears the flags, since no view depends on them.
    */
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -124,11 +124,21 @@ public class ProfileFragmentBinding extends android.a.i
   /**
    * Throws RuntimeException unless the root carries the fragment_profile tag.
    */
-  public static ProfileFragmentBinding bind(View view, android.a.d bindingComponent)
+  public static ProfileFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/fragment_profile_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ProfileFragmentBinding(bindingComponent, view);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

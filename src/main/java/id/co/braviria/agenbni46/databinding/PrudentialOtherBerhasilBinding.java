@@ -11,9 +11,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the views of the result screen for the other prudential payment. Nothing is bound, so b()
  * only clears the flags.
  */
-public class PrudentialOtherBerhasilBinding extends android.a.i {
+public class PrudentialOtherBerhasilBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -54,10 +54,10 @@ public class PrudentialOtherBerhasilBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialOtherBerhasilBinding(android.a.d bindingComponent, View root) {
+    public PrudentialOtherBerhasilBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 11 is one above the highest slot, 10 for hamount.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.amountText = (TextView) bindings[10];
         this.billingIdText = (TextView) bindings[3];
         this.jurnalText = (TextView) bindings[8];
@@ -70,11 +70,11 @@ public class PrudentialOtherBerhasilBinding extends android.a.i {
         this.labelSevenText = (TextView) bindings[9];
         this.tipePembayaranText = (TextView) bindings[2];
         this.titleText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialOtherBerhasilBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialOtherBerhasilBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag checked carries the epayment_pembayaran prefix that the class name leaves out.
         if (!"layout/epayment_pembayaran_prudential_other_berhasil_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -83,7 +83,7 @@ public class PrudentialOtherBerhasilBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public class PrudentialOtherBerhasilBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any flag is pending. It is read under the same lock that b() and
         // invalidateAll use.
         synchronized(this) {
@@ -104,6 +104,16 @@ public class PrudentialOtherBerhasilBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

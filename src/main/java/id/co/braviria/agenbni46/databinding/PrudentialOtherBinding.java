@@ -11,9 +11,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Holds the title and payment number field of the other prudential payment. b() binds no data.
  */
-public class PrudentialOtherBinding extends android.a.i {
+public class PrudentialOtherBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,19 +30,19 @@ public class PrudentialOtherBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialOtherBinding(android.a.d bindingComponent, View root) {
+    public PrudentialOtherBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 3 must stay above slot 2, the highest one mapped.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.jdlPembayaranText = (TextView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nopembayaranInput = (EditText) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialOtherBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialOtherBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match the epayment_pembayaran_prudential_other layout exactly, or this
         // throws.
         if (!"layout/epayment_pembayaran_prudential_other_0".equals(view.getTag())) {
@@ -52,7 +52,7 @@ public class PrudentialOtherBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public class PrudentialOtherBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -71,6 +71,16 @@ public class PrudentialOtherBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

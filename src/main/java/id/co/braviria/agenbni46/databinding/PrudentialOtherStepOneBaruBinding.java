@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the fields of the newer step one screen for the other payment, including the amount and
  * PIN inputs. b() updates no view.
  */
-public class PrudentialOtherStepOneBaruBinding extends android.a.i {
+public class PrudentialOtherStepOneBaruBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,10 +40,10 @@ public class PrudentialOtherStepOneBaruBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialOtherStepOneBaruBinding(android.a.d bindingComponent, View root) {
+    public PrudentialOtherStepOneBaruBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 6 is one above slot 5, used by pinUser.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.kdPembayaranText = (TextView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -51,11 +51,11 @@ public class PrudentialOtherStepOneBaruBinding extends android.a.i {
         this.nominalInput = (EditText) bindings[4];
         this.pinInput = (EditText) bindings[5];
         this.tipePembayaranText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialOtherStepOneBaruBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialOtherStepOneBaruBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view not tagged with the step_one_baru layout, including an untagged one, makes this
         // throw.
         if (!"layout/epayment_pembayaran_prudential_other_step_one_baru_0".equals(view.getTag())) {
@@ -65,7 +65,7 @@ public class PrudentialOtherStepOneBaruBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public class PrudentialOtherStepOneBaruBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -84,6 +84,16 @@ public class PrudentialOtherStepOneBaruBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

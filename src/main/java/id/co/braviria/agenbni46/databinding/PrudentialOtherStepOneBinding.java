@@ -11,9 +11,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the read-only fields of the older step one screen for the other payment. It has no inputs,
  * and b() only clears the flags.
  */
-public class PrudentialOtherStepOneBinding extends android.a.i {
+public class PrudentialOtherStepOneBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,21 +35,21 @@ public class PrudentialOtherStepOneBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialOtherStepOneBinding(android.a.d bindingComponent, View root) {
+    public PrudentialOtherStepOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 5 must exceed slot 4. Adding an id means raising it and adding a cast.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.jumlahBayarText = (TextView) bindings[4];
         this.kdPembayaranText = (TextView) bindings[2];
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
         this.namaCustomerText = (TextView) bindings[3];
         this.tipePembayaranText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialOtherStepOneBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialOtherStepOneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // This tag has no "baru" suffix, so it differs from the one checked by
         // PrudentialOtherStepOneBaruBinding.
         if (!"layout/epayment_pembayaran_prudential_other_step_one_0".equals(view.getTag())) {
@@ -59,7 +59,7 @@ public class PrudentialOtherStepOneBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public class PrudentialOtherStepOneBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -78,6 +78,16 @@ public class PrudentialOtherStepOneBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

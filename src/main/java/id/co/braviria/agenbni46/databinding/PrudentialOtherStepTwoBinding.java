@@ -10,9 +10,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Holds only the PIN field of the second step of the other payment. b() binds nothing.
  */
-public class PrudentialOtherStepTwoBinding extends android.a.i {
+public class PrudentialOtherStepTwoBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,18 +25,18 @@ public class PrudentialOtherStepTwoBinding extends android.a.i {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public PrudentialOtherStepTwoBinding(android.a.d bindingComponent, View root) {
+    public PrudentialOtherStepTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 2 matches the root plus the one mapped field.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pinInput = (EditText) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialOtherStepTwoBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialOtherStepTwoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws, so no binding is created.
         if (!"layout/epayment_pembayaran_prudential_other_step_two_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -45,7 +45,7 @@ public class PrudentialOtherStepTwoBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,7 +54,7 @@ public class PrudentialOtherStepTwoBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -64,6 +64,16 @@ public class PrudentialOtherStepTwoBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

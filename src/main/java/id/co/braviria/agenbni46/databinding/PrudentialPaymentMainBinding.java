@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -57,7 +57,7 @@ public class PrudentialPaymentMainBinding extends ViewDataBinding  {
         this.premiPertamaRadio = (RadioButton) bindings[2];
         this.topupPremiRadio = (RadioButton) bindings[4];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -68,7 +68,7 @@ public class PrudentialPaymentMainBinding extends ViewDataBinding  {
     /**
      * Sets only bit 0x1, and no bit selects any work in executeBindings().
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -90,5 +90,15 @@ public class PrudentialPaymentMainBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new PrudentialPaymentMainBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

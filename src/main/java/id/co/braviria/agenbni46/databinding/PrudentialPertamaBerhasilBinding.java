@@ -10,9 +10,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * Holds the views of the result screen for the first prudential payment. No data is bound.
  */
-public class PrudentialPertamaBerhasilBinding extends android.a.i {
+public class PrudentialPertamaBerhasilBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,10 +44,10 @@ public class PrudentialPertamaBerhasilBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialPertamaBerhasilBinding(android.a.d bindingComponent, View root) {
+    public PrudentialPertamaBerhasilBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 8 is one above the highest slot, 7 for htotalbayar.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.financialJournalText = (TextView) bindings[4];
         this.billingIdText = (TextView) bindings[5];
         this.tipeBayarText = (TextView) bindings[2];
@@ -57,11 +57,11 @@ public class PrudentialPertamaBerhasilBinding extends android.a.i {
         this.labelFourText = (TextView) bindings[3];
         this.labelSevenText = (TextView) bindings[6];
         this.titleText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialPertamaBerhasilBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialPertamaBerhasilBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The check uses the pertama_berhasil layout tag, and any mismatch or missing tag throws.
         if (!"layout/epayment_pembayaran_prudential_pertama_berhasil_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -70,7 +70,7 @@ public class PrudentialPertamaBerhasilBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class PrudentialPertamaBerhasilBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -90,6 +90,16 @@ public class PrudentialPertamaBerhasilBinding extends android.a.i {
             // Always resets to this single bit, no matter what was pending before.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

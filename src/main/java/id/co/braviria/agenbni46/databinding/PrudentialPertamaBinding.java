@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the title, payment number and amount fields of the first prudential payment. b() updates
  * no view.
  */
-public class PrudentialPertamaBinding extends android.a.i {
+public class PrudentialPertamaBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,20 +34,20 @@ public class PrudentialPertamaBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialPertamaBinding(android.a.d bindingComponent, View root) {
+    public PrudentialPertamaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 4 must stay one above slot 3.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.jdlPembayaranText = (TextView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nominalPembayaranInput = (EditText) bindings[3];
         this.nopembayaranInput = (EditText) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialPertamaBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialPertamaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries the pertama layout tag, and an untagged view throws too.
         if (!"layout/epayment_pembayaran_prudential_pertama_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -56,7 +56,7 @@ public class PrudentialPertamaBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public class PrudentialPertamaBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -75,6 +75,16 @@ public class PrudentialPertamaBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import id.co.braviria.agenbni46.R;
  * Holds the fields of the newer step one screen for the first payment, which include a PIN input.
  * Nothing is bound.
  */
-public class PrudentialPertamaStepOneBaruBinding extends android.a.i {
+public class PrudentialPertamaStepOneBaruBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,21 +36,21 @@ public class PrudentialPertamaStepOneBaruBinding extends android.a.i {
 
     private long dirtyFlags = -1L;
 
-    public PrudentialPertamaStepOneBaruBinding(android.a.d bindingComponent, View root) {
+    public PrudentialPertamaStepOneBaruBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 5 is one above slot 4, the highest one used.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.amountText = (TextView) bindings[3];
         this.kdPembayaranText = (TextView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pinInput = (EditText) bindings[4];
         this.tipePembayaranText = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static PrudentialPertamaStepOneBaruBinding bind(View view, android.a.d bindingComponent) {
+    public static PrudentialPertamaStepOneBaruBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the pertama_step_one_baru tag passes; any other tag, or none, throws.
         if (!"layout/epayment_pembayaran_prudential_pertama_step_one_baru_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -59,7 +59,7 @@ public class PrudentialPertamaStepOneBaruBinding extends android.a.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public class PrudentialPertamaStepOneBaruBinding extends android.a.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -78,6 +78,16 @@ public class PrudentialPertamaStepOneBaruBinding extends android.a.i {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

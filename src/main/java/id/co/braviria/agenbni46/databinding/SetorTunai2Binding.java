@@ -3,16 +3,16 @@ package id.co.braviria.agenbni46.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.Lakupandai.Cash.Deposit.View.Fragment.SetorTunaiFragment;
+import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.ui.view.SetorTunaiFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
  * Binds the layout tagged "layout/fragment_lakupandai_setor_tunai2_0". Its image button and plain
  * button forward clicks to a SetorTunaiFragment presenter; the other views are exposed as fields.
  */
-public class SetorTunai2Binding extends android.a.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class SetorTunai2Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -49,7 +49,7 @@ public class SetorTunai2Binding extends android.a.ViewDataBinding implements and
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public SetorTunai2Binding(android.a.DataBindingComponent bindingComponent, View root) {
+    public SetorTunai2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 13 slots: root 0, the two tagged buttons 1 and 2, and the id views 3 to 12.
         final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
@@ -166,7 +166,7 @@ public class SetorTunai2Binding extends android.a.ViewDataBinding implements and
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
-    public static SetorTunai2Binding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static SetorTunai2Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws, so views from another layout are never cast to these
         // types.
         if (!"layout/fragment_lakupandai_setor_tunai2_0".equals(view.getTag())) {
@@ -178,4 +178,14 @@ public class SetorTunai2Binding extends android.a.ViewDataBinding implements and
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

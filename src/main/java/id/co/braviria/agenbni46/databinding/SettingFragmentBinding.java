@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.Setting.UserInterface.View.SettingFragment;
+import id.co.braviria.agenbni46.Modules.settings.ui.SettingFragment;
 
 /**
  * Binds the settings layout. Five buttons each send a click, with their own source id, to a
  * SettingFragment action.
  */
-public class SettingFragmentBinding extends android.a.i implements android.a.b.a.a_2.a_3
+public class SettingFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-  private static final android.a.i.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private final RelativeLayout mRoot;
   private final android.view.View.OnClickListener mOnClickListener3;
@@ -45,10 +45,10 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
     sViewsWithIds.put(R.id.title, 6);
   }
 
-  public SettingFragmentBinding(android.a.d bindingComponent, View root)
+  public SettingFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
-    Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     firstButton = (Button)bindings[1];
     firstButton.setTag(null);
     secondButton = (Button)bindings[2];
@@ -62,14 +62,14 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
     fourthButton = (Button)bindings[4];
     fourthButton.setTag(null);
     titleView = (TextView)bindings[6];
-    a(root);
+    setRootTag(root);
     // Source ids follow the field names: listener n is attached to the nth button in b(), whatever
     // order they are created or attached in.
-    mOnClickListener3 = new android.a.b.a.a_2(this, 3);
-    mOnClickListener2 = new android.a.b.a.a_2(this, 2);
-    mOnClickListener4 = new android.a.b.a.a_2(this, 4);
-    mOnClickListener1 = new android.a.b.a.a_2(this, 1);
-    mOnClickListener5 = new android.a.b.a.a_2(this, 5);
+    mOnClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+    mOnClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+    mOnClickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+    mOnClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+    mOnClickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
     invalidateAll();
   }
 
@@ -78,11 +78,11 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -101,8 +101,8 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   /**
@@ -110,7 +110,7 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
    * be attached.
    */
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -134,7 +134,7 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
    * logout. Clicks are dropped while no view model is set, and other ids do nothing.
    */
   @Override
-  public final void a(int sourceId, View callbackArg_0)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
       SettingFragment viewModel1;
       switch(sourceId) {
@@ -210,11 +210,21 @@ public class SettingFragmentBinding extends android.a.i implements android.a.b.a
   /**
    * Throws RuntimeException unless the root carries the fragment_setting tag.
    */
-  public static SettingFragmentBinding bind(View view, android.a.d bindingComponent)
+  public static SettingFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/fragment_setting_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new SettingFragmentBinding(bindingComponent, view);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.Lakupandai.Cash.Withdrawal.View.Fragment.WithdrawalOtpFragment;
+import id.co.braviria.agenbni46.Modules.Withdrawal.View.WithdrawalOtpFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -11,9 +11,9 @@ import id.co.braviria.agenbni46.R;
  * clicks to a WithdrawalOtpFragment presenter; the text fields otp and pin are exposed for it to
  * read.
  */
-public class TarikTunai2Binding extends android.a.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class TarikTunai2Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -52,7 +52,7 @@ public class TarikTunai2Binding extends android.a.ViewDataBinding implements and
     private final View.OnClickListener mCallback9;
     private final View.OnClickListener mCallback11;
 
-    public TarikTunai2Binding(android.a.DataBindingComponent bindingComponent, View root) {
+    public TarikTunai2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 14 slots: root 0, the tagged buttons 1 to 3, and the id views 4 to 13.
         final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
@@ -187,7 +187,7 @@ public class TarikTunai2Binding extends android.a.ViewDataBinding implements and
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
-    public static TarikTunai2Binding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static TarikTunai2Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any cast.
         if (!"layout/fragment_lakupandai_tarik_tunai2_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -198,4 +198,14 @@ public class TarikTunai2Binding extends android.a.ViewDataBinding implements and
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,16 +3,16 @@ package id.co.braviria.agenbni46.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Modules.Lakupandai.Cash.Withdrawal.View.Fragment.WithdrawalPinFragment;
+import id.co.braviria.agenbni46.Modules.Withdrawal.View.WithdrawalPinFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
  * Binds the layout tagged "layout/fragment_lakupandai_tarik_tunai_0". Its plain button and image
  * button forward clicks to a WithdrawalPinFragment presenter.
  */
-public class TarikTunaiBinding extends android.a.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class TarikTunaiBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -39,7 +39,7 @@ public class TarikTunaiBinding extends android.a.ViewDataBinding implements andr
     private final View.OnClickListener mCallback13;
     private final View.OnClickListener mCallback14;
 
-    public TarikTunaiBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public TarikTunaiBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 slots: root 0, the tagged buttons 1 and 2, and the id views 3 to 7.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -149,7 +149,7 @@ public class TarikTunaiBinding extends android.a.ViewDataBinding implements andr
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
-    public static TarikTunaiBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static TarikTunaiBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any cast.
         if (!"layout/fragment_lakupandai_tarik_tunai_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -160,4 +160,14 @@ public class TarikTunaiBinding extends android.a.ViewDataBinding implements andr
         flag 0 (0x1L): presenter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

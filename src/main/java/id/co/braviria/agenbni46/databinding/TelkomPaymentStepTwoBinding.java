@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +49,7 @@ public class TelkomPaymentStepTwoBinding extends ViewDataBinding  {
         this.pinUserInput = (EditText) bindings[4];
         this.titleText = (TextView) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -57,7 +57,7 @@ public class TelkomPaymentStepTwoBinding extends ViewDataBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -79,5 +79,15 @@ public class TelkomPaymentStepTwoBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TelkomPaymentStepTwoBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -84,7 +84,7 @@ public class TrainTicketPaymentOneBinding extends ViewDataBinding  {
         setRootTag(root);
         // The constructor ends by marking the binding dirty, so every new instance schedules one
         // rebind.
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -92,7 +92,7 @@ public class TrainTicketPaymentOneBinding extends ViewDataBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -114,5 +114,15 @@ public class TrainTicketPaymentOneBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TrainTicketPaymentOneBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +36,7 @@ public class TrainTicketPaymentTwoBinding extends ViewDataBinding  {
         this.rootLayout.setTag(null);
         this.pinUserInput = (EditText) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -45,7 +45,7 @@ public class TrainTicketPaymentTwoBinding extends ViewDataBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -67,5 +67,15 @@ public class TrainTicketPaymentTwoBinding extends ViewDataBinding  {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TrainTicketPaymentTwoBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the TV subscription input step: the spinner_tv spinner, the customer id field
  * and the amount field.
  */
-public class TvSubscriptionStepOneBinding extends android.a.ViewDataBinding  {
+public class TvSubscriptionStepOneBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         viewsWithIds.put(R.id.linearLayout, 1);
@@ -25,7 +25,7 @@ public class TvSubscriptionStepOneBinding extends android.a.ViewDataBinding  {
     public final android.widget.EditText nominalInput;
     public final android.widget.Spinner spinner;
 
-    public TvSubscriptionStepOneBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public TvSubscriptionStepOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 5 covers root slot 0 plus slots 1..4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
@@ -67,7 +67,7 @@ public class TvSubscriptionStepOneBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static TvSubscriptionStepOneBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static TvSubscriptionStepOneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the root of this layout is accepted. Any other view, or one whose tag an earlier
         // binding already cleared, throws.
         if (!"layout/fragment_epayment_tv_berlangganan_step_satu_0".equals(view.getTag())) {
@@ -80,4 +80,14 @@ public class TvSubscriptionStepOneBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

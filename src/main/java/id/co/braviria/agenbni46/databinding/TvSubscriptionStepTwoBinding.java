@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the TV subscription confirmation step: read-only TextViews for the bill details
  * plus the PIN field. No variables are bound.
  */
-public class TvSubscriptionStepTwoBinding extends android.a.ViewDataBinding  {
+public class TvSubscriptionStepTwoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         viewsWithIds.put(R.id.pembayaran_header, 1);
@@ -41,7 +41,7 @@ public class TvSubscriptionStepTwoBinding extends android.a.ViewDataBinding  {
     public final android.widget.TextView totalPayment;
     private final android.widget.LinearLayout rootLayout;
 
-    public TvSubscriptionStepTwoBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public TvSubscriptionStepTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 13 covers the root in slot 0 and slots 1..12 from viewsWithIds. Adding a view means
         // raising this count to the new highest slot plus one.
@@ -94,7 +94,7 @@ public class TvSubscriptionStepTwoBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static TvSubscriptionStepTwoBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static TvSubscriptionStepTwoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws. The message includes the tag that was found.
         if (!"layout/fragment_epayment_tv_berlangganan_step_dua_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -106,4 +106,14 @@ public class TvSubscriptionStepTwoBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,9 +7,9 @@ import id.co.braviria.agenbni46.R;
 /**
  * View holder for the UMPTKIN step-one layout: a divider, a container and the no_sip input field.
  */
-public class UmptkinStepOneBinding extends android.a.ViewDataBinding  {
+public class UmptkinStepOneBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         viewsWithIds.put(R.id.view4, 1);
@@ -22,7 +22,7 @@ public class UmptkinStepOneBinding extends android.a.ViewDataBinding  {
     private final android.widget.RelativeLayout rootLayout;
     public final android.widget.EditText sipNumberInput;
 
-    public UmptkinStepOneBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public UmptkinStepOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 4 covers root slot 0 plus slots 1..3 from viewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
@@ -63,7 +63,7 @@ public class UmptkinStepOneBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static UmptkinStepOneBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static UmptkinStepOneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_epayment_umptkin_step_satu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -74,4 +74,14 @@ public class UmptkinStepOneBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

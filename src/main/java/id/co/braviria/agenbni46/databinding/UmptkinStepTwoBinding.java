@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the UMPTKIN confirmation layout: header and value TextView pairs for each bill
  * field, plus the PIN input. No variables are bound.
  */
-public class UmptkinStepTwoBinding extends android.a.ViewDataBinding  {
+public class UmptkinStepTwoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Each detail is put as a header id followed by its value id, so headers take even slots and
      * values odd slots from 4 to 17. Slot 18 is the PIN.
@@ -57,7 +57,7 @@ public class UmptkinStepTwoBinding extends android.a.ViewDataBinding  {
     public final android.widget.TextView totalNominalHeader;
     private final android.widget.ScrollView scrollView;
 
-    public UmptkinStepTwoBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public UmptkinStepTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 19 covers root slot 0 plus slots 1..18. Field names differ from the view ids:
         // serviceType is jenis_layanan, billName is nama_tagihan, counterFee is biaya_loket.
@@ -114,7 +114,7 @@ public class UmptkinStepTwoBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static UmptkinStepTwoBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static UmptkinStepTwoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // This expected tag ends in step_two where the other step layouts use satu or dua. It must
         // match the layout name exactly or bind() throws.
         if (!"layout/fragment_epayment_umptkin_step_two_0".equals(view.getTag())) {
@@ -127,4 +127,14 @@ public class UmptkinStepTwoBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,9 +14,9 @@ import id.co.braviria.agenbni46.R;
  * Exposes a title, a close button, a WebView and a ProgressBar. R.id.close is slot 2 here but slot
  * 1 in WebPrintBinding. Slots are numbered per class and must not be copied between bindings.
  */
-public class WebAppBinding extends android.a.i {
+public class WebAppBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,23 +33,23 @@ public class WebAppBinding extends android.a.i {
     public final WebView web;
     private long mDirtyFlags = -1L;
 
-    public WebAppBinding(android.a.d bindingComponent, View root) {
+    public WebAppBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 5 covers the root at slot 0 and the four ids in slots 1 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnClose = (ImageButton) bindings[2];
         this.progress = (ProgressBar) bindings[4];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.tvTitle = (TextView) bindings[1];
         this.web = (WebView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class WebAppBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class WebAppBinding extends android.a.i {
         }
     }
 
-    static public WebAppBinding bind(View view, android.a.d bindingComponent) {
+    static public WebAppBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails, since equals on the constant returns false for null. The
         // message then shows "null".
         if (!"layout/web_app_0".equals(view.getTag())) {
@@ -86,4 +86,14 @@ public class WebAppBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

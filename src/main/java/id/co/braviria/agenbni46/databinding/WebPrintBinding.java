@@ -13,9 +13,9 @@ import id.co.braviria.agenbni46.R;
  * Like WebAppBinding but with a print button in place of a title: close is slot 1, print 2, web 3
  * and loading 4.
  */
-public class WebPrintBinding extends android.a.i {
+public class WebPrintBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.i.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,23 +32,23 @@ public class WebPrintBinding extends android.a.i {
     public final WebView web;
     private long mDirtyFlags = -1L;
 
-    public WebPrintBinding(android.a.d bindingComponent, View root) {
+    public WebPrintBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 is one more than the highest slot, 4. Adding a view means slot 5 and a count of 6.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnClose = (ImageButton) bindings[1];
         this.progress = (ProgressBar) bindings[4];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.btnPrint = (ImageButton) bindings[2];
         this.web = (WebView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // whether any bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class WebPrintBinding extends android.a.i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // runs the pending bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long DirtyFlags = 0;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class WebPrintBinding extends android.a.i {
         }
     }
 
-    static public WebPrintBinding bind(View view, android.a.d bindingComponent) {
+    static public WebPrintBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/web_print_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -85,4 +85,14 @@ public class WebPrintBinding extends android.a.i {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the ZIS and qurban input step: spinners for tipe_layanan and badan_amil, plus
  * the phone and amount fields.
  */
-public class ZisQurbanStepOneBinding extends android.a.ViewDataBinding  {
+public class ZisQurbanStepOneBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
         viewsWithIds.put(R.id.view4, 1);
@@ -29,7 +29,7 @@ public class ZisQurbanStepOneBinding extends android.a.ViewDataBinding  {
     public final android.widget.Spinner serviceSpinner;
     public final android.view.View divider;
 
-    public ZisQurbanStepOneBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public ZisQurbanStepOneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 7 covers root slot 0 plus slots 1..6. serviceSpinner is tipe_layanan (3),
         // amilSpinner is badan_amil (4), and divider is view4 (1).
@@ -73,7 +73,7 @@ public class ZisQurbanStepOneBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static ZisQurbanStepOneBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static ZisQurbanStepOneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_epayment_zis_dan_qurban_step_satu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -84,4 +84,14 @@ public class ZisQurbanStepOneBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

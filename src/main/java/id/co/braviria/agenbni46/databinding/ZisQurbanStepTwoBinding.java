@@ -8,9 +8,9 @@ import id.co.braviria.agenbni46.R;
  * View holder for the ZIS and qurban confirmation layout. Each detail row's LinearLayout and its
  * TextViews are exposed as separate fields.
  */
-public class ZisQurbanStepTwoBinding extends android.a.ViewDataBinding  {
+public class ZisQurbanStepTwoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Each linearLayout_ id is put just before the label and value ids that follow it. For
      * example, linearLayout_Nominal at 13 is followed by textView10 at 14 and nominal at 15.
@@ -67,7 +67,7 @@ public class ZisQurbanStepTwoBinding extends android.a.ViewDataBinding  {
     private final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView title;
 
-    public ZisQurbanStepTwoBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public ZisQurbanStepTwoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 24 covers root slot 0 plus slots 1..23. The fields below are assigned out of slot
         // order, so match each field by its index, not its position.
@@ -133,7 +133,7 @@ public class ZisQurbanStepTwoBinding extends android.a.ViewDataBinding  {
         }
     }
 
-    public static ZisQurbanStepTwoBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static ZisQurbanStepTwoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_epayment_zis_dan_qurban_step_dua_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -144,4 +144,14 @@ public class ZisQurbanStepTwoBinding extends android.a.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.EcommerceModel;
-import id.co.braviria.agenbni46.Modules.ecommerce.ui.fragment.EcommerceFragment;
+import id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.EcommerceFragment;
 import id.co.braviria.agenbni46.databinding.EcommerceItemBinding;
 
 public class EcommerceViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.EcommerceModel;
-import id.co.braviria.agenbni46.Modules.ecommerce.ui.fragment.PaketUmrohFragment;
+import id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.PaketUmrohFragment;
 import id.co.braviria.agenbni46.databinding.EcommerceItemBinding;
 
 public class EcommerceViewHolderPaketUmroh extends RecyclerView.ViewHolder {

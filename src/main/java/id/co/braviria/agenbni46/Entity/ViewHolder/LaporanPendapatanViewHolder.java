@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.LaporanPendapatanModel;
-import id.co.braviria.agenbni46.Modules.laporan.menu.pendapatan.ui.presenter.LaporanPendapatanPresenter;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.Presenter.LaporanPendapatanPresenter;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.databinding.LayoutListLaporanPendapatanBinding;

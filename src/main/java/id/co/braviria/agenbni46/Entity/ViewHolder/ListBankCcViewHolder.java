@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBankCc;
-import id.co.braviria.agenbni46.Support.ccbank.ui.dialog.CcBankListDialogListener;
+import id.co.braviria.agenbni46.Support.ccbank.dialog.CcBankListDialogListener;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 /**

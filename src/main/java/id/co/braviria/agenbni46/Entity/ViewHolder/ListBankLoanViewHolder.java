@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBank;
-import id.co.braviria.agenbni46.Support.loanbank.ui.dialog.BankDialogCallback;
+import id.co.braviria.agenbni46.Support.loanbank.ui.view.BankDialogCallback;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 /**

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBank;
-import id.co.braviria.agenbni46.Support.bankpicker.ui.dialog.BankListDialogListener;
+import id.co.braviria.agenbni46.Support.bankpicker.BankListDialogListener;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 /**

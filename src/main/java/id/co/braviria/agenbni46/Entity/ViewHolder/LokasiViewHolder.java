@@ -4,7 +4,7 @@ import android.a.e;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import id.co.braviria.agenbni46.Support.location.ui.dialog.LocationDialogListener;
+import id.co.braviria.agenbni46.Support.location.ui.LocationDialogListener;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 public class LokasiViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.NasabaPekerjaan;
-import id.co.braviria.agenbni46.Support.job.ui.dialog.JobDialogListener;
+import id.co.braviria.agenbni46.Support.job.ui.JobDialogListener;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 /**

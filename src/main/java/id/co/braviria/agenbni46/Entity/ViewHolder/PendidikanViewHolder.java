@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.ListUniversitas;
-import id.co.braviria.agenbni46.Support.university.ui.dialog.UniversityDialogCallback;
+import id.co.braviria.agenbni46.Support.universitas.ui.view.UniversityDialogCallback;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 public class PendidikanViewHolder extends RecyclerView.ViewHolder {

@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.Lakupandai;
+package id.co.braviria.agenbni46.Modules.lakupandai;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;

@@ -13,7 +13,7 @@ import id.co.braviria.agenbni46.Entity.Model.ListBank;
 import id.co.braviria.agenbni46.Entity.ViewHolder.ListBankViewHolder;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
-import id.co.braviria.agenbni46.Support.bank.presenter.BankListPresenter;
+import id.co.braviria.agenbni46.Support.bank.present.BankListPresenter;
 import id.co.braviria.agenbni46.databinding.DialogLokasiBinding;
 
 import java.util.ArrayList;

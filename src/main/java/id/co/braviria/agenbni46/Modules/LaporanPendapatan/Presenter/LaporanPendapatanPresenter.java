@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.LaporanPendapatanModel;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.Laporan.Keuangan.LaporanPendapatan.Repository.LaporanPendapatanCallback;
-import id.co.braviria.agenbni46.Modules.Laporan.Keuangan.LaporanPendapatan.Repository.LaporanPendapatanRemote;
-import id.co.braviria.agenbni46.Modules.Laporan.Keuangan.LaporanPendapatan.Repository.LaporanPendapatanRepository;
-import id.co.braviria.agenbni46.Modules.Laporan.Keuangan.LaporanPendapatan.UserInterface.View.LaporanPendapatanView;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.Repository.LaporanPendapatanCallback;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.Repository.LaporanPendapatanRemote;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.Repository.LaporanPendapatanRepository;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.View.LaporanPendapatanView;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import id.co.braviria.agenbni46.Entity.Model.LaporanPendapatanModel;
 import id.co.braviria.agenbni46.Entity.ViewHolder.LaporanPendapatanViewHolder;
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.Laporan.Keuangan.LaporanPendapatan.UserInterface.Presenter.LaporanPendapatanPresenter;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.Presenter.LaporanPendapatanPresenter;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;

@@ -5,7 +5,7 @@ import android.content.Context;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.preference.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.UltraMikro.Kredit.Pembayaran.Remote.TransactionApi;
 import id.co.braviria.agenbni46.Modules.UltraMikro.Kredit.Pembayaran.Remote.TransactionCallback;
 import id.co.braviria.agenbni46.Modules.UltraMikro.Kredit.Pembayaran.UserInterface.View.TransactionView;

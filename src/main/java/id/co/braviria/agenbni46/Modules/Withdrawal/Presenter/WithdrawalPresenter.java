@@ -2,11 +2,11 @@ package id.co.braviria.agenbni46.Modules.Withdrawal.Presenter;
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.Lakupandai.Transaction.Withdrawal.Api.WithdrawalApi;
-import id.co.braviria.agenbni46.Modules.Lakupandai.Transaction.Withdrawal.Api.WithdrawalApiImpl;
-import id.co.braviria.agenbni46.Modules.Lakupandai.Transaction.Withdrawal.Api.WithdrawalCallback;
-import id.co.braviria.agenbni46.Modules.Lakupandai.Transaction.Withdrawal.UserInterface.View.WithdrawalView;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.Withdrawal.Api.WithdrawalApi;
+import id.co.braviria.agenbni46.Modules.Withdrawal.Api.WithdrawalApiImpl;
+import id.co.braviria.agenbni46.Modules.Withdrawal.Api.WithdrawalCallback;
+import id.co.braviria.agenbni46.Modules.Withdrawal.View.WithdrawalView;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.Lakupandai.Transaction.Withdrawal.UserInterface.Presenter.WithdrawalPresenter;
+import id.co.braviria.agenbni46.Modules.Withdrawal.Presenter.WithdrawalPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog;

@@ -9,10 +9,10 @@ import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.ultramikro.pencairan.transaction.presenter.impl.PencairanPresenterImpl;
-import id.co.braviria.agenbni46.Support.api.SecurityUtils;
-import id.co.braviria.agenbni46.Support.api.ApiUrls;
-import id.co.braviria.agenbni46.Support.api.SessionHttpClient;
+import id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.presenter.PencairanPresenterImpl;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.ApiUrls;
+import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
 
 import java.io.IOException;
 

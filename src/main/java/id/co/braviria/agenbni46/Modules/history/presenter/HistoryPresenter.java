@@ -9,7 +9,7 @@ import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.history.data.HistoryCallback;
 import id.co.braviria.agenbni46.Modules.history.data.HistoryDataSource;
 import id.co.braviria.agenbni46.Modules.history.data.HistoryRepository;
-import id.co.braviria.agenbni46.Modules.history.local.ContextHolder;
+import id.co.braviria.agenbni46.Modules.context.ContextHolder;
 import id.co.braviria.agenbni46.Modules.history.view.HistoryView;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;

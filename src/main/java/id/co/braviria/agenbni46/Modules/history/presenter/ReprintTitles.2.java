@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.session.prefs.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import java.util.ArrayList;
 
 import org.json.JSONException;

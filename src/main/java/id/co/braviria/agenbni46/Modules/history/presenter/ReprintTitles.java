@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
-import id.co.braviria.agenbni46.Entity.database.local.shared.prefs.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Support.Util.DeviceDateUtils;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.NumberToWords;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.HistoryKUMIModel;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.ultramikro.kumi.history.inquiry.KumiInquirer;
-import id.co.braviria.agenbni46.Modules.ultramikro.kumi.history.inquiry.KumiInquiryCallback;
-import id.co.braviria.agenbni46.Modules.ultramikro.kumi.history.inquiry.KumiInquiryPresenter;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.kumi.inquiry.KumiInquirer;
+import id.co.braviria.agenbni46.Modules.kumi.inquiry.KumiInquiryCallback;
+import id.co.braviria.agenbni46.Modules.kumi.inquiry.KumiInquiryPresenter;
 import id.co.braviria.agenbni46.Modules.ultramikro.kumi.history.ui.view.HistoryView;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;

@@ -2,11 +2,11 @@ package id.co.braviria.agenbni46.Modules.resetpin.presenter;
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.settings.pin.reset.api.ResetPinApi;
-import id.co.braviria.agenbni46.Modules.settings.pin.reset.api.ResetPinCallback;
-import id.co.braviria.agenbni46.Modules.settings.pin.reset.api.ResetPinRequester;
-import id.co.braviria.agenbni46.Modules.settings.pin.reset.ui.view.ResetPinView;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.resetpin.api.ResetPinApi;
+import id.co.braviria.agenbni46.Modules.resetpin.api.ResetPinCallback;
+import id.co.braviria.agenbni46.Modules.resetpin.api.ResetPinRequester;
+import id.co.braviria.agenbni46.Modules.resetpin.view.ResetPinView;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 
 /**

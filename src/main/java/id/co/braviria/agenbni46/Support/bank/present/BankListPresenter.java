@@ -6,7 +6,7 @@ import id.co.braviria.agenbni46.Entity.Model.ListBank;
 import id.co.braviria.agenbni46.Support.bank.fetch.BankListCallback;
 import id.co.braviria.agenbni46.Support.bank.fetch.BankListFetcher;
 import id.co.braviria.agenbni46.Support.bank.fetch.BankListLoader;
-import id.co.braviria.agenbni46.Support.bank.picker.view.BankListDialogListener;
+import id.co.braviria.agenbni46.Support.bankpicker.BankListDialogListener;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import id.co.braviria.agenbni46.Entity.Model.NasabaPekerjaan;
 import id.co.braviria.agenbni46.Support.job.data.JobFetcher;
 import id.co.braviria.agenbni46.Support.job.data.JobFetcherCallback;
 import id.co.braviria.agenbni46.Support.job.data.JobLoader;
-import id.co.braviria.agenbni46.Support.job.view.ui.JobDialogListener;
+import id.co.braviria.agenbni46.Support.job.ui.JobDialogListener;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import id.co.braviria.agenbni46.Entity.Model.NasabaPekerjaan;
 import id.co.braviria.agenbni46.Entity.ViewHolder.PekerjaanViewHolder;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
-import id.co.braviria.agenbni46.Support.job.view.presenter.JobPresenter;
+import id.co.braviria.agenbni46.Support.job.presenter.JobPresenter;
 import id.co.braviria.agenbni46.databinding.DialogLokasiBinding;
 
 import java.util.ArrayList;

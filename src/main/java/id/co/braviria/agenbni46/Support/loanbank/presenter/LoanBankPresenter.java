@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Support.loanbank.presenter;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBank;
-import id.co.braviria.agenbni46.Support.loanbank.dialog.BankDialogCallback;
+import id.co.braviria.agenbni46.Support.loanbank.ui.view.BankDialogCallback;
 import id.co.braviria.agenbni46.Support.loanbank.fetch.LoanBankListCallback;
 import id.co.braviria.agenbni46.Support.loanbank.fetch.LoanBankListLoader;
 import id.co.braviria.agenbni46.Support.loanbank.fetch.LoanBankLoader;

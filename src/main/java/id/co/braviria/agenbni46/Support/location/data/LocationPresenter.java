@@ -2,10 +2,10 @@ package id.co.braviria.agenbni46.Support.location.data;
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Support.location.api.AddressApi;
-import id.co.braviria.agenbni46.Support.location.api.AddressCallback;
-import id.co.braviria.agenbni46.Support.location.api.AddressFetcher;
-import id.co.braviria.agenbni46.Support.location.view.ui.LocationDialogListener;
+import id.co.braviria.agenbni46.Support.wilayah.api.AddressApi;
+import id.co.braviria.agenbni46.Support.wilayah.api.AddressCallback;
+import id.co.braviria.agenbni46.Support.wilayah.api.AddressFetcher;
+import id.co.braviria.agenbni46.Support.location.ui.LocationDialogListener;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 
 import java.util.ArrayList;

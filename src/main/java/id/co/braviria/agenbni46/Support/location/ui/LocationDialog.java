@@ -11,7 +11,7 @@ import android.view.View;
 import id.co.braviria.agenbni46.Entity.ViewHolder.LokasiViewHolder;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
-import id.co.braviria.agenbni46.Support.location.view.presenter.LocationPresenter;
+import id.co.braviria.agenbni46.Support.location.data.LocationPresenter;
 import id.co.braviria.agenbni46.databinding.DialogLokasiBinding;
 
 import java.util.ArrayList;

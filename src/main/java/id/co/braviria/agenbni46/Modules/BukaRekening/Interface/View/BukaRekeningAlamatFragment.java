@@ -12,8 +12,8 @@ import android.widget.Toast;
 import id.co.braviria.agenbni46.Entity.Model.NasabaAlamat;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
-import id.co.braviria.agenbni46.Support.location.picker.ui.LocationDialog;
-import id.co.braviria.agenbni46.Support.location.picker.ui.LocationDialogListener;
+import id.co.braviria.agenbni46.Support.location.ui.LocationDialog;
+import id.co.braviria.agenbni46.Support.location.ui.LocationDialogListener;
 import id.co.braviria.agenbni46.databinding.FragmentLakupandaiBukarekThreeBinding;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.ImagePickerHelper;
 import id.co.braviria.agenbni46.databinding.FragmentLakupandaiBukarekFiveBinding;

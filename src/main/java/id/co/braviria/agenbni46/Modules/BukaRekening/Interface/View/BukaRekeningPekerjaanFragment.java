@@ -13,8 +13,8 @@ import id.co.braviria.agenbni46.Entity.Model.NasabaData;
 import id.co.braviria.agenbni46.Entity.Model.NasabaPekerjaan;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
-import id.co.braviria.agenbni46.Support.job.picker.ui.JobDialog;
-import id.co.braviria.agenbni46.Support.job.picker.ui.JobDialogListener;
+import id.co.braviria.agenbni46.Support.job.ui.JobDialog;
+import id.co.braviria.agenbni46.Support.job.ui.JobDialogListener;
 import id.co.braviria.agenbni46.databinding.FragmentLakupandaiBukarekFourBinding;
 
 import java.util.ArrayList;

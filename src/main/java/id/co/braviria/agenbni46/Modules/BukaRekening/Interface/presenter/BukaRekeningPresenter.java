@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import id.co.braviria.agenbni46.Entity.Model.NasabaAlamat;
 import id.co.braviria.agenbni46.Entity.Model.NasabaData;
-import id.co.braviria.agenbni46.Entity.database.local.user.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.BukaRekening.Interface.View.BukaRekeningView;
 import id.co.braviria.agenbni46.Modules.BukaRekening.service.BukaRekeningApi;
 import id.co.braviria.agenbni46.Modules.BukaRekening.service.BukaRekeningApiImpl;

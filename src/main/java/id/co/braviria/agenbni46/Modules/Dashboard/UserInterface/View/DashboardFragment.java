@@ -15,12 +15,12 @@ import android.widget.ImageButton;
 
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.databinding.ContentMainBinding;
-import id.co.braviria.agenbni46.Modules.history.ui.view.HistoryFragment;
-import id.co.braviria.agenbni46.Modules.performance.ui.view.PerformanceFragment;
+import id.co.braviria.agenbni46.Modules.history.view.HistoryFragment;
+import id.co.braviria.agenbni46.Modules.performance.chart.view.PerformanceFragment;
 import id.co.braviria.agenbni46.Modules.profile.ui.view.ProfileFragment;
-import id.co.braviria.agenbni46.Modules.support.ui.view.SupportFragment;
-import id.co.braviria.agenbni46.Modules.settings.ui.view.SettingFragment;
-import id.co.braviria.agenbni46.Modules.income.ui.view.IncomeFragment;
+import id.co.braviria.agenbni46.Modules.support.ui.SupportFragment;
+import id.co.braviria.agenbni46.Modules.settings.ui.SettingFragment;
+import id.co.braviria.agenbni46.Modules.income.main.view.IncomeFragment;
 
 /**
  * Hosts the running text and the tab bar, and swaps one child screen per tab into

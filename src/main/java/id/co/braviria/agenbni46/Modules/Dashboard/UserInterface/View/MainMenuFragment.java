@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.databinding.MainMenuFragmentBinding;
-import id.co.braviria.agenbni46.Entity.data.local.storage.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 
 /**
  * Shows only the menu groups listed in the user's agent types.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.ListRunningText;
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Entity.data.local.storage.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.router.FragmentNavigator;
 import id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardCallback;

@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.Presenter;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Ecommerce.Interactor.ApiSessionRequester;
 import id.co.braviria.agenbni46.Modules.Ecommerce.Interactor.SessionCallback;
 import id.co.braviria.agenbni46.Modules.Ecommerce.Interactor.SessionRequester;

@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Modules.Login.UserInterface.Presenter;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginCallback;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.navigation.LoginNavigator;
 import id.co.braviria.agenbni46.Modules.Login.presenter.LoginRepository;

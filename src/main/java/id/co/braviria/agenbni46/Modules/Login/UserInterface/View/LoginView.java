@@ -13,7 +13,7 @@ import android.view.View;
 
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.Presenter.LoginPresenter;
-import id.co.braviria.agenbni46.Modules.WebApp.UserInterface.navigation.WebAppNavigator;
+import id.co.braviria.agenbni46.Modules.WebApp.UserInterface.Router.WebAppNavigator;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.OtpDialog;
 import id.co.braviria.agenbni46.Support.ReactivationDialog;

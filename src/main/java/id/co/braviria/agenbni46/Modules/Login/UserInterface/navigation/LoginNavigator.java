@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Modules.Login.UserInterface.navigation;
 import android.content.Context;
 import android.content.Intent;
 
-import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.navigation.FragmentNavigator;
+import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.router.FragmentNavigator;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
 
 public class LoginNavigator {

@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.ultramikro.disbursement.api;
+package id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.api;
 
 import a.ab;
 import a.e;
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.ultramikro.disbursement.presenter.DisbursementPresenter;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.presenter.DisbursementPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;

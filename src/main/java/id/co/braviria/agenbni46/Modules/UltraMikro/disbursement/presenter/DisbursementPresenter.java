@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.ultramikro.disbursement.presenter;
+package id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.presenter;
 
 import android.content.Context;
 
@@ -6,7 +6,7 @@ import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.ultramikro.disbursement.api.DisbursementApi;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.api.DisbursementApi;
 import id.co.braviria.agenbni46.Modules.ultramikro.disbursement.api.DisbursementCallback;
 import id.co.braviria.agenbni46.Modules.ultramikro.disbursement.view.DisbursementView;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;

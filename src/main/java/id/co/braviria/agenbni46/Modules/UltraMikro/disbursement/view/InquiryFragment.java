@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.ultramikro.disbursement.view;
+package id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.view;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.ultramikro.disbursement.presenter.DisbursementPresenter;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.presenter.DisbursementPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;

@@ -1,13 +1,13 @@
-package id.co.braviria.agenbni46.Modules.ultramikro.pencairan.presenter;
+package id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.presenter;
 
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.storage.prefs.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.ultramikro.kredit.pencairan.request.DisbursementCallback;
-import id.co.braviria.agenbni46.Modules.ultramikro.kredit.pencairan.request.DisbursementRequest;
+import id.co.braviria.agenbni46.Modules.disbursement.request.DisbursementRequest;
 import id.co.braviria.agenbni46.Modules.ultramikro.kredit.pencairan.ui.view.PencairanView;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;

@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.ultramikro.pencairan.view;
+package id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.view;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.ultramikro.kredit.pencairan.ui.presenter.PencairanPresenterImpl;
+import id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.presenter.PencairanPresenterImpl;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog;

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import id.co.braviria.agenbni46.Entity.Model.LaporanPendapatanModel;
-import id.co.braviria.agenbni46.Modules.income.report.tab.detail.presenter.LaporanPendapatanPresenter;
-import id.co.braviria.agenbni46.Modules.income.report.tab.detail.view.LaporanPendapatanFragment;
-import id.co.braviria.agenbni46.Modules.income.report.tab.detail.view.LaporanPendapatanView;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.Presenter.LaporanPendapatanPresenter;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.View.LaporanPendapatanFragment;
+import id.co.braviria.agenbni46.Modules.LaporanPendapatan.View.LaporanPendapatanView;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.databinding.PendapatanFragmentBinding;

@@ -6,7 +6,7 @@ import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.pin.forgot.api.PinForgotApi;
 import id.co.braviria.agenbni46.Modules.pin.forgot.api.PinForgotApiImpl;
 import id.co.braviria.agenbni46.Modules.pin.forgot.api.PinForgotCallback;
-import id.co.braviria.agenbni46.Modules.pin.forgot.view.ForgotPinView;
+import id.co.braviria.agenbni46.Modules.forgotpin.view.ForgotPinView;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 
 /**

@@ -3,9 +3,9 @@ package id.co.braviria.agenbni46.Modules.pin.otp.presenter;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.pin.otp.api.PasswordCallback;
-import id.co.braviria.agenbni46.Modules.pin.otp.api.PasswordRequest;
-import id.co.braviria.agenbni46.Modules.pin.otp.api.PasswordRequester;
+import id.co.braviria.agenbni46.Modules.account.password.change.interactor.PasswordCallback;
+import id.co.braviria.agenbni46.Modules.account.password.change.interactor.PasswordRequest;
+import id.co.braviria.agenbni46.Modules.account.password.change.interactor.PasswordRequester;
 import id.co.braviria.agenbni46.Modules.pin.otp.view.PinOtpView;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 

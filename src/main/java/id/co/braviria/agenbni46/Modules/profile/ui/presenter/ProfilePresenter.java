@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Modules.profile.ui.presenter;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Entity.local.storage.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.profile.interactor.ProfileCallback;
 import id.co.braviria.agenbni46.Modules.profile.interactor.ProfileRequest;
 import id.co.braviria.agenbni46.Modules.profile.interactor.ProfileRequester;

@@ -12,7 +12,7 @@ import id.co.braviria.agenbni46.Entity.Model.ListBank;
 import id.co.braviria.agenbni46.Entity.ViewHolder.ListBankLoanViewHolder;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
-import id.co.braviria.agenbni46.Support.loanbank.ui.presenter.LoanBankPresenter;
+import id.co.braviria.agenbni46.Support.loanbank.presenter.LoanBankPresenter;
 import id.co.braviria.agenbni46.databinding.DialogLokasiBinding;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Support.universitas.ui.presenter;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.ListUniversitas;
-import id.co.braviria.agenbni46.Entity.database.local.sqlite.helper.UniversitasDbHelper;
+import id.co.braviria.agenbni46.Entity.database.UniversitasDbHelper;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.universitas.api.UniversityApi;
 import id.co.braviria.agenbni46.Support.universitas.api.UniversityCallback;

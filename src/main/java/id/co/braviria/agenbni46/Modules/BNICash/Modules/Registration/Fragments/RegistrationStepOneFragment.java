@@ -19,8 +19,8 @@ import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Support.location.ui.dialog.LocationDialog;
-import id.co.braviria.agenbni46.Support.location.ui.dialog.LocationDialogListener;
+import id.co.braviria.agenbni46.Support.location.ui.LocationDialog;
+import id.co.braviria.agenbni46.Support.location.ui.LocationDialogListener;
 import id.co.braviria.agenbni46.databinding.FragmentBniRegistrasiUnikquStepSatuBinding;
 
 import java.text.ParseException;

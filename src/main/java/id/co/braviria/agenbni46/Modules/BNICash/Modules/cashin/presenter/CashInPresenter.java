@@ -2,11 +2,11 @@ package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.presenter;
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Entity.data.local.database.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.emoney.EmoneyApi;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.emoney.EmoneyListener;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.emoney.EmoneyService;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.ui.view.CashInView;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.emoney.EmoneyApi;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.emoney.EmoneyListener;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.emoney.EmoneyService;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.view.CashInView;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.ui.presenter.CashInPresenter;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.presenter.CashInPresenter;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;

@@ -1,14 +1,14 @@
-package id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.Presenter;
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.Presenter;
 
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.session.prefs.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.UserInterface.View.CashOutView;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.api.CashOutApi;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.api.CashOutApiImpl;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.api.CashOutCallback;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.View.CashOutView;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.api.CashOutApi;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.api.CashOutApiImpl;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.api.CashOutCallback;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;

@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.View;
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.View;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.UserInterface.Presenter.CashOutPresenter;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.Presenter.CashOutPresenter;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;

@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.BNICash.Modules.CashOut.View;
+package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.View;
 
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;

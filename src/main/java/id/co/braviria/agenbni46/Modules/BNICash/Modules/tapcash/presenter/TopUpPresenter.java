@@ -4,11 +4,11 @@ import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.request.TopUpApi;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.request.TopUpListener;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.request.TopUpService;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.ui.view.TopUpView;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.TopUpView;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;

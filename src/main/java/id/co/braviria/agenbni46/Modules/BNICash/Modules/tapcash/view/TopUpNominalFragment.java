@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.ui.presenter.TopUpPresenter;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.presenter.TopUpPresenter;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;

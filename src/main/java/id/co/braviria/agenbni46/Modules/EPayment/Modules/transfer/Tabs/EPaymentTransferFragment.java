@@ -1,4 +1,4 @@
-package id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Tabs;
+package id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.Tabs;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Interbank.UserInterface.View.InterbankTransferFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Internal.UserInterface.View.TransferFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.VirtualAccount.UserInterface.View.VaViewFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view.InterbankTransferFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view2.TransferFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.view.VaViewFragment;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.TabPagerAdapter;
 import id.co.braviria.agenbni46.databinding.EPaymentTransferBinding;

@@ -2,7 +2,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.presenter2;
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Entity.Database.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.remote.TransferRemoteApi;

@@ -11,13 +11,13 @@ import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBank;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interbank.ui.presenter.InterbankTransferPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.presenter.InterbankTransferPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Support.widget.dialog.bankpicker.BankListDialog;
-import id.co.braviria.agenbni46.Support.widget.dialog.bankpicker.BankListDialogListener;
+import id.co.braviria.agenbni46.Support.bankpicker.BankListDialog;
+import id.co.braviria.agenbni46.Support.bankpicker.BankListDialogListener;
 import id.co.braviria.agenbni46.databinding.InterBankTransferBinding;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interbank.ui.presenter.InterbankTransferPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.presenter.InterbankTransferPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.StrukDialog;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.ui.presenter.VaInquiryPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.presenter.VaInquiryPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;

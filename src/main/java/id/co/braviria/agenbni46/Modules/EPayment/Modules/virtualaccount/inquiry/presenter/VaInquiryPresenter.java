@@ -3,11 +3,11 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry
 import android.content.Context;
 import android.util.Log;
 
-import id.co.braviria.agenbni46.Entity.data.local.storage.database.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.model.VaInquiryApi;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.model.VaInquiryCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.model.VaInquiryModel;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.ui.view.VaInquiryView;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.view.VaInquiryView;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 

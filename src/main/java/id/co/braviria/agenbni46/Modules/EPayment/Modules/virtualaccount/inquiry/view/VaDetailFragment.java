@@ -11,7 +11,7 @@ import android.widget.Toast;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.ui.presenter.VaInquiryPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.presenter.VaInquiryPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.DataDetailDialog;
 import id.co.braviria.agenbni46.Support.FailureDialog;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.user.session.SessionPrefs;
-import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.api.SetorTunaiApi;
-import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.api.SetorTunaiCallback;
-import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.api.SetorTunaiRemote;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
+import id.co.braviria.agenbni46.Modules.setortunai.api.SetorTunaiApi;
+import id.co.braviria.agenbni46.Modules.setortunai.api.SetorTunaiCallback;
+import id.co.braviria.agenbni46.Modules.setortunai.api.SetorTunaiRemote;
 import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.ui.view.SetorTunaiViewCallback;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;

@@ -8,9 +8,9 @@ import a.p;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Support.util.SecurityUtils;
-import id.co.braviria.agenbni46.Support.util.ApiUrls;
-import id.co.braviria.agenbni46.Support.util.SessionHttpClient;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.ApiUrls;
+import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPascaBayar.UserInterface.presenter.PaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.presenter.PaymentPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;

@@ -8,7 +8,7 @@ import a.p;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.UserInterface.presenter.PrepaidPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.UserInterface.Presenter.PrepaidPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;

@@ -10,9 +10,9 @@ import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.presenter.TelkomPresenter;
-import id.co.braviria.agenbni46.Support.Network.ApiUrls;
-import id.co.braviria.agenbni46.Support.Network.SecurityUtils;
-import id.co.braviria.agenbni46.Support.Network.SessionHttpClient;
+import id.co.braviria.agenbni46.Support.network.ApiUrls;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
 
 import java.io.IOException;
 

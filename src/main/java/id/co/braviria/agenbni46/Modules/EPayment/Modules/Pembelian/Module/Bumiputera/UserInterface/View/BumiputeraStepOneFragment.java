@@ -18,7 +18,7 @@ import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.databinding.PembayaranBumiputeraStepSatuBinding;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Bumiputera.UserInterface.presenter.BumiputeraPaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Bumiputera.UserInterface.Presenter.BumiputeraPaymentPresenter;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.CicilanTunggakanBpjs2017Model;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CicilanTunggakanBPJS2017.UserInterface.View.CicilanTunggakanView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CicilanTunggakanBPJS2017.data.CicilanTunggakanCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CicilanTunggakanBPJS2017.data.CicilanTunggakanDataSource;

@@ -5,13 +5,13 @@ import android.content.Context;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.preference.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View.CreditCardNonBniView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.Interactor.KartuKreditNonBniCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.Interactor.KartuKreditNonBniInteractor;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.Interactor.KartuKreditNonBniRequester;
-import id.co.braviria.agenbni46.Support.util.SecurityUtils;
-import id.co.braviria.agenbni46.Support.util.SessionChecker;
+import id.co.braviria.agenbni46.Support.network.SecurityUtils;
+import id.co.braviria.agenbni46.Support.network.SessionChecker;
 
 import java.util.ArrayList;
 

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBankCc;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.presenter.KartuKreditNonBniPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.Presenter.KartuKreditNonBniPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog2;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Support.dialog.bank.creditcard.CcBankListDialog;
-import id.co.braviria.agenbni46.Support.dialog.bank.creditcard.CcBankListDialogListener;
+import id.co.braviria.agenbni46.Support.ccbank.dialog.CcBankListDialog;
+import id.co.braviria.agenbni46.Support.ccbank.dialog.CcBankListDialogListener;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentKartuKreditNonBniStepSatuBinding;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.UserInterface.Presenter.MultifinancePaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.UserInterface.presenter.MultifinancePaymentPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog2;

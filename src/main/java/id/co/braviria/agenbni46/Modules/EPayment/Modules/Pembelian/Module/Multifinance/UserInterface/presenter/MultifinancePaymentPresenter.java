@@ -5,7 +5,7 @@ import android.content.Context;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.data.local.database.prefs.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.UserInterface.View.MultifinanceView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.interactor.MultifinanceCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.interactor.MultifinanceInteractor;

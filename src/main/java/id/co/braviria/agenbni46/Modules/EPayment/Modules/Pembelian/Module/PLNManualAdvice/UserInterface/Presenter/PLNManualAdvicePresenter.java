@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNMa
 import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNManualAdvice.UserInterface.View.PLNManualAdviceView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNManualAdvice.Interactor.PaymentCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNManualAdvice.Interactor.PaymentRequester;

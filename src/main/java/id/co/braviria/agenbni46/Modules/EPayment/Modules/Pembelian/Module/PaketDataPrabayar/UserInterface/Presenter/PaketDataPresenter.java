@@ -6,7 +6,7 @@ import id.co.braviria.agenbni46.Entity.Model.ListPaketData;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PaketDataPrabayar.UserInterface.View.PaketDataView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PaketDataPrabayar.Interactor.PaketDataCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PaketDataPrabayar.Interactor.PaketDataInteractor;

@@ -14,7 +14,7 @@ import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog2;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.Presenter.PembayaranPajakPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.presenter.PembayaranPajakPresenter;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentPinBinding;
 
 import java.util.ArrayList;

@@ -17,10 +17,10 @@ import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Support.Dialog.Picker.University.UniversityDialog;
-import id.co.braviria.agenbni46.Support.Dialog.Picker.University.UniversityDialogCallback;
+import id.co.braviria.agenbni46.Support.universitas.ui.view.UniversityDialog;
+import id.co.braviria.agenbni46.Support.universitas.ui.view.UniversityDialogCallback;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.UserInterface.Presenter.PendidikanPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.UserInterface.presenter.PendidikanPresenter;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentPendidikanStepSatuBinding;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.UserInterface.Presenter.PendidikanPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.UserInterface.presenter.PendidikanPresenter;
 import id.co.braviria.agenbni46.databinding.PendidikanStepDuaBinding;
 
 import java.util.ArrayList;

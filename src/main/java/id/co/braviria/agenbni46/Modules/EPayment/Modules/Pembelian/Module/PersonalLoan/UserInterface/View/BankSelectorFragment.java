@@ -14,8 +14,8 @@ import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.presenter.PersonalLoanPresenter;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Support.widget.dialog.bank.BankDialog;
-import id.co.braviria.agenbni46.Support.widget.dialog.bank.BankDialogCallback;
+import id.co.braviria.agenbni46.Support.loanbank.ui.view.BankDialog;
+import id.co.braviria.agenbni46.Support.loanbank.ui.view.BankDialogCallback;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentPersonalLoanStepSatuBinding;
 
 import java.util.ArrayList;

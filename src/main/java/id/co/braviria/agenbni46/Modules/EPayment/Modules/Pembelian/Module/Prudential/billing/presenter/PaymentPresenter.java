@@ -2,7 +2,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prude
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.request.BillApi;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.request.BillCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.request.BillRequest;

@@ -5,7 +5,7 @@ import android.content.Context;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
-import id.co.braviria.agenbni46.Entity.Local.Storage.Database.Preference.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View.RailinkView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.Interactor.RailinkApi;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.Interactor.RailinkCallback;

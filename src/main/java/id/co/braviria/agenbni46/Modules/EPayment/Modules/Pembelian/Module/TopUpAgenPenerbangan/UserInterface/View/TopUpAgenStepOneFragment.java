@@ -15,7 +15,7 @@ import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpAgenPenerbangan.UserInterface.Presenter.TopUpAgenPenerbanganPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpAgenPenerbangan.UserInterface.presenter.TopUpAgenPenerbanganPresenter;
 import id.co.braviria.agenbni46.databinding.TopupAgenPenerbanganStepSatuBinding;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prude
 
 import android.content.Context;
 
-import id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.model.PrudentialCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.model.PrudentialService;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.model.PrudentialServiceImpl;
