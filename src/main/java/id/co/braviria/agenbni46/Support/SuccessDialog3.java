@@ -16,7 +16,7 @@ import id.co.braviria.agenbni46.Entity.ViewHolder.HeaderViewHolder;
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Print.Router.PrintNavigator;
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Support.adapter.BaseRecyclerAdapter;
+import id.co.braviria.agenbni46.Support.Util.BaseRecyclerAdapter;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.databinding.DialogSuccessSetDataMultifinanceBafBinding;
 

@@ -105,7 +105,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    dashboardFragment.openMenu(0);
+                    dashboardFragment.selectTab(0);
                     return;
                 }
                 return;
@@ -116,7 +116,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                 }
                 // This is the same null check as the other cases, written with the opposite flag.
                 if (targetFragmentPresent) {
-                    dashboardFragment.openMenu(1);
+                    dashboardFragment.selectTab(1);
                     return;
                 }
                 return;
@@ -126,7 +126,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    dashboardFragment.openMenu(2);
+                    dashboardFragment.selectTab(2);
                     return;
                 }
                 return;
@@ -136,7 +136,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    dashboardFragment.openMenu(3);
+                    dashboardFragment.selectTab(3);
                     return;
                 }
                 return;
@@ -146,7 +146,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    dashboardFragment.openMenu(4);
+                    dashboardFragment.selectTab(4);
                     return;
                 }
                 return;
@@ -156,7 +156,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    dashboardFragment.openMenu(5);
+                    dashboardFragment.selectTab(5);
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public class ContentMainBinding extends ViewDataBinding implements OnClickListen
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    dashboardFragment.openMenu(6);
+                    dashboardFragment.selectTab(6);
                     return;
                 }
                 return;

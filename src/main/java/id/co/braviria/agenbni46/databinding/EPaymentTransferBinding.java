@@ -30,7 +30,7 @@ public class EPaymentTransferBinding extends android.databinding.ViewDataBinding
     public final android.widget.TextView titleText;
     public final android.support.v4.view.ViewPager viewPager;
     // variables
-    private id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Tabs.Main.EPaymentTransferFragment mListener;
+    private id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.Tabs.EPaymentTransferFragment mListener;
     // listeners
     private final android.view.View.OnClickListener mBackClickListener;
 
@@ -73,7 +73,7 @@ public class EPaymentTransferBinding extends android.databinding.ViewDataBinding
         return false;
     }
 
-    public void setListener(id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Tabs.Main.EPaymentTransferFragment Listener) {
+    public void setListener(id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.Tabs.EPaymentTransferFragment Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // No view reads this bit in executeBindings. A new listener takes effect on the next
@@ -91,7 +91,7 @@ public class EPaymentTransferBinding extends android.databinding.ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Tabs.Main.EPaymentTransferFragment listener = mListener;
+        id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.Tabs.EPaymentTransferFragment listener = mListener;
 
         // Set after construction or invalidateAll, so the click listener is attached once per full
         // invalidation.
@@ -109,7 +109,7 @@ public class EPaymentTransferBinding extends android.databinding.ViewDataBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
 
-        id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Tabs.Main.EPaymentTransferFragment listener = mListener;
+        id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.Tabs.EPaymentTransferFragment listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

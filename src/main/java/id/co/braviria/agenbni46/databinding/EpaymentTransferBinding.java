@@ -65,7 +65,7 @@ public class EpaymentTransferBinding extends ViewDataBinding implements OnClickL
     public final void _internalCallbackOnClick(int sourceId, View view) {
         TransferFragment transferFragment = this.presenter;
         if (transferFragment != null) {
-            transferFragment.onNextClick();
+            transferFragment.submitTransfer();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interbank.presentation.view.TransferDetailFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view.TransferDetailFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -135,7 +135,7 @@ public class EpaymentTransferDetailAntarBankBinding extends ViewDataBinding impl
                 presenter = this.presenter;
                 if (presenter != null) {
                     // Back from this screen always passes 0.
-                    presenter.onBackClick(0);
+                    presenter.navigateBack(0);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.intrabank.presentation.view.TransferDetailFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view2.TransferDetailFragment;
 import id.co.braviria.agenbni46.R;
 
 /**
@@ -107,7 +107,7 @@ public class EpaymentTransferDetailBinding extends ViewDataBinding implements On
     public final void _internalCallbackOnClick(int sourceId, View view) {
         TransferDetailFragment transferDetailFragment = this.presenter;
         if (transferDetailFragment != null) {
-            transferDetailFragment.onBackClick(0);
+            transferDetailFragment.navigateDashboard(0);
         }
     }
 

@@ -107,7 +107,7 @@ public class FragmentBniCashBinding extends ViewDataBinding implements OnClickLi
                 }
                 // This is the same null check as cases 1 and 3, written with the opposite flag.
                 if (targetFragmentPresent) {
-                    cashFragment.onActionClick(0);
+                    cashFragment.openPage(0);
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public class FragmentBniCashBinding extends ViewDataBinding implements OnClickLi
                     hasPresenter = true;
                 }
                 if (hasPresenter) {
-                    cashFragment.onActionClick(1);
+                    cashFragment.openPage(1);
                     return;
                 }
                 return;

@@ -185,7 +185,7 @@ public class FragmentBniRegistrasiUnikquBinding extends ViewDataBinding implemen
           if (presenterJavaLangObjectNotNull) {
 
 
-            presenter.submitForm();
+            presenter.submit();
           }
         break;
       }

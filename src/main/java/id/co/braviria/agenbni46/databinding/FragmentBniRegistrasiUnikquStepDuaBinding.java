@@ -245,7 +245,7 @@ public class FragmentBniRegistrasiUnikquStepDuaBinding extends ViewDataBinding i
           if (presenterJavaLangObjectNotNull) {
 
 
-            presenter.submitForm();
+            presenter.submit();
           }
         break;
       }

@@ -201,7 +201,7 @@ public class FragmentBniRegistrasiUnikquStepSatuBinding extends android.databind
 
 
                 if (presenterSubmitForm2) {
-                    presenter.submitForm();
+                    presenter.submit();
                 }
                 break;
             }

@@ -30,7 +30,7 @@ public class FragmentEcommerceMenuBinding extends android.databinding.ViewDataBi
     private final android.support.v4.widget.NestedScrollView root;
     private final android.widget.ImageButton actionButton1;
     public final android.widget.ImageButton actionButton2;
-    private id.co.braviria.agenbni46.Modules.Ecommerce.view.fragments.EcommerceMenuFragment mPresenter;
+    private id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.EcommerceMenuFragment mPresenter;
     public final android.widget.TextView promo;
     public final android.view.View seperator1;
     public final android.widget.TextView title;
@@ -97,7 +97,7 @@ public class FragmentEcommerceMenuBinding extends android.databinding.ViewDataBi
      * Bit 0x1 does not re-attach listeners. Clicks use mPresenter as it is at click time and do
      * nothing while it is null.
      */
-    public void setPresenter(id.co.braviria.agenbni46.Modules.Ecommerce.view.fragments.EcommerceMenuFragment Presenter) {
+    public void setPresenter(id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.EcommerceMenuFragment Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class FragmentEcommerceMenuBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        id.co.braviria.agenbni46.Modules.Ecommerce.view.fragments.EcommerceMenuFragment presenter = mPresenter;
+        id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.EcommerceMenuFragment presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
             // backButton gets id 3 (openDashboardItem(1)), actionButton1 gets id 1 (openHome())
             // and actionButton2 gets id 2 (openDashboardItem(0)).
@@ -128,7 +128,7 @@ public class FragmentEcommerceMenuBinding extends android.databinding.ViewDataBi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        id.co.braviria.agenbni46.Modules.Ecommerce.view.fragments.EcommerceMenuFragment presenter = mPresenter;
+        id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.EcommerceMenuFragment presenter = mPresenter;
         // presenter.openDashboardItem(0)
         boolean presenterOpenDashboardItem0 = false;
         // presenter.openDashboardItem(1)

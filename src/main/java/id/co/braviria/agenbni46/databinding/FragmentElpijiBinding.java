@@ -100,7 +100,7 @@ public class FragmentElpijiBinding extends ViewDataBinding implements OnClickLis
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.cancel();
+                    presenter.openInquiry();
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public class FragmentElpijiBinding extends ViewDataBinding implements OnClickLis
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.navigate(0);
+                    presenter.openPage(0);
                 }
                 break;
             }

@@ -113,7 +113,7 @@ public class FragmentElpijiOneBinding extends ViewDataBinding implements OnClick
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // With no presenter the click does nothing; this covers taps before setPresenter.
                 if (presenterJavaLangObjectNull) {
-                    presenter.navigate(0);
+                    presenter.closePage(0);
                 }
                 break;
             }
@@ -123,7 +123,7 @@ public class FragmentElpijiOneBinding extends ViewDataBinding implements OnClick
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.next();
+                    presenter.submitInquiry();
                 }
                 break;
             }

@@ -133,7 +133,7 @@ public class FragmentElpijiTwoBinding extends ViewDataBinding implements OnClick
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.navigate(0);
+                    presenter.closePage(0);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class FragmentElpijiTwoBinding extends ViewDataBinding implements OnClick
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // If no presenter is set, confirm taps are ignored.
                 if (presenterJavaLangObjectNull) {
-                    presenter.confirm();
+                    presenter.submitPayment();
                 }
                 break;
             }

@@ -140,7 +140,7 @@ public class FragmentUltraMikroBinding extends ViewDataBinding implements androi
 
 
                 if (presenterJavaLangObjectNull) {
-                    presenter.openMainMenu(0);
+                    presenter.openMainMenu();
                 }
 
                 break;
@@ -171,7 +171,7 @@ public class FragmentUltraMikroBinding extends ViewDataBinding implements androi
 
                 break;
             }
-            // Share button (slot 1) calls openInfoMenu, which takes no argument.
+            // Share button (slot 1) calls openInfoMenu(0).
             case 1: {
 
                 final UltraMikroFragment presenter = mPresenter;
@@ -179,7 +179,7 @@ public class FragmentUltraMikroBinding extends ViewDataBinding implements androi
 
 
                 if (presenterJavaLangObjectNull) {
-                    presenter.openInfoMenu();
+                    presenter.openInfoMenu(0);
                 }
 
                 break;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.menu.pembayaran.ui.view.InquiryFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.View.InquiryFragment;
 
 /**
  * Holds the views of the pembayaran inquiry layout and sends the back click to close(0) and the

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.menu.pembayaran.ui.view.PaymentFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.View.PaymentFragment;
 
 /**
  * Holds the views of the pembayaran payment layout. Back calls close(0) and submit calls

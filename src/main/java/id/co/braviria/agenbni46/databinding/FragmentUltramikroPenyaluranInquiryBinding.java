@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.menu.disbursement.ui.view.InquiryFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.view.InquiryFragment;
 
 /**
  * Holds the views of the penyaluran inquiry layout. Back calls closeScreen(0) and submit calls

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.ultramikro.transaction.disbursement.payment.view.PaymentFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.view.PaymentFragment;
 
 /**
  * Binds the payment layout's views to fields and sends pay and back button clicks to the attached

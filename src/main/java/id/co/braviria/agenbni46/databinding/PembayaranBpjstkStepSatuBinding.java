@@ -50,7 +50,7 @@ public class PembayaranBpjstkStepSatuBinding extends android.databinding.ViewDat
         this.mRootView.setTag(null);
         this.view4 = (View) bindings[1];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranBpjstkStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -69,7 +69,7 @@ public class PembayaranBpjstkStepSatuBinding extends android.databinding.ViewDat
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags rather than ORing them in. Any nonzero value makes c()
             // return true.

@@ -65,7 +65,7 @@ public class PembayaranBumiputeraStepDuaBinding extends android.databinding.View
         this.textView3 = (TextView) bindings[1];
         this.totalNominal = (TextView) bindings[9];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranBumiputeraStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -86,7 +86,7 @@ public class PembayaranBumiputeraStepDuaBinding extends android.databinding.View
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

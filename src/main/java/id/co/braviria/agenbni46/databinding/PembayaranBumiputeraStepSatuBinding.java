@@ -47,7 +47,7 @@ public class PembayaranBumiputeraStepSatuBinding extends android.databinding.Vie
         this.tipePembayaran = (Spinner) bindings[3];
         this.view4 = (View) bindings[1];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranBumiputeraStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -65,7 +65,7 @@ public class PembayaranBumiputeraStepSatuBinding extends android.databinding.Vie
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

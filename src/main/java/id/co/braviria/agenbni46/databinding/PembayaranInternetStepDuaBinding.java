@@ -59,7 +59,7 @@ public class PembayaranInternetStepDuaBinding extends android.databinding.ViewDa
         this.textView3 = (TextView) bindings[1];
         this.totalBayar = (TextView) bindings[8];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranInternetStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -78,7 +78,7 @@ public class PembayaranInternetStepDuaBinding extends android.databinding.ViewDa
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets the flags to 1 whatever they held before. c() only tests for zero.
             this.mDirtyFlags = 1;

@@ -46,7 +46,7 @@ public class PembayaranInternetStepSatuBinding extends android.databinding.ViewD
         this.nomorBilling = (EditText) bindings[4];
         this.view4 = (View) bindings[1];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranInternetStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -64,7 +64,7 @@ public class PembayaranInternetStepSatuBinding extends android.databinding.ViewD
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

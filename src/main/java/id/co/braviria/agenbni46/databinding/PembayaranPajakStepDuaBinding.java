@@ -117,7 +117,7 @@ public class PembayaranPajakStepDuaBinding extends android.databinding.ViewDataB
         this.textView3 = (TextView) bindings[1];
         this.totalBayar = (TextView) bindings[25];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranPajakStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -135,7 +135,7 @@ public class PembayaranPajakStepDuaBinding extends android.databinding.ViewDataB
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any earlier value with 1. c() checks only for nonzero.
             this.mDirtyFlags = 1;

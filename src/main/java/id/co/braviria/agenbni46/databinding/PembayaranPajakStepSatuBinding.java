@@ -56,7 +56,7 @@ public class PembayaranPajakStepSatuBinding extends android.databinding.ViewData
         this.tahunPajak = (EditText) bindings[7];
         this.view4 = (View) bindings[1];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembayaranPajakStepSatuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -74,7 +74,7 @@ public class PembayaranPajakStepSatuBinding extends android.databinding.ViewData
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

@@ -57,7 +57,7 @@ public class PembelianBinding extends android.databinding.ViewDataBinding implem
         setRootTag(root);
         // Created before requestRebind(), so a b() run under bit 2 attaches this listener.
         this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PembelianBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -102,7 +102,7 @@ public class PembelianBinding extends android.databinding.ViewDataBinding implem
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 2, dropping a pending bit 1. That is harmless here because
             // b() never tests bit 1.

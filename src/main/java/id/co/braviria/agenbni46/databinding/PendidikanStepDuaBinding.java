@@ -71,7 +71,7 @@ public class PendidikanStepDuaBinding extends android.databinding.ViewDataBindin
         this.totalAmount = (TextView) bindings[11];
         this.univName = (TextView) bindings[2];
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     public static PendidikanStepDuaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
@@ -91,7 +91,7 @@ public class PendidikanStepDuaBinding extends android.databinding.ViewDataBindin
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

@@ -81,8 +81,8 @@ public class ZisQurbanStepTwoBinding extends android.databinding.ViewDataBinding
         // title is textView3 (slot 3).
         this.totalPaymentLabel = (android.widget.TextView) bindings[19];
         this.jenisLayananLayout = (android.widget.LinearLayout) bindings[7];
-        // tipeLayananLayout is slot 2 and jenisLayananLayout is slot 7. serviceType reads
-        // tipe_layanan (4) and serviceKind reads jenis_layanan (8).
+        // tipeLayananLayout is slot 2 and jenisLayananLayout is slot 7. serviceKind reads
+        // tipe_layanan (4) and serviceType reads jenis_layanan (8).
         this.tipeLayananLayout = (android.widget.LinearLayout) bindings[2];
         // totalNominalLayout is linearLayout_totalNominalRumahZakat (21). totalPaymentLayout is
         // linearLayout_totalBayar (18), and totalNominal reads total_nominal (20).
@@ -96,12 +96,12 @@ public class ZisQurbanStepTwoBinding extends android.databinding.ViewDataBinding
         this.nonZakatText = (android.widget.TextView) bindings[1];
         this.nominalLabel = (android.widget.TextView) bindings[14];
         this.title = (android.widget.TextView) bindings[3];
-        this.serviceType = (android.widget.TextView) bindings[4];
+        this.serviceType = (android.widget.TextView) bindings[8];
         this.totalNominal = (android.widget.TextView) bindings[20];
         this.totalNominalRumahZakat = (android.widget.TextView) bindings[22];
         this.amilBodyText = (android.widget.TextView) bindings[6];
         this.adminFee = (android.widget.TextView) bindings[17];
-        this.serviceKind = (android.widget.TextView) bindings[8];
+        this.serviceKind = (android.widget.TextView) bindings[4];
         this.pinInput = (android.widget.EditText) bindings[23];
         setRootTag(root);
         invalidateAll();

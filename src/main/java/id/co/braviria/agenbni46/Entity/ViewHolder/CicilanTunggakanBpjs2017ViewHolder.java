@@ -38,27 +38,27 @@ public class CicilanTunggakanBpjs2017ViewHolder extends RecyclerView.ViewHolder 
         String month = datetime.substring(3, 6);
         String year = datetime.substring(7, 11);
 
-        content.txtDay.setText(day);
-        content.txtMonth.setText(month);
-        content.txtYear.setText(year);
-        content.txtTransactionType.setText(model.getTransaksi_type());
+        content.date.setText(day);
+        content.month.setText(month);
+        content.year.setText(year);
+        content.tipeTransaksi.setText(model.getTransaksi_type());
         // Every space is removed from the shown text, so "Rp 10 000" becomes "Rp10000". Both
         // getNominal and getSaldo must be non-null.
         if(model.getNominal().contains(" ")){
             String nominal = model.getNominal().replace(" ", "");
             nominal.trim();
-            content.txtNominal.setText(nominal);
+            content.nominalCicilanBpjs.setText(nominal);
         }else{
-            content.txtNominal.setText(model.getNominal());
+            content.nominalCicilanBpjs.setText(model.getNominal());
         }
         if(model.getSaldo().contains(" ")){
             String saldo = model.getSaldo().replace(" ", "");
             saldo.trim();
-            content.txtSaldo.setText(saldo);
+            content.saldoCicilanBpjs.setText(saldo);
         }else{
-            content.txtSaldo.setText(model.getSaldo());
+            content.saldoCicilanBpjs.setText(model.getSaldo());
         }
-        content.txtNoJurnal.setText(model.getNo_jurnal());
+        content.nomorJurnal.setText(model.getNo_jurnal());
 
     }
 }

@@ -21,7 +21,7 @@ public class DialogListDetailsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void OnBinding(ValueRespon respon){
-            content.txtName.setText(respon.getNama_value());
-            content.txtValue.setText(respon.getValue());
+            content.namaValue.setText(respon.getNama_value());
+            content.value.setText(respon.getValue());
     }
 }

@@ -23,14 +23,14 @@ public class EcommerceViewHolder extends RecyclerView.ViewHolder {
      * other than the first do nothing.
      */
     public void OnBindPembayaran(final EcommerceModel model, final int position, final EcommerceFragment ecommerce) {
-        content.setModel(model);
-        content.itemLayout.setOnClickListener(new View.OnClickListener() {
+        content.setEcommerceModel(model);
+        content.pembayaran.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the first item has an action
                 switch (position){
                     case 0:
-                        ecommerce.onFirstItemClicked();
+                        ecommerce.reload();
                         break;
                 }
             }

@@ -22,14 +22,14 @@ public class EcommerceViewHolderPaketUmroh extends RecyclerView.ViewHolder {
      * recycled row follows its new position, so only a row bound at 0 calls onFirstItemClicked.
      */
     public void OnBindPembayaranPaketUmroh(final EcommerceModel model, final int position, final PaketUmrohFragment ecommerce) {
-        content.setModel(model);
-        content.itemLayout.setOnClickListener(new View.OnClickListener() {
+        content.setEcommerceModel(model);
+        content.pembayaran.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the first item has an action
                 switch (position){
                     case 0:
-                        ecommerce.onFirstItemClicked();
+                        ecommerce.onPaketSelected();
                         break;
                 }
             }

@@ -20,6 +20,6 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void OnBinding(ValueRespon2 respon){
-            content.txtTitle.setText(respon.getValueTitle());
+            content.value.setText(respon.getValueTitle());
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.HistoryKUMIModel;
-import id.co.braviria.agenbni46.Modules.kumi.menu.history.ui.presenter.HistoryPresenter;
+import id.co.braviria.agenbni46.Modules.history.presenter2.HistoryPresenter;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.databinding.LayoutListHistoryKumiBinding;
@@ -35,12 +35,12 @@ public class HistoryKUMIViewHolder extends RecyclerView.ViewHolder{
         String[] datetime = tanggal.substring(0, 7).split("-");
         String time = tanggal.substring(11, 16);
 
-        content.txtDay.setText(day);
-        content.txtMonthYear.setText(datetime[1]+"-"+datetime[0]);
-        content.txtTime.setText(time);
-        content.txtTransactionType.setText(model.getTipe_transaksi_desc());
-        content.txtVirtualAccount.setText(model.getVirtual_account());
-        content.txtNominal.setText(model.getNominal());
+        content.date.setText(day);
+        content.mountYears.setText(datetime[1]+"-"+datetime[0]);
+        content.time.setText(time);
+        content.tipeTransaksi.setText(model.getTipe_transaksi_desc());
+        content.nomorVa.setText(model.getVirtual_account());
+        content.nominalHistoryKumi.setText(model.getNominal());
 
 
     }

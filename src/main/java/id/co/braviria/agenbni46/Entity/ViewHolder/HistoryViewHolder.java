@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.HistoryModel;
-import id.co.braviria.agenbni46.Modules.history.ui.presenter.HistoryPresenter;
+import id.co.braviria.agenbni46.Modules.history.presenter.HistoryPresenter;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.databinding.LayoutListHistoryBinding;
@@ -36,59 +36,59 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
         String[] datetimeForm = datetime.substring(0, 7).split("-");
         String time = datetime.substring(11, 16);
 
-        content.txtDay.setText(day);
-        content.txtMonthYear.setText(datetimeForm[1]+"-"+datetimeForm[0]);
+        content.date.setText(day);
+        content.mountYears.setText(datetimeForm[1]+"-"+datetimeForm[0]);
 
-        content.txtTime.setText(time);
+        content.time.setText(time);
         // Long transaction type names are cut to 22 characters
         if(model.getTrxtype_id() == null){
             // A null type is passed straight to setText, so the field shows empty.
-            content.txtTransactionType.setText(model.getTrxtype_id());
+            content.title.setText(model.getTrxtype_id());
         }else if(model.getTrxtype_id().length() >= 22) {
             String fullstring = model.getTrxtype_id();
             String substring_a = fullstring.substring(0, 22);
             String substring_b = "..";
-            content.txtTransactionType.setText(substring_a + substring_b);
+            content.title.setText(substring_a + substring_b);
         }else{
             String fullstring = model.getTrxtype_id();
-            content.txtTransactionType.setText(fullstring);
+            content.title.setText(fullstring);
         }
         // Only the exact prefix "Rp. " is stripped before formatRupiah, and getNominal must not be
         // null.
         String nomInal = model.getNominal().replace("Rp. ", "");
-        content.txtOutletCode.setText(model.getKode_outlet());
-        content.txtNominal.setText(validator.formatRupiah(nomInal));
+        content.idAgen.setText(model.getKode_outlet());
+        content.nominal.setText(validator.formatRupiah(nomInal));
 
-        content.txtNoJurnal.setText("Nomor Jurnal : "+model.getNo_jurnal());
+        content.history.setText("Nomor Jurnal : "+model.getNo_jurnal());
         // A null or "undefined" biller field, compared ignoring case, shows the label with an
         // empty value.
         if(model.getBiller_type() == null || model.getBiller_type().equalsIgnoreCase("undefined")){
-            content.txtBillerType.setText("Biller Type : ");
+            content.billerType.setText("Biller Type : ");
         }else {
-            content.txtBillerType.setText("Biller Type : "+model.getBiller_type());
+            content.billerType.setText("Biller Type : "+model.getBiller_type());
         }
         if(model.getBiller_code() == null || model.getBiller_code().equalsIgnoreCase("undefined")){
-            content.txtBillerCode.setText("Biller Code : ");
+            content.billerCode.setText("Biller Code : ");
         }else {
-            content.txtBillerCode.setText("Biller Code : "+model.getBiller_code());
+            content.billerCode.setText("Biller Code : "+model.getBiller_code());
         }
 
         if(model.getBiller_name() == null || model.getBiller_name().equalsIgnoreCase("undefined")){
-            content.txtBillerName.setText("Biller Name : ");
+            content.billerName.setText("Biller Name : ");
         }else {
-            content.txtBillerName.setText("Biller Name : "+model.getBiller_name());
+            content.billerName.setText("Biller Name : "+model.getBiller_name());
         }
 
 
-        content.txtNoReff.setText("No Reff : "+model.getRequest_id());
-        content.txtStatus.setText(model.getStatus());
+        content.requestId.setText("No Reff : "+model.getRequest_id());
+        content.status.setText(model.getStatus());
         // When the value is null, the view keeps whatever text it already held.
         if(model.getNo_rekening() != null)
-            content.txtNoRekening.setText("No Rekening : "+model.getNo_rekening());
+            content.noRek.setText("No Rekening : "+model.getNo_rekening());
         if(model.getVia() != null)
-            content.txtVia.setText("Via : " + model.getVia());
+            content.via.setText("Via : " + model.getVia());
 
-        content.btnDetail.setOnClickListener(new View.OnClickListener() {
+        content.linierLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Status text mapped to the code sent with the detail request

@@ -40,14 +40,14 @@ public class LaporanPendapatanViewHolder extends RecyclerView.ViewHolder {
 
         // The outlet code is a plain concatenation with no separator, so "A", "B", "C" gives
         // "ABC". A null part appears as the text "null".
-        content.txtOutletCode.setText(model.getKode_mitra()+model.getKode_cabang()+model.getKode_loket());
-        content.txtTransactionName.setText(model.getTrx_name());
-        content.txtTotalPendapatan.setText(validator.formatRupiah(total_pendapatan));
-        content.txtJumlahTransaksi.setText(model.getJumlah_transaksi());
-        content.txtPendapatanPerTransaksi.setText(validator.formatRupiah(pendapatan_per_trx));
+        content.username.setText(model.getKode_mitra()+model.getKode_cabang()+model.getKode_loket());
+        content.trxName.setText(model.getTrx_name());
+        content.totalPendapatan.setText(validator.formatRupiah(total_pendapatan));
+        content.jumlahTransaksi.setText(model.getJumlah_transaksi());
+        content.pendapatanPerTrx.setText(validator.formatRupiah(pendapatan_per_trx));
 
-        content.txtDatetime.setText(model.getDatetime());
-        content.txtVia.setText(model.getVia());
+        content.tanggalTransaksi.setText(model.getDatetime());
+        content.channelTransaksi.setText(model.getVia());
 
     }
 }

@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Entity.ViewHolder;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class ListBankLoanViewHolder extends RecyclerView.ViewHolder {
 
     public ListBankLoanViewHolder(View itemView) {
         super(itemView);
-        content = e.a(itemView);
+        content = DataBindingUtil.bind(itemView);
     }
 
     public void onBind(final ListBank data, final BankDialogCallback dialog)

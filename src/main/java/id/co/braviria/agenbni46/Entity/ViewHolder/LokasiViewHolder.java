@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Entity.ViewHolder;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +12,7 @@ public class LokasiViewHolder extends RecyclerView.ViewHolder {
 
     public LokasiViewHolder(View itemView) {
         super(itemView);
-        content = e.a(itemView);
+        content = DataBindingUtil.bind(itemView);
     }
 
     /**

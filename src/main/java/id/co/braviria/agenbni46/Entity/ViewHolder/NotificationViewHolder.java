@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Entity.ViewHolder;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +16,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     public NotificationViewHolder(View itemView) {
         super(itemView);
 
-        content = e.a(itemView);
+        content = DataBindingUtil.bind(itemView);
         content.setViewHolder(this);
 
     }

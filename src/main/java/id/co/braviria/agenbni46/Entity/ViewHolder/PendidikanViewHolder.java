@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Entity.ViewHolder;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +13,7 @@ public class PendidikanViewHolder extends RecyclerView.ViewHolder {
 
     public PendidikanViewHolder(View itemView) {
         super(itemView);
-        content = e.a(itemView);
+        content = DataBindingUtil.bind(itemView);
     }
 
     /**

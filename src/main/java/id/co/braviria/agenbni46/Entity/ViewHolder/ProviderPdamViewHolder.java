@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.Entity.ViewHolder;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import id.co.braviria.agenbni46.Entity.Model.ProviderPdamModel;
-import id.co.braviria.agenbni46.Support.provider.ui.dialog.ProviderPdamView;
+import id.co.braviria.agenbni46.Support.provider.ui.pdam.ProviderPdamView;
 import id.co.braviria.agenbni46.databinding.LokasiItemBinding;
 
 public class ProviderPdamViewHolder extends RecyclerView.ViewHolder {
@@ -13,7 +13,7 @@ public class ProviderPdamViewHolder extends RecyclerView.ViewHolder {
 
     public ProviderPdamViewHolder(View itemView) {
         super(itemView);
-        content = e.a(itemView);
+        content = DataBindingUtil.bind(itemView);
     }
 
     public void onBind(final ProviderPdamModel data, final ProviderPdamView dialog)

@@ -34,6 +34,18 @@ public class SessionPrefs {
             editor.putString("agenType", SecurityUtils.encryptAes(user.getAgenType(), SecurityUtils.prefixedMd5("")));
             editor.putString("name", SecurityUtils.encryptAes(user.getName(), SecurityUtils.prefixedMd5("")));
             editor.putString("kodeCabang", SecurityUtils.encryptAes(user.getKode_agen(), SecurityUtils.prefixedMd5("")));
+            // The login's other fields are kept as plain text, under the keys getUser reads.
+            editor.putString("accNum", user.getAcc_num());
+            editor.putString("username", user.getUsername());
+            editor.putString("alamat", user.getAlamat());
+            editor.putString("email", user.getEmail());
+            editor.putString("kota", user.getKota());
+            editor.putString("nomer", user.getNomer());
+            editor.putString("phone", user.getPhone());
+            editor.putString("cabang", user.getKode_cabang());
+            editor.putString("mitra", user.getKode_mitra());
+            editor.putString("loket", user.getKode_loket());
+            editor.putString("no_ktp", user.getNo_ktp());
             editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,8 +107,8 @@ public class SessionPrefs {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // These keys are read as plain text, and a missing one comes back as "0". Nothing in this
-        // class writes them.
+        // These keys are read as plain text, and a missing one comes back as "0". saveSession
+        // writes them.
         user.setAcc_num(prefs.getString("accNum", "0"));
         user.setUsername(prefs.getString("username", "0"));
         user.setAlamat(prefs.getString("alamat", "0"));

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class ApiUrls {
 
-    static String baseUrl = "https://agent-api.example";
+    static String baseUrl = System.getProperty("agent.api.url", "https://agent-api.example");
 
     // TVINQUIRY
     public static String prepaidDataMultiPaymentUrl() { return baseUrl + "/prepaidDataMultiPayment"; }

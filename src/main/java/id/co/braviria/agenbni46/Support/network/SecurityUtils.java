@@ -194,6 +194,11 @@ public class SecurityUtils
         new LoginNavigator(context).openLoginScreen();
     }
 
+    // logout used when the server reports the session as invalid (code "66")
+    public static void logout(Context context) {
+        logoutUser(context);
+    }
+
     // logout used when the session has expired
     public static void logoutExpiredSession(Context context) {
         new LoginNavigator(context).openLoginScreen();

@@ -45,7 +45,7 @@ public class SessionChecker
         int diffInDays = (int) (diff / (24 * 60 * 60 * 1000));
         int diffHours = (int) ((diff - (diffInDays * 24 * 60 * 60 * 1000)) / (60 * 60 * 1000));
         int diffMinutes = (int) (diff - (diffInDays * 24 * 60 * 60 * 1000) - (diffHours * 60 * 60 * 1000)) / (60 * 1000);
-        return diffMinutes;
+        return diffHours * 60 + diffMinutes;
     }
 
     // WAKTU SEKARANG  ( JAM dan MENIT )

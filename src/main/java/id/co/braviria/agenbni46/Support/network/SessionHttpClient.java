@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.Support.network;
 
-import a.aa;
-import a.e;
-import a.f;
-import a.g;
-import a.w;
-import a.z;
+import okhttp3.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.content.Context;
 
@@ -20,22 +20,22 @@ public class SessionHttpClient {
 
     public static String host="agent-gateway.example";
 
-    static w httpClient =
-            new w.a().a(10, TimeUnit.SECONDS)
-            .c(10, TimeUnit.SECONDS)
-            .b(30, TimeUnit.SECONDS)
-            .a();
+    static OkHttpClient httpClient =
+            new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
 
-    public static e sendRequest(String url, Context context, aa requestBody, f callback) {
+    public static Call sendRequest(String url, Context context, RequestBody requestBody, Callback callback) {
         if (autoRefreshSession) {
             refreshClient(context);
         }
-        z request = new z.a()
-                .a(url)
-                .a(requestBody)
-                .a();
-        e call = httpClient.a(request);
-        call.a(callback);
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .build();
+        Call call = httpClient.newCall(request);
+        call.enqueue(callback);
         return call;
     }
 
@@ -45,12 +45,12 @@ public class SessionHttpClient {
 
         String pin = CertificateUtils.getCertificatePin(context);
 
-        httpClient = new w.a()
-                .a(new g.a().a(host, pin).a())
-                .a(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a();
+        httpClient = new OkHttpClient.Builder()
+                .certificatePinner(new CertificatePinner.Builder().add(host, pin).build())
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
 }

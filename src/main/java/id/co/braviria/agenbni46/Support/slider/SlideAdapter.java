@@ -1,15 +1,15 @@
 package id.co.braviria.agenbni46.Support.slider;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.view.ab;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.databinding.ImageSliderItemBinding;
@@ -17,7 +17,7 @@ import id.co.braviria.agenbni46.databinding.ImageSliderItemBinding;
 /**
  * Serves one page per entry of images, and each page is a fresh inflation of image_slider_item.
  */
-public class SlideAdapter extends ab {
+public class SlideAdapter extends PagerAdapter {
 
     private int[] images;
     LayoutInflater inflater;
@@ -34,36 +34,36 @@ public class SlideAdapter extends ab {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return images.length;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // binding is overwritten on every call, so it refers only to the most recently created
         // page.
-        binding = e.a(inflater, R.layout.image_slider_item, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.image_slider_item, container, false);
 
         binding.rootLayout.setBackgroundColor(Color.parseColor("#008d8b"));
 
-        g_2.b(context)
-                .a(images[position])
-                .a(width, height)
-                .a(binding.imgItem);
+        Glide.with(context)
+                .load(images[position])
+                .override(width, height)
+                .into(binding.imgItem);
 
-        // The same root view is added to container and returned, which lets a(View, Object) match
+        // The same root view is added to container and returned, which lets isViewFromObject match
         // pages by identity.
         container.addView(binding.getRoot());
         return binding.getRoot();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Requires the root of image_slider_item to be a LinearLayout; any other root type throws
         // ClassCastException here.
         container.removeView((LinearLayout) object);

@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Support.slider;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -251,7 +251,7 @@ public class SlideDialog {
      */
     private void setupPager(){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        binding = e.a(activity.getLayoutInflater(), R.layout.image_slide, null, false);
+        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.image_slide, null, false);
         builder.setView(binding.getRoot());
         dialog = builder.create();
         // Keeps a tap outside the dialog from closing the slides without the security notice that
@@ -260,11 +260,11 @@ public class SlideDialog {
 
         SlideAdapter adapter = new SlideAdapter(activity.getApplicationContext(), images, screenWidth, screenHeight);
         binding.viewPager.setAdapter(adapter);
-        // adapter.b() returns images.length, so there is exactly one dot per page.
-        createIndicators(adapter.b());
+        // adapter.getCount() returns images.length, so there is exactly one dot per page.
+        createIndicators(adapter.getCount());
 
 
-        binding.viewPager.a(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {   }
 

@@ -83,7 +83,7 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                     .put("image_ktp",nasabaData.getPhotoKtp());
             // The whole envelope, including the session, is encrypted and sent as the single form
             // field "data".
-            String chipers = SecurityUtils.encrypt(new JSONObject()
+            String chipers = SecurityUtils.encryptWithDailyKey(new JSONObject()
                     .put("session",session)
                     .put("id_api","mobile")
                     .put("data",data)
@@ -92,14 +92,14 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                     .add("data",chipers)
                     .build();
 
-            SessionHttpClient.post(ApiUrls.registerUrl(),context,requestBody, new Callback() {
+            SessionHttpClient.sendRequest(ApiUrls.openCifUrl(),context,requestBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()){
                         try {
                             // Register responses arrive encrypted. Upload responses below are
                             // parsed as plain JSON.
-                            String responses = SecurityUtils.decrypt(response.body().string());
+                            String responses = SecurityUtils.decryptWithDailyKey(response.body().string());
                             JSONObject jsonObject = new JSONObject(responses);
                             Log.d("RESPONDAFTAR",""+jsonObject);
                             if(jsonObject.has("reason")){
@@ -160,7 +160,7 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                     .put("session",session)
                     .put("user",username);
             // Only the metadata is encrypted. The image is sent as is in the "file" part.
-            String chipers = SecurityUtils.encrypt(data.toString());
+            String chipers = SecurityUtils.encryptWithDailyKey(data.toString());
 
             MultipartBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -168,7 +168,7 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                     .addFormDataPart("data",chipers)
                     .build();
 
-            SessionHttpClient.post(ApiUrls.uploadUrl(), context, requestBody, new Callback() {
+            SessionHttpClient.sendRequest(ApiUrls.uploadUrl(), context, requestBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if(response.isSuccessful()){

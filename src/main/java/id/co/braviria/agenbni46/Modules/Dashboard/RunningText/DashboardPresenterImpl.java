@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.Dashboard.RunningText;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -45,18 +45,18 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         final ArrayList<ListRunningText> dataarray = new ArrayList<>();
 
         // The request names only the type "runningtext". The URL comes from ApiUrls.getParamUrl().
-        p requestBody = new p.a_2().a("type","runningtext").a();
+        FormBody requestBody = new FormBody.Builder().add("type","runningtext").build();
         Log.d("DATA RUNNINGTXT",""+requestBody);
 
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, requestBody, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, requestBody, new Callback() {
 
             @Override
-            public void a(e call, ab response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Any response failing c() is reported as code "66" with the session-ended text,
                 // never as a connection error.
-                if (response.c()){
+                if (response.isSuccessful()){
                     try {
-                        final JSONObject responseData = new JSONObject(response.f().d());
+                        final JSONObject responseData = new JSONObject(response.body().string());
                         Log.d("DATA RESPON TEXT",""+responseData);
 
                             // Only the text "false" in any letter case counts as success. Any
@@ -94,7 +94,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             }
 
             @Override
-            public void a(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Failures in this branch always reach the view as code "1" with "Connection
                 // timeout".
                 view.showError("1", "Connection timeout");
@@ -122,17 +122,17 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             Log.d("DATA REQUEST CHECKACC",""+data);
             String requestBody = SecurityUtils.encryptWithDailyKey(unenc.toString());
 
-            p body = new p.a_2().a("data",requestBody).a();
+            FormBody body = new FormBody.Builder().add("data",requestBody).build();
 
-            SessionHttpClient.sendRequest(ApiUrls.allTypeAccountInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.allTypeAccountInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()){
+                    if (response.isSuccessful()){
                         try {
                             // The reply is decrypted with the same daily key. Any failure here or
                             // in parsing falls to the catch below.
-                            String result = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String result = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject responseJson = new JSONObject(result);
                             Log.d("DATA RESPON CHECKACC",""+responseJson);
@@ -161,7 +161,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     view.showMessage("none", "Connection timeout");
 
                 }

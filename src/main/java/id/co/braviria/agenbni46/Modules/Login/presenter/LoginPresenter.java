@@ -1,11 +1,11 @@
 package id.co.braviria.agenbni46.Modules.Login.presenter;
 
-import a.aa;
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
-import a.u;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
 
 import android.content.Context;
 import android.util.Log;
@@ -34,7 +34,7 @@ public class LoginPresenter implements LoginRepository {
     /**
      * Used by fetchBranch, whose body is sent as JSON rather than as a form.
      */
-    static u jsonMediaType = u.a("application/json; charset=utf-8");
+    static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     LoginCallback callback;
 
     public LoginPresenter(LoginCallback callback) {
@@ -57,20 +57,20 @@ public class LoginPresenter implements LoginRepository {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(reqBody.toString());
 
-            p.a_2 builder = new p.a_2()
-                    .a("data", encrypt);
+            FormBody.Builder builder = new FormBody.Builder()
+                    .add("data", encrypt);
 
-            p formBody = builder.a();
+            FormBody formBody = builder.build();
 
-            SessionHttpClient.sendRequest(ApiUrls.allTypeAccountInquiryUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.allTypeAccountInquiryUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
                     // A non-success response, a missing key and a decrypt or parse failure all
                     // surface as the same onError("none", "Connection timeout").
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String respFinal = response.f().d().toString();
+                            String respFinal = response.body().string().toString();
                             String responsLogin = SecurityUtils.decryptWithDailyKey(respFinal);
                             JSONObject jso = new JSONObject(responsLogin);
                             Log.d("RESPONCHECKACC", "" + jso);
@@ -104,7 +104,7 @@ public class LoginPresenter implements LoginRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     callback.onError("none", "Connection timeout");
 
@@ -133,19 +133,19 @@ public class LoginPresenter implements LoginRepository {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(reqBody.toString());
 
-            p.a_2 builder = new p.a_2()
-                    .a("data", encrypt);
+            FormBody.Builder builder = new FormBody.Builder()
+                    .add("data", encrypt);
 
-            p formBody = builder.a();
+            FormBody formBody = builder.build();
 
-            SessionHttpClient.sendRequest(ApiUrls.authUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.authUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
-                            String respFinal = response.f().d().toString();
+                            String respFinal = response.body().string().toString();
                             String responsLogin = SecurityUtils.decryptWithDailyKey(respFinal);
                             JSONObject jso = new JSONObject(responsLogin);
                             // The session token is kept out of the log
@@ -217,7 +217,7 @@ public class LoginPresenter implements LoginRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     callback.onError("none", "Connection timeout");
 
@@ -247,19 +247,19 @@ public class LoginPresenter implements LoginRepository {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(reqData.toString());
 
-            p.a_2 builder = new p.a_2()
-                    .a("data", encrypt);
+            FormBody.Builder builder = new FormBody.Builder()
+                    .add("data", encrypt);
 
-            p formBody = builder.a();
+            FormBody formBody = builder.build();
 
-            SessionHttpClient.sendRequest(ApiUrls.agentActivationUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.agentActivationUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
-                            String respFinal = response.f().d().toString();
+                            String respFinal = response.body().string().toString();
                             String responsLogin = SecurityUtils.decryptWithDailyKey(respFinal);
                             JSONObject jso = new JSONObject(responsLogin);
                             String code = jso.getString("code");
@@ -282,7 +282,7 @@ public class LoginPresenter implements LoginRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     callback.onError("none", "Connection timeout");
 
@@ -306,19 +306,19 @@ public class LoginPresenter implements LoginRepository {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(reqData.toString());
 
-            p.a_2 builder = new p.a_2()
-                    .a("data", encrypt);
+            FormBody.Builder builder = new FormBody.Builder()
+                    .add("data", encrypt);
 
-            p formBody = builder.a();
+            FormBody formBody = builder.build();
 
-            SessionHttpClient.sendRequest(ApiUrls.reqAgentActivationUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.reqAgentActivationUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
-                            String respFinal = response.f().d().toString();
+                            String respFinal = response.body().string().toString();
                             String responsLogin = SecurityUtils.decryptWithDailyKey(respFinal);
                             JSONObject jso = new JSONObject(responsLogin);
                             String code = jso.getString("code");
@@ -348,7 +348,7 @@ public class LoginPresenter implements LoginRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     callback.onError("none", "Connection timeout");
 
@@ -374,17 +374,17 @@ public class LoginPresenter implements LoginRepository {
             // The session token is kept out of the log
             Log.d("REQGETCAB", "identifier: " + reqBody.optString("identifier"));
 
-            aa body = aa.a(jsonMediaType, reqBody.toString());
+            RequestBody body = RequestBody.create(jsonMediaType, reqBody.toString());
 
-            SessionHttpClient.sendRequest(ApiUrls.getCabangUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.getCabangUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
                             // This endpoint answers in plain JSON
-                            String respFinal = response.f().d().toString();
+                            String respFinal = response.body().string().toString();
                             JSONObject jso = new JSONObject(respFinal);
                             Log.d("RESPONGETCAB", "" + jso);
                             String code = jso.getString("code");
@@ -420,7 +420,7 @@ public class LoginPresenter implements LoginRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     // This failure text differs from the parse and status paths above, so a
                     // transport failure here can be told apart from them.

@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Modules.Print.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -123,7 +123,7 @@ public class PrintView extends AppCompatActivity {
                     e1.printStackTrace();
                 }
                 outputStream = bluetoothSocket.getOutputStream();
-                byte[] printformat = {0x1B, 0, printMode};
+                byte[] printformat = {0x1B, 0x21, printMode};
                 outputStream.write(printformat);
 
                 printLogo();
@@ -234,7 +234,7 @@ public class PrintView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        binding = e.a(this, R.layout.web_print);
+        binding = DataBindingUtil.setContentView(this, R.layout.web_print);
 
         html = getIntent().getStringExtra("html");
         labels = getIntent().getStringArrayListExtra("namaValue");

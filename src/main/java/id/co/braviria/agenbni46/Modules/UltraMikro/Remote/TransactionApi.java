@@ -1,15 +1,15 @@
 package id.co.braviria.agenbni46.Modules.UltraMikro.Remote;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.UltraMikro.Kredit.Pembayaran.UserInterface.Presenter.TransactionPresenter;
+import id.co.braviria.agenbni46.Modules.UltraMikro.Presenter.TransactionPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
@@ -72,16 +72,16 @@ public class TransactionApi {
             // helper, so both sides must use the same key for the current day.
             String data = SecurityUtils.encryptWithDailyKey(dataPlain.toString());
 
-            p body = new p.a()
-                    .a("data", data)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.inquiryDebiturKumiUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.inquiryDebiturKumiUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responsePlain = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responsePlain = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject mainObject = new JSONObject(responsePlain);
                             // The inquiry reply nests both the details and the session errors
                             // under "data". getJSONObject throws when it is missing, which ends in
@@ -164,7 +164,7 @@ public class TransactionApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -241,16 +241,16 @@ public class TransactionApi {
 
             String data = SecurityUtils.encryptWithDailyKey(dataPlain.toString());
 
-            p body = new p.a()
-                    .a("data", data)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.vaTransferKumiUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.vaTransferKumiUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responsePlain = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responsePlain = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject mainObject = new JSONObject(responsePlain);
                             System.out.println(responsePlain);
                             Log.d("DATA PAYMENT RESPONSE", responsePlain);
@@ -301,7 +301,7 @@ public class TransactionApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.UltraMikro.Kredit.Pembayaran.UserInterface.Presenter.TransactionPresenter;
+import id.co.braviria.agenbni46.Modules.UltraMikro.Presenter.TransactionPresenter;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog2;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;

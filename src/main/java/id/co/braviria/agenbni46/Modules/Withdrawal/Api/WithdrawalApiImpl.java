@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.Withdrawal.Api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -55,21 +55,21 @@ public class WithdrawalApiImpl implements WithdrawalApi {
 
             String encrypted = SecurityUtils.encryptWithDailyKey(body.toString());
 
-            p.a_2 formBody = new p.a_2()
-                    .a("data", encrypted);
+            FormBody.Builder formBody = new FormBody.Builder()
+                    .add("data", encrypted);
 
-            p requestBody = formBody.a();
+            FormBody requestBody = formBody.build();
 
-            SessionHttpClient.sendRequest(ApiUrls.createOtpUrl(),context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.createOtpUrl(),context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
 
                             // The reply is decrypted with the same daily key before parsing. A
                             // decrypt or parse failure lands in the catch below and shows the
                             // generic failure text.
-                            String decrypted = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decrypted = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(decrypted);
                             // fails when the response carries no error flag
                             jsonObject.getBoolean("error");
@@ -138,7 +138,7 @@ public class WithdrawalApiImpl implements WithdrawalApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showMessage("none","Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -176,19 +176,19 @@ public class WithdrawalApiImpl implements WithdrawalApi {
                             .put("id_api", "mobile")
                             .put("data", data).toString());
 
-            p.a_2 formBody = new p.a_2()
-                    .a("data", encrypted);
+            FormBody.Builder formBody = new FormBody.Builder()
+                    .add("data", encrypted);
 
-            p requestBody = formBody.a();
+            FormBody requestBody = formBody.build();
 
-            SessionHttpClient.sendRequest(ApiUrls.tarikTunaiUrl(),context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.tarikTunaiUrl(),context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
 
 
                         try {
-                            String decrypted = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decrypted = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             System.out.println(decrypted);
 
                             JSONObject jsonObject = new JSONObject(decrypted);
@@ -232,7 +232,7 @@ public class WithdrawalApiImpl implements WithdrawalApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showMessage("none","Connection timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -38,7 +38,7 @@ public class DisbursementRequest {
 
     /**
      * Looks up a debtor by NIK for the given amount and reports either the full set of details
-     * through showSuccess or an error through handleResponse.
+     * through onInquirySuccess or an error through handleResponse.
      */
     public void inquire(String nik, String amount, User user, Context context) {
         JSONObject msg;
@@ -129,9 +129,9 @@ public class DisbursementRequest {
                                 String biaya_adm = obj.getString("biaya_adm");
                                 String flag_nomorhp = obj.getString("flag_nomorhp");
                                 // All arguments are Strings, so the order here must match the
-                                // showSuccess parameters exactly; a swap compiles and silently
+                                // onInquirySuccess parameters exactly; a swap compiles and silently
                                 // mislabels fields.
-                                callback.showSuccess(nik, nama, nomorhp, noakad, nilaiakad, penyalur, sisa_penyaluran, sisa_pencairan, sisa_pembayaran, debit, kredit, va_debit, va_kredit, amount, biaya_loket, biaya_adm, flag_nomorhp, message);
+                                callback.onInquirySuccess(nik, nama, nomorhp, noakad, nilaiakad, penyalur, sisa_penyaluran, sisa_pencairan, sisa_pembayaran, debit, kredit, va_debit, va_kredit, amount, biaya_loket, biaya_adm, flag_nomorhp, message);
                             } else {
                                 // A code of "-1" puts errorNum and message at the top level; any
                                 // other code takes them from the nested data object.
@@ -250,7 +250,7 @@ public class DisbursementRequest {
                                 if (!object.getJSONObject("data").getBoolean("error")) {
                                     // The whole decrypted reply is passed on, not just its data
                                     // object.
-                                    callback.onInquiryResponse("Transaksi berhasil dilakukan", object);
+                                    callback.onPaymentSuccess("Transaksi berhasil dilakukan", object);
                                 } else {
                                     callback.handleResponse("", "Error: " + object.getJSONObject("data").getString("errorNum") + "\n" + object.getJSONObject("data").getString("message"));
                                 }
@@ -287,7 +287,7 @@ public class DisbursementRequest {
 
     /**
      * Sends the same request as inquire, but on success it only checks that every field is present
-     * and then passes the server message to showError. A missing field ends in the catch instead.
+     * and then passes the server message to onResult. A missing field ends in the catch instead.
      */
     public void inquireSimple(String nik, String amount, User user, Context context) {
         JSONObject data, msg;
@@ -365,9 +365,9 @@ public class DisbursementRequest {
                                 obj.getString("biaya_loket");
                                 obj.getString("biaya_adm");
                                 obj.getString("flag_nomorhp");
-                                // Success in this method is shown through showError, carrying only
+                                // Success in this method is shown through onResult, carrying only
                                 // the server message.
-                                callback.showError(message);
+                                callback.onResult(message);
                             } else {
                                 if (object.getString("code").equals("-1")) {
                                     callback.handleResponse("none", "Error: " + object.getString("errorNum") + "\n" + object.getString("message"));
@@ -463,7 +463,7 @@ public class DisbursementRequest {
 
                             if (object.has("data")) {
                                 if (!object.getJSONObject("data").getBoolean("error")) {
-                                    callback.onInquiryResponse("Transaksi berhasil dilakukan", object);
+                                    callback.onPaymentSuccess("Transaksi berhasil dilakukan", object);
                                 } else {
                                     callback.handleResponse("", "Error: " + object.getJSONObject("data").getString("errorNum") + "\n" + object.getJSONObject("data").getString("message"));
                                 }

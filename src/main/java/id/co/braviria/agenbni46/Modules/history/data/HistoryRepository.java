@@ -1,8 +1,9 @@
 package id.co.braviria.agenbni46.Modules.history.data;
 
-import a.ab;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -64,19 +65,19 @@ public class HistoryRepository implements HistoryDataSource {
             String encryptedData = SecurityUtils.encryptWithDailyKey(data.toString());
 
             //Call
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
             Log.d("Cek2 : ", "Uhuy");
-            SessionHttpClient.sendRequest(ApiUrls.getFilterTransaksiUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.getFilterTransaksiUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(a.e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The response body is encrypted the same way, so it is decrypted with
                             // the daily key before JSON parsing. A decrypt or parse error lands in
                             // the catch below.
-                            String originalData = SecurityUtils.decryptWithDailyKey(response.f().d());
+                            String originalData = SecurityUtils.decryptWithDailyKey(response.body().string());
                             JSONObject responseObject = new JSONObject(originalData);
                             Log.d("DATATRIMA3",""+ responseObject);
                             // Response
@@ -105,7 +106,7 @@ public class HistoryRepository implements HistoryDataSource {
                 }
 
                 @Override
-                public void a(a.e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // A network failure here shows the empty state rather than the timeout dialog.
                     callback.showEmptyState("", "Connection timeout");
                 }
@@ -144,16 +145,16 @@ public class HistoryRepository implements HistoryDataSource {
             String encryptedData = SecurityUtils.encryptWithDailyKey(data.toString());
 
             //Call
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.getOneTransaksiUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.getOneTransaksiUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(a.e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String originalData = SecurityUtils.decryptWithDailyKey(response.f().d());
+                            String originalData = SecurityUtils.decryptWithDailyKey(response.body().string());
                             // type_status is copied into the reply because the presenter reads it
                             // back from this object to choose the result title.
                             JSONObject responseObject = new JSONObject(originalData)
@@ -177,7 +178,7 @@ public class HistoryRepository implements HistoryDataSource {
                 }
 
                 @Override
-                public void a(a.e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showDialogMessage("","Connection timeout");
                 }
             });
@@ -221,15 +222,15 @@ public class HistoryRepository implements HistoryDataSource {
             //Encrypt
             String encryptedData = SecurityUtils.encryptWithDailyKey(data.toString());
             //Call
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.getTransaksiUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.getTransaksiUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(a.e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String originalData = SecurityUtils.decryptWithDailyKey(response.f().d());
+                            String originalData = SecurityUtils.decryptWithDailyKey(response.body().string());
                             JSONObject responseObject = new JSONObject(originalData);
                             Log.d("DATATRIMA1",""+ responseObject);
                             //Response
@@ -271,7 +272,7 @@ public class HistoryRepository implements HistoryDataSource {
                 }
 
                 @Override
-                public void a(a.e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showTimeoutError("", "Connection timeout");
                 }
             });

@@ -8,7 +8,7 @@ import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.kumi.inquiry.KumiInquirer;
 import id.co.braviria.agenbni46.Modules.kumi.inquiry.KumiInquiryCallback;
 import id.co.braviria.agenbni46.Modules.kumi.inquiry.KumiInquiryPresenter;
-import id.co.braviria.agenbni46.Modules.ultramikro.kumi.history.ui.view.HistoryView;
+import id.co.braviria.agenbni46.Modules.history.view2.HistoryView;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;

@@ -1,12 +1,12 @@
 package id.co.braviria.agenbni46.Modules.history.view;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -47,7 +47,7 @@ import org.json.JSONArray;
  * History screen. Its HistoryView methods are reached from the request callbacks, so the ones that
  * touch views post their work with runOnUiThread.
  */
-public class HistoryFragment extends r implements HistoryView {
+public class HistoryFragment extends Fragment implements HistoryView {
     HistoryBinding binding;
     HistoryPresenter presenter;
     FailureDialog messageDialog;
@@ -65,10 +65,10 @@ public class HistoryFragment extends r implements HistoryView {
     @SuppressLint("ClickableViewAccessibility")
     public void showFilterDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        FilterHistoryDialogBinding binding = e.a(getActivity().getLayoutInflater(),
+        FilterHistoryDialogBinding binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(),
                 R.layout.dialog_filter_history, null, false);
         ArrayList<String> typeTrx = new ArrayList<>();
-        builder.setView(binding.d());
+        builder.setView(binding.getRoot());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         filterAdapter = new FilterTypeViewHolder(getActivity(), filterTypeItems);
@@ -389,7 +389,7 @@ public class HistoryFragment extends r implements HistoryView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_history, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
+        return binding.getRoot();
     }
 }

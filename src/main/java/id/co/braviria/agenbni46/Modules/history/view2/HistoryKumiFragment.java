@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Entity.Model.HistoryKUMIModel;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
-import id.co.braviria.agenbni46.Modules.ultramikro.kumi.history.ui.presenter.HistoryPresenter;
+import id.co.braviria.agenbni46.Modules.history.presenter2.HistoryPresenter;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;

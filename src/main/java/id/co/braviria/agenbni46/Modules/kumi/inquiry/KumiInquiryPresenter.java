@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.kumi.inquiry;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import id.co.braviria.agenbni46.Entity.Model.HistoryKUMIModel;
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.kumi.history.inquiry.ui.view.HistoryPresenter;
+import id.co.braviria.agenbni46.Modules.history.presenter2.HistoryPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
@@ -67,20 +67,20 @@ public class KumiInquiryPresenter implements KumiInquirer{
             String data = new JSONObject().put("session", user.getSession()).put("id_api", "mobile").put("data", credential).toString();
             String encryptedContent = SecurityUtils.encryptWithDailyKey(data);
             // Only the encrypted string is sent, under the name "data".
-            p formBody = new p.a_2()
-                    .a("data", encryptedContent)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.historyTransaksiKumiUrl(), context, formBody,new f() {
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", encryptedContent)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.historyTransaksiKumiUrl(), context, formBody,new Callback() {
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
                     // When this check fails, no callback method is called.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         // JSONException must be caught before Exception, its superclass, or the
                         // second catch is unreachable and the code will not compile. Malformed or
                         // incomplete replies give an inquiry failure with an empty code.
                         try {
-                            String strEncrypt = response.f().d().toString();
+                            String strEncrypt = response.body().string().toString();
                             // The reply is decrypted with the same daily-key helper used for the
                             // request.
                             String strDecrypt = SecurityUtils.decryptWithDailyKey(strEncrypt);
@@ -134,7 +134,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
                 }
                 // Transport failures report an empty response code.
                 @Override
-                public void a(e call, IOException e1) {
+                public void onFailure(Call call, IOException e1) {
                     callback.showConnectionError("", "Connection timeout");
                 }
             });
@@ -167,17 +167,17 @@ public class KumiInquiryPresenter implements KumiInquirer{
             Log.d("DATA REQUEST INQUIRY", ""+credential);
             String data = new JSONObject().put("session", user.getSession()).put("id_api", "mobile").put("data", credential).toString();
             String encryptedContent = SecurityUtils.encryptWithDailyKey(data);
-            p formBody = new p.a_2()
-                    .a("data", encryptedContent)
-                    .a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", encryptedContent)
+                    .build();
             // The handling below matches inquireByLastNum, so keep the two in step.
-            SessionHttpClient.sendRequest(ApiUrls.historyTransaksiKumiUrl(), context, formBody,new f() {
+            SessionHttpClient.sendRequest(ApiUrls.historyTransaksiKumiUrl(), context, formBody,new Callback() {
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String strEncrypt = response.f().d().toString();
+                            String strEncrypt = response.body().string().toString();
                             String strDecrypt = SecurityUtils.decryptWithDailyKey(strEncrypt);
 
                             JSONObject jsonData = new JSONObject(strDecrypt);
@@ -217,7 +217,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
 
                 }
                 @Override
-                public void a(e call, IOException e1) {
+                public void onFailure(Call call, IOException e1) {
                     callback.showConnectionError("", "Connection timeout");
                 }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class ProfileRequest implements ProfileRequester {
     ProfileCallback callback;
 
-    static MediaType JSON_MEDIA_TYPE = MediaType.a("application/json; charset=utf-8");
+    static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public ProfileRequest(ProfileCallback callback) {
         this.callback = callback;
@@ -41,7 +41,7 @@ public class ProfileRequest implements ProfileRequester {
 
             String data = SecurityUtils.encryptWithDailyKey(jsonObject.toString());
             FormBody formBody = new FormBody.Builder()
-                    .a("data", data)
+                    .add("data", data)
                     .build();
 
             // Callbacks from this request can arrive off the main thread, which is why
@@ -49,12 +49,12 @@ public class ProfileRequest implements ProfileRequester {
             SessionHttpClient.sendRequest(ApiUrls.getProfileUrl(), context, formBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
                             // The reply is a plain JSON envelope; only its "data" field holds the
                             // encrypted profile.
-                            String encResponse = response.f().d();
+                            String encResponse = response.body().string();
                             JSONObject jso = new JSONObject(encResponse);
                             String profile = SecurityUtils.decryptWithDailyKey(jso.getString("data"));
 

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.resetpin.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -59,18 +59,18 @@ public class ResetPinRequester implements ResetPinApi {
 					.toString());
 
 			// The encrypted envelope goes out as the only form field, "data".
-			p requestBody = new p.a_2()
-					.a("data", encrypt)
-					.a();
+			FormBody requestBody = new FormBody.Builder()
+					.add("data", encrypt)
+					.build();
 
 			// The view posts every result to the UI thread itself, so the outcome can be delivered
 			// here from any thread.
-			SessionHttpClient.sendRequest(ApiUrls.sendingOtpGenUrl(),context, requestBody, new f() {
+			SessionHttpClient.sendRequest(ApiUrls.sendingOtpGenUrl(),context, requestBody, new Callback() {
 				@Override
-				public void a(e call, ab response) throws IOException {
-					if (response.c()) {
+				public void onResponse(Call call, Response response) throws IOException {
+					if (response.isSuccessful()) {
 						try {
-							String responseBody = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+							String responseBody = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
 							JSONObject jObject = new JSONObject(responseBody);
 							String code = jObject.getString("code");
@@ -111,7 +111,7 @@ public class ResetPinRequester implements ResetPinApi {
 				}
 
 				@Override
-				public void a(e call, IOException e) {
+				public void onFailure(Call call, IOException e) {
 					e.printStackTrace();
 					callback.showError("", "Kirim OTP untuk atur ulang pin gagal");
 				}
@@ -150,16 +150,16 @@ public class ResetPinRequester implements ResetPinApi {
 					.put("data", jdata)
 					.toString());
 
-			p requestBody = new p.a_2()
-					.a("data", encrypt)
-					.a();
+			FormBody requestBody = new FormBody.Builder()
+					.add("data", encrypt)
+					.build();
 
-			SessionHttpClient.sendRequest(ApiUrls.forgotPasswordUrl2(), context, requestBody, new f() {
+			SessionHttpClient.sendRequest(ApiUrls.forgotPasswordUrl2(), context, requestBody, new Callback() {
 				@Override
-				public void a(e call, ab response) throws IOException {
-					if (response.c()) {
+				public void onResponse(Call call, Response response) throws IOException {
+					if (response.isSuccessful()) {
 						try {
-							String responseBody = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+							String responseBody = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
 							JSONObject jObject = new JSONObject(responseBody);
 							String code = jObject.getString("code");
@@ -187,7 +187,7 @@ public class ResetPinRequester implements ResetPinApi {
 				}
 
 				@Override
-				public void a(e call, IOException e) {
+				public void onFailure(Call call, IOException e) {
 					e.printStackTrace();
 					// A call that fails before any reply arrives gets a fixed message.
 					callback.showError("", "Atur ulang pin gagal");

@@ -13,10 +13,10 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 /**
  * Sends setor tunai requests as one encrypted "data" field and reports every outcome to the
@@ -33,7 +33,7 @@ public class SetorTunaiRemote implements SetorTunaiApi {
 
     @Override
     public void inquire(String accountNum, String session, Context context) {
-        p body = null;
+        FormBody body = null;
         try {
             JSONObject parameter = new JSONObject().put(
                     "accountNum", accountNum
@@ -49,18 +49,18 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                             .toString()
             );
 
-            body = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            body = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.setorTunaiInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.setorTunaiInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab resp) throws IOException {
-                    // When resp.c() is false the outcome is reported as a connection timeout with
+                public void onResponse(Call call, Response resp) throws IOException {
+                    // When resp.isSuccessful() is false the outcome is reported as a connection timeout with
                     // type "none".
-                    if(resp.c()) {
+                    if(resp.isSuccessful()) {
                         try {
-                            String data = SecurityUtils.decryptWithDailyKey(resp.f().d().toString());
+                            String data = SecurityUtils.decryptWithDailyKey(resp.body().string().toString());
                             JSONObject result = new JSONObject(data);
                             Log.d("SETORTUNAI",""+result);
                             // "error" must be present; a missing key throws and ends in the
@@ -106,9 +106,9 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                     }
                 }
 
-                // Transport failures get the same timeout text as a reply where resp.c() is false.
+                // Transport failures get the same timeout text as a reply where resp.isSuccessful() is false.
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     String type = "none";
                     String description = "Connection timeout. Silahkan cek laporan transaksi";
@@ -127,7 +127,7 @@ public class SetorTunaiRemote implements SetorTunaiApi {
 
     @Override
     public void submit(String name, String customerAccount, String biayaLoket, String amount, String pin, User user, Context context) {
-        p body = null;
+        FormBody body = null;
         try {
             // Keys are the server's field names. clientId carries kode_agen and clientAccountNum
             // the agent's acc_num; customerAccountNum is the depositor's account.
@@ -155,16 +155,16 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                             .toString()
             );
 
-            body = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            body = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.setorTunaiUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.setorTunaiUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab resp) throws IOException {
-                    if(resp.c()) {
+                public void onResponse(Call call, Response resp) throws IOException {
+                    if(resp.isSuccessful()) {
                         try {
-                            String dec = SecurityUtils.decryptWithDailyKey(resp.f().d().toString());
+                            String dec = SecurityUtils.decryptWithDailyKey(resp.body().string().toString());
                             JSONObject result = new JSONObject(dec);
                             System.out.println(dec);
                             if(result.has("reason") && result.getString("reason").equalsIgnoreCase("Session invalid")){
@@ -232,7 +232,7 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     // Unlike inquire, submit reports transport failures with an empty type.
                     String type = "";

@@ -61,21 +61,21 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 		final AlertDialog alertDialog = dialogBuilder.create();
 		alertDialog.show();
 
-		dialogSettingsUserBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+		dialogSettingsUserBinding.close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				alertDialog.cancel();
 			}
 		});
-		dialogSettingsUserBinding.btnRequestOtp.setOnClickListener(new View.OnClickListener() {
+		dialogSettingsUserBinding.btnKodeOtpChangePassword.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.etOldPassword);
-				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.etNewPassword, 8);
-				validator.validateAlphanumericMin(dialogSettingsUserBinding.etConfirmPassword, 8);
-				validator.requireMatchingPassword(dialogSettingsUserBinding.etNewPassword, dialogSettingsUserBinding.etConfirmPassword);
+				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.oldPassword);
+				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.newPassword, 8);
+				validator.validateAlphanumericMin(dialogSettingsUserBinding.newPassword2, 8);
+				validator.requireMatchingPassword(dialogSettingsUserBinding.newPassword, dialogSettingsUserBinding.newPassword2);
 
 				// The dialog stays open after the OTP request so the OTP can be typed into it. A
 				// show method later dismisses the loading dialog.
@@ -85,17 +85,17 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 				}
 			}
 		});
-		dialogSettingsUserBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+		dialogSettingsUserBinding.btnChangePassword.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
 
-				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.etOldPassword);
-				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.etNewPassword, 8);
-				String otp = validator.requireNotEmpty(dialogSettingsUserBinding.etOtp);
-				validator.validateAlphanumericMin(dialogSettingsUserBinding.etConfirmPassword, 8);
-				validator.requireMatchingPassword(dialogSettingsUserBinding.etNewPassword, dialogSettingsUserBinding.etConfirmPassword);
+				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.oldPassword);
+				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.newPassword, 8);
+				String otp = validator.requireNotEmpty(dialogSettingsUserBinding.kodeOtpChangePassword);
+				validator.validateAlphanumericMin(dialogSettingsUserBinding.newPassword2, 8);
+				validator.requireMatchingPassword(dialogSettingsUserBinding.newPassword, dialogSettingsUserBinding.newPassword2);
 
 				// The form closes only after a valid submit, and the loading dialog stays up until
 				// a result arrives.
@@ -138,21 +138,21 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 		final AlertDialog alertDialog = dialogBuilder.create();
 		alertDialog.show();
 
-		dialogSettingsUserBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+		dialogSettingsUserBinding.buttonClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				alertDialog.cancel();
 			}
 		});
-		dialogSettingsUserBinding.btnRequestOtp.setOnClickListener(new View.OnClickListener() {
+		dialogSettingsUserBinding.buttonOtpChangePin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.etOldPin);
-				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.etNewPin, 8);
-				validator.validateAlphanumericMin(dialogSettingsUserBinding.etConfirmPin, 8);
-				validator.requireMatchingPin(dialogSettingsUserBinding.etNewPin, dialogSettingsUserBinding.etConfirmPin);
+				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.editOldPin);
+				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPin, 8);
+				validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPinConfirm, 8);
+				validator.requireMatchingPin(dialogSettingsUserBinding.editNewPin, dialogSettingsUserBinding.editNewPinConfirm);
 
 				if (validator.isValid()) {
 					changePinPresenter.requestChangeOtp(oldPassword, newPassword);
@@ -160,17 +160,17 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 				}
 			}
 		});
-		dialogSettingsUserBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+		dialogSettingsUserBinding.buttonChangePin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
 
-				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.etOldPin);
-				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.etNewPin, 8);
-				String otp = validator.requireNotEmpty(dialogSettingsUserBinding.etOtp);
-				validator.validateAlphanumericMin(dialogSettingsUserBinding.etConfirmPin, 8);
-				validator.requireMatchingPin(dialogSettingsUserBinding.etNewPin, dialogSettingsUserBinding.etConfirmPin);
+				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.editOldPin);
+				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPin, 8);
+				String otp = validator.requireNotEmpty(dialogSettingsUserBinding.editOtpChangePin);
+				validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPinConfirm, 8);
+				validator.requireMatchingPin(dialogSettingsUserBinding.editNewPin, dialogSettingsUserBinding.editNewPinConfirm);
 
 				if(validator.isValid()) {
 					alertDialog.dismiss();
@@ -209,19 +209,19 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 		dialogBuilder.setView(dialogForgotPinBinding.getRoot());
 		final AlertDialog alertDialog = dialogBuilder.create();
 		alertDialog.show();
-		dialogForgotPinBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+		dialogForgotPinBinding.closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				alertDialog.cancel();
 			}
 		});
-		dialogForgotPinBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+		dialogForgotPinBinding.btnForgotPin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String userName = validator.requireNotEmpty(dialogForgotPinBinding.etUsername);
-				String email = validator.validateEmail(dialogForgotPinBinding.etEmail);
+				String userName = validator.requireNotEmpty(dialogForgotPinBinding.passwordForgotPin);
+				String email = validator.validateEmail(dialogForgotPinBinding.emailForgotPin);
 
 				if (validator.isValid()) {
 					alertDialog.dismiss();
@@ -233,7 +233,7 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 	}
 
 	@Override
-	public void showChangePinMessage(final String message) {
+	public void showSuccess(final String message) {
 		getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -259,21 +259,21 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 		dialogBuilder.setView(dialogResetPinBinding.getRoot());
 		final AlertDialog alertDialog = dialogBuilder.create();
 		alertDialog.show();
-		dialogResetPinBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+		dialogResetPinBinding.closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				alertDialog.cancel();
 			}
 		});
 		// Requesting the OTP keeps this dialog open so the OTP can then be entered and submitted.
-		dialogResetPinBinding.btnRequestOtp.setOnClickListener(new View.OnClickListener() {
+		dialogResetPinBinding.btnKodeOtpResetPin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String naToken = validator.requireNotEmpty(dialogResetPinBinding.etToken);
-				String naNewPin = validator.validateAlphanumericMin(dialogResetPinBinding.etNewPin, 8);
-				validator.validateAlphanumericMin(dialogResetPinBinding.etNewPin, 8);
+				String naToken = validator.requireNotEmpty(dialogResetPinBinding.token);
+				String naNewPin = validator.validateAlphanumericMin(dialogResetPinBinding.newPinTransaksi, 8);
+				validator.validateAlphanumericMin(dialogResetPinBinding.newPinTransaksi, 8);
 
 				if (validator.isValid()) {
 					resetPinPresenter.requestOtp(naToken, naNewPin);
@@ -281,14 +281,14 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 				}
 			}
 		});
-		dialogResetPinBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+		dialogResetPinBinding.resetPin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String naToken = validator.requireNotEmpty(dialogResetPinBinding.etToken);
-				String naNewPin = validator.validateAlphanumericMin(dialogResetPinBinding.etNewPin, 8);
-				String otp = validator.requireNotEmpty(dialogResetPinBinding.etOtp);
+				String naToken = validator.requireNotEmpty(dialogResetPinBinding.token);
+				String naNewPin = validator.validateAlphanumericMin(dialogResetPinBinding.newPinTransaksi, 8);
+				String otp = validator.requireNotEmpty(dialogResetPinBinding.kodeotpResetPin);
 				// Submitting requires the token, the new PIN checked with minimum 8, and a
 				// non-empty OTP.
 				if (validator.isValid()) {

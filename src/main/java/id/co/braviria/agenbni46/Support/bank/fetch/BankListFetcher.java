@@ -1,13 +1,14 @@
 package id.co.braviria.agenbni46.Support.bank.fetch;
 
-import a.ab;
-import a.f;
-import a.p;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import id.co.braviria.agenbni46.Entity.Model.ListBank;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
@@ -27,27 +28,27 @@ import org.json.JSONObject;
 public class BankListFetcher implements BankListLoader {
 
     BankListCallback callback;
-    e gson;
+    Gson gson;
 
     public BankListFetcher(BankListCallback callback){
         this.callback = callback;
-        gson = new e();
+        gson = new Gson();
     }
 
     @Override
     public void load(final Context context) {
         // A new list is made for each load() call, so results from separate loads never mix.
         final ArrayList<ListBank> data = new ArrayList<>();
-        p body = new p.a_2()
-                .a("type", "bank")
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("type", "bank")
+                .build();
         Log.d("DATA LIST BANK", ""+body);
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new Callback() {
             @Override
-            public void a(a.e call, ab response) throws IOException {
-                if (response.c()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonResponse = new JSONObject(response.f().d());
+                        JSONObject jsonResponse = new JSONObject(response.body().string());
                         Log.d("DATA RESPON LIST BANK", ""+jsonResponse);
                         // Only an "error" value of "false", in any case, counts as success.
                         // Anything else is passed on as code "1" with the server's "message".
@@ -55,7 +56,7 @@ public class BankListFetcher implements BankListLoader {
                             JSONArray bankList = jsonResponse.getJSONArray("data");
                             // An empty "data" array still calls onSuccess, with an empty list.
                             for (int i=0; i < bankList.length(); i++) {
-                                ListBank listBank = gson.a(bankList.getJSONObject(i).toString(), ListBank.class);
+                                ListBank listBank = gson.fromJson(bankList.getJSONObject(i).toString(), ListBank.class);
                                 data.add(listBank);
                             }
                             callback.onSuccess(data);
@@ -73,7 +74,7 @@ public class BankListFetcher implements BankListLoader {
                 }
             }
             @Override
-            public void a(a.e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Every I/O failure is reported as "Connection timeout", whatever its actual
                 // cause.
                 callback.onError("1", "Connection timeout");

@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Support.ccbank.dialog;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -37,8 +37,8 @@ public class CcBankListDialog {
         this.presenter = new CcBankPresenter(listener, activity.getApplicationContext());
 
         AlertDialog.Builder db = new AlertDialog.Builder(activity);
-        binding = e.a(activity.getLayoutInflater(), R.layout.dialog_lokasi, null, false);
-        db.setView(binding.d());
+        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_lokasi, null, false);
+        db.setView(binding.getRoot());
         binding.titleTxt.setText("Pilih Bank");
 
         dialog = db.create();

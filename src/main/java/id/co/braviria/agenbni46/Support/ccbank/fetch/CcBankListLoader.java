@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Support.ccbank.fetch;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -38,18 +38,18 @@ public class CcBankListLoader implements CcBankLoader{
     public void load(Context context) {
         // A new list is made for each load call, so results from separate loads never mix.
         final ArrayList<ListBankCc> banks = new ArrayList<ListBankCc>();
-        p body = new p.a()
-                .a("type", "list_bank_cc")
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("type", "list_bank_cc")
+                .build();
 
 
         Log.d("DATA LIST BANK CC",""+body);
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(),context,body, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(),context,body, new Callback() {
             @Override
-            public void a(e call, ab response) throws IOException {
-                if(response.c()){
+            public void onResponse(Call call, Response response) throws IOException {
+                if(response.isSuccessful()){
                     try{
-                        JSONObject j = new JSONObject(response.f().d());
+                        JSONObject j = new JSONObject(response.body().string());
                         Log.d("DATA RESPON LIST BANK",""+j);
                         // getString turns a JSON boolean into text, so both false and "false"
                         // count as success.
@@ -81,7 +81,7 @@ public class CcBankListLoader implements CcBankLoader{
             }
 
             @Override
-            public void a(e call, IOException iox) {
+            public void onFailure(Call call, IOException iox) {
                 // Any IOException, not only a timeout, is reported as code 1 with this message.
                 callback.onError("1", "Connection timeout");
             }

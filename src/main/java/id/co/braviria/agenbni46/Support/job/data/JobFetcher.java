@@ -1,8 +1,9 @@
 package id.co.braviria.agenbni46.Support.job.data;
 
-import a.ab;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -36,18 +37,18 @@ public class JobFetcher implements JobLoader {
     public void load(Context context) {
         // A fresh list for each load, so a repeated load never adds to an earlier result.
         final ArrayList<NasabaPekerjaan> items = new ArrayList<>();
-        p body = new p.a_2()
-                .a("jenis", "icons")
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("jenis", "icons")
+                .build();
 
-        SessionHttpClient.sendRequest(ApiUrls.getPekerjaanUrl(), context, body, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getPekerjaanUrl(), context, body, new Callback() {
             @Override
-            public void a(a.e call, ab response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Any unsuccessful response is reported as code "66", which JobPresenter treats as
                 // an expired session and logs out.
-                if (response.c()) {
+                if (response.isSuccessful()) {
                         try {
-                            JSONObject jsonObject = new JSONObject(response.f().d());
+                            JSONObject jsonObject = new JSONObject(response.body().string());
 
                             Log.d("RESPONKERJA", ""+jsonObject);
 
@@ -76,7 +77,7 @@ public class JobFetcher implements JobLoader {
             }
 
             @Override
-            public void a(a.e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Every IOException is reported as a timeout with code "1", which does not cause a
                 // logout.
                 callback.onError("1", "Connection timeout");

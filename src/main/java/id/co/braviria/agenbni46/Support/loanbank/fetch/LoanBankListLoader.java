@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Support.loanbank.fetch;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -38,18 +38,18 @@ public class LoanBankListLoader implements LoanBankLoader{
     public void load(Context context) {
         // Each load builds its own list, so repeated loads do not add to earlier results.
         final ArrayList<ListBank> banks = new ArrayList<ListBank>();
-        p body = new p.a()
-                .a("type", "list_bank_loan")
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("type", "list_bank_loan")
+                .build();
 
 
         Log.d("DATA LIST BANK",""+body);
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(),context,body, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(),context,body, new Callback() {
             @Override
-            public void a(e call, ab response) throws IOException {
-                if(response.c()){
+            public void onResponse(Call call, Response response) throws IOException {
+                if(response.isSuccessful()){
                     try{
-                        JSONObject j = new JSONObject(response.f().d());
+                        JSONObject j = new JSONObject(response.body().string());
                         Log.d("DATA RESPON LIST BANK",""+j);
                         // getString turns a JSON boolean into text, so both false and "false" pass
                         // here.
@@ -80,7 +80,7 @@ public class LoanBankListLoader implements LoanBankLoader{
             }
 
             @Override
-            public void a(e call, IOException iox) {
+            public void onFailure(Call call, IOException iox) {
                 // Every IOException, whatever its cause, is reported as code 1 "Connection
                 // timeout".
                 callback.onError("1", "Connection timeout");

@@ -1,8 +1,9 @@
 package id.co.braviria.agenbni46.Support.pdam.data;
 
-import a.ab;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -35,18 +36,18 @@ public class PdamFetcher implements PdamLoader {
     public void load(Context context) {
         // A fresh list for each load, so repeated loads never add to an earlier result.
         final ArrayList<ProviderPdamModel> items = new ArrayList<>();
-        p body = new p.a_2()
-                .a("type", "pdam")
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("type", "pdam")
+                .build();
 
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new Callback() {
             @Override
-            public void a(a.e call, ab response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // An unsuccessful response calls neither callback method; unlike JobFetcher, no
                 // "66" session error is raised.
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.f().d());
+                        JSONObject jsonObject = new JSONObject(response.body().string());
 
                         if (jsonObject.getString("error").equalsIgnoreCase("false")) {
                             JSONArray data = jsonObject.getJSONArray("data");
@@ -71,7 +72,7 @@ public class PdamFetcher implements PdamLoader {
             }
 
             @Override
-            public void a(a.e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Every IOException is reported as "Connection timeout".
                 callback.onError("", "Connection timeout");
             }

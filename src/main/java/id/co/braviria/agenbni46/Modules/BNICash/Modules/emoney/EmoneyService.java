@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.BNICash.Modules.emoney;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -54,15 +54,15 @@ public class EmoneyService implements EmoneyApi {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(json.toString());
 
-            p body = new p.a_2()
-                    .a("data", encrypt).a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", encrypt).build();
 
-            SessionHttpClient.sendRequest(ApiUrls.checkAccountVaUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.checkAccountVaUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject resultJson = new JSONObject(decryptedResponse);
                             // "error" is read before the session check below. A reply without it
                             // goes straight to the catch block, and no session callback is made.
@@ -103,7 +103,7 @@ public class EmoneyService implements EmoneyApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -147,15 +147,15 @@ public class EmoneyService implements EmoneyApi {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(json.toString());
 
-            p body = new p.a_2()
-                    .a("data", encrypt).a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", encrypt).build();
 
-            SessionHttpClient.sendRequest(ApiUrls.cashInUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.cashInUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject resultJson = new JSONObject(decryptedResponse);
                             System.out.println(decryptedResponse);
 
@@ -186,7 +186,7 @@ public class EmoneyService implements EmoneyApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

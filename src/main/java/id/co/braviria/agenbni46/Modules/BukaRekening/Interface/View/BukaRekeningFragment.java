@@ -65,10 +65,10 @@ public class BukaRekeningFragment extends Fragment {
      * not exist.
      */
     public void loadSavedPhotos(){
-        File file = new File(Environment.getExternalStorageDirectory()+"/sampleAgentApp");
+        File file = new File(Environment.getExternalStorageDirectory()+"/appMedia");
         if(profileFileName!=null && ktpFileName !=null){
             // Slashes are removed to form the local file name: "a/b.jpg" is read as "ab.jpg" under
-            // sampleAgentApp. The presenter builds the same key for upload, so both places must
+            // appMedia. The presenter builds the same key for upload, so both places must
             // keep this derivation.
             String profileNewKey = profileFileName.replace("/","");
             String ktpNewKey = ktpFileName.replace("/","");
@@ -83,7 +83,7 @@ public class BukaRekeningFragment extends Fragment {
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable circularBitmapDrawable =
                                         RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
-                                circularBitmapDrawable.a(true);
+                                circularBitmapDrawable.setCircular(true);
                                 binding.imageProfile.setImageDrawable(circularBitmapDrawable);
                             }
                         });
@@ -95,7 +95,7 @@ public class BukaRekeningFragment extends Fragment {
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable circularBitmapDrawable =
                                         RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
-                                circularBitmapDrawable.a(true);
+                                circularBitmapDrawable.setCircular(true);
                                 binding.imageKtp.setImageDrawable(circularBitmapDrawable);
                             }
                         });

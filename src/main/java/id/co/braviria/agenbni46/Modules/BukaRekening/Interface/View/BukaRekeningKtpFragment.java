@@ -56,7 +56,7 @@ public class BukaRekeningKtpFragment extends Fragment {
                     protected void setResource(final Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
-                        circularBitmapDrawable.a(true);
+                        circularBitmapDrawable.setCircular(true);
                         binding.imageView.setImageDrawable(circularBitmapDrawable);
                         java.lang.String cleanPath = photoPath.replace("/", "");
                         final File finalFile = new File(fileNasaba + java.io.File.separator + cleanPath);
@@ -91,7 +91,7 @@ public class BukaRekeningKtpFragment extends Fragment {
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(getContext().getResources(), resource);
-                    circularBitmapDrawable.a(true);
+                    circularBitmapDrawable.setCircular(true);
                     binding.imageView.setImageDrawable(circularBitmapDrawable);
                 }
             });

@@ -99,8 +99,8 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
                 break;
             case 7:
                 BukaRekeningFragment bukaRekeningFragment = new BukaRekeningFragment();
-                bukaRekeningFragment.photoKtp = nasabaData.getPhotoKtp();
-                bukaRekeningFragment.photoNasaba = nasabaData.getPhotoNasaba();
+                bukaRekeningFragment.ktpFileName = nasabaData.getPhotoKtp();
+                bukaRekeningFragment.profileFileName = nasabaData.getPhotoNasaba();
                 fragment = bukaRekeningFragment;
                 this.step = 7;
                 break;
@@ -111,13 +111,13 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
             if (mode.equalsIgnoreCase("open")) {
                 // "open" slides the new step in from the right; "back" slides it in from the left.
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.container.getId(), fragment);
-                transaction.b();
+                transaction.replace(binding.container.getId(), fragment);
+                transaction.commit();
             } else if (mode.equalsIgnoreCase("back")) {
                 transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.container.getId(), fragment);
+                transaction.replace(binding.container.getId(), fragment);
                 System.out.println("back");
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -160,7 +160,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
     public void submitRegistration() {
         // Dismissed again in showSuccess or showError.
         loadingDialog.show();
-        presenter.openAccount(deposit, nasabaData, address, referral);
+        presenter.submit(deposit, nasabaData, address, referral);
     }
 
     @Override

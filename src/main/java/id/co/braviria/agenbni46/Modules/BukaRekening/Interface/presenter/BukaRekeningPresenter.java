@@ -45,7 +45,7 @@ public class BukaRekeningPresenter implements BukaRekeningCallback {
     }
 
     private void  submitStep(String photoStep){
-        File file = new File(Environment.getExternalStorageDirectory()+"/sampleAgentApp");
+        File file = new File(Environment.getExternalStorageDirectory()+"/appMedia");
         if(photoStep.equalsIgnoreCase("none")){
             // This is the same slash-free key the fragment uses to find the stored photo. The
             // unmodified name is sent as the server-side file name.
@@ -85,7 +85,7 @@ public class BukaRekeningPresenter implements BukaRekeningCallback {
         // Code "66" clears the local session, and the view gets an empty code with a fixed
         // message.
         if(code.equalsIgnoreCase("66")){
-            SecurityUtils.clearSession(context);
+            session.clear();
             view.showError("","Session Invalid");
         }else{
             view.showError(code,message);
@@ -100,7 +100,7 @@ public class BukaRekeningPresenter implements BukaRekeningCallback {
     @Override
     public void onUploadError(String code,String message) {
         if(code.equalsIgnoreCase("66")){
-            SecurityUtils.clearSession(context);
+            session.clear();
             view.showError("","Session Invalid");
         }else{
             view.showError(code,message);

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -29,11 +29,10 @@ import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.TopUpConfir
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.view.TopUpNominalFragment;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.TopUpLinkAja.UserInterface.View.TopUpLinkAjaActivity;
 import id.co.braviria.agenbni46.Modules.BukaRekening.Interface.navigation.BukaRekeningNavigator;
-import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.Presenter.DashboardPresenter;
+import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.presenter.DashboardPresenter;
 import id.co.braviria.agenbni46.Modules.EPayment.Main.EPaymentFragment;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianTabFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Confirm.UserInterface.View.TransferConfirmFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Transfer.Detail.UserInterface.View.TransferDetailFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view.TransferDetailFragment;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.Tabs.EPaymentTransferFragment;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.view.VaDetailFragment;
 import id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.EcommerceFragment;
@@ -42,17 +41,15 @@ import id.co.braviria.agenbni46.Modules.Ecommerce.UserInterface.View.PaketUmrohF
 import id.co.braviria.agenbni46.Modules.UltraMikro.UltraMikroFragment;
 import id.co.braviria.agenbni46.Modules.history.view2.HistoryDetailFragment;
 import id.co.braviria.agenbni46.Modules.history.view2.HistoryKumiFragment;
-import id.co.braviria.agenbni46.Modules.Kumi.Modules.Pembayaran.UserInterface.View.PembayaranInquiryFragment;
-import id.co.braviria.agenbni46.Modules.Kumi.Modules.Pembayaran.UserInterface.View.PembayaranPaymentFragment;
 import id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.view.PencairanInquiryFragment;
 import id.co.braviria.agenbni46.Modules.UltraMikro.pencairan.view.PencairanPaymentFragment;
-import id.co.braviria.agenbni46.Modules.Kumi.Modules.Penyaluran.UserInterface.View.InquiryFragment;
-import id.co.braviria.agenbni46.Modules.Kumi.Modules.Penyaluran.UserInterface.View.PaymentFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.view.InquiryFragment;
+import id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.view.PaymentFragment;
 import id.co.braviria.agenbni46.Modules.lakupandai.LakupandaiFragment;
 import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.ui.view.SetorTunaiConfirmFragment;
 import id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.ui.view.SetorTunaiFragment;
-import id.co.braviria.agenbni46.Modules.LakuPandai.Modules.TarikTunai.UserInterface.View.TarikTunaiConfirmFragment;
-import id.co.braviria.agenbni46.Modules.LakuPandai.Modules.TarikTunai.UserInterface.View.TarikTunaiFragment;
+import id.co.braviria.agenbni46.Modules.Withdrawal.View.WithdrawalOtpFragment;
+import id.co.braviria.agenbni46.Modules.Withdrawal.View.WithdrawalPinFragment;
 import id.co.braviria.agenbni46.Modules.lpg.ui.view.LpgInquiryFragment;
 import id.co.braviria.agenbni46.Modules.lpg.ui.view.LpgMenuFragment;
 import id.co.braviria.agenbni46.Modules.lpg.ui.view.LpgPaymentFragment;
@@ -83,7 +80,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * Read only by showEPaymentDetailFragment, which sets it before use.
      */
     String navAction = null;
-    r currentFragment = null;
+    Fragment currentFragment = null;
     DashboardPresenter presenter;
     /**
      * Starts at 1, so the first showNotification(0) passes the notification screen on.
@@ -393,7 +390,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                                             String retrievalReffNum, String accountName, String customerReffNum, String destinationBankCode, String userChannelId,
                                             String responseCode, String amount, String biayaLoket) {
 
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mode) {
             case 1:
@@ -425,21 +422,21 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (navAction.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (navAction.equalsIgnoreCase("close")) {
                 EPaymentFragment epaymentFragment = new EPaymentFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), epaymentFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), epaymentFragment);
+                transaction.commit();
             } else if (navAction.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
         }
     }
@@ -469,23 +466,23 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     public void showNotification(int mMode) {
         NotifikasiFragment notifikasiFragment = new NotifikasiFragment();
 
-        ac transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(R.anim.fade_in, R.anim.fade_out);
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
 
         switch (mMode) {
             case 0:
                 if (notifMode != 0) {
-                    transaction.a(binding.containerLayout.getId(), notifikasiFragment, "notif");
-                    transaction.b();
+                    transaction.add(binding.containerLayout.getId(), notifikasiFragment, "notif");
+                    transaction.commit();
                 }
 
                 break;
             case 1:
                 notifMode = mMode;
 
-                transaction.a(getSupportFragmentManager().a("notif"));
-                transaction.b();
+                transaction.remove(getSupportFragmentManager().findFragmentByTag("notif"));
+                transaction.commit();
 
                 break;
         }
@@ -502,7 +499,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
 
         switch (mode) {
             case 0:
-                currentFragment = new DashboardMenuFragment();
+                currentFragment = new DashboardFragment();
                 menuBundle.putInt("menu_code", mCode);
 
                 // The key is "runTextID" with capital letters, unlike the field, and the menu
@@ -520,7 +517,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 currentFragment.setArguments(menuBundle);
                 break;
             case 1:
-                currentFragment = new DashboardMenuFragment();
+                currentFragment = new DashboardFragment();
                 menuBundle.putInt("menu_code", mCode);
 
                 menuBundle.putString("runTextID", runTextId);
@@ -538,15 +535,15 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (currentFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (mode == 0) {
-                transaction.a(binding.containerLayout.getId(), currentFragment);
-                transaction.b();
+                transaction.replace(binding.containerLayout.getId(), currentFragment);
+                transaction.commit();
             } else {
-                transaction.a(R.anim.fade_in, R.anim.fade_out);
-                transaction.a(binding.containerLayout.getId(), currentFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                transaction.replace(binding.containerLayout.getId(), currentFragment);
+                transaction.commit();
             }
         }
     }
@@ -568,7 +565,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * from mode 0 shows CashFragment but still records "sub_tapcash".
      */
     public void showBniCashScreen(int mode, String action) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mode) {
             case 0:
@@ -585,27 +582,27 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
             else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
 
             else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), cashFragment);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -615,7 +612,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * confirmation without it. "close" goes to EPaymentFragment, not the Laku Pandai menu.
      */
     public void showCashTransactionDetail(int mode, String action, String cashNama, String cashRekening, String cashNominal, String cash_loket) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle bundle = new Bundle();
 
         switch (mode) {
@@ -630,7 +627,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 currentScreen = "setor_tunai_detail";
                 break;
             case 1:
-                nextFragment = new TarikTunaiConfirmFragment();
+                nextFragment = new WithdrawalOtpFragment();
                 bundle.putString("nama", cashNama);
                 bundle.putString("rekening", cashRekening);
                 bundle.putString("nominal", cashNominal);
@@ -643,22 +640,22 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 EPaymentFragment ePaymentFragment = new EPaymentFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), ePaymentFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), ePaymentFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
         }
     }
@@ -677,7 +674,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                                      String nominal,
                                      User user) {
 
-        r tempatFragment = null;
+        Fragment tempatFragment = null;
 
         switch (mode){
             case 0:
@@ -691,7 +688,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 break;
 
             case 2:
-                tempatFragment = new TransferConfirmFragment();
+                tempatFragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view2.TransferDetailFragment();
 
                 EditText edtNominalEPayment = (EditText) findViewById(R.id.nominal_input);
                 EditText edtNorekEPayment = (EditText) findViewById(R.id.no_rekening_input);
@@ -717,28 +714,28 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(tempatFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if(action.equalsIgnoreCase("open")){
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-                transaction.a(binding.containerLayout.getId(), tempatFragment);
+                transaction.replace(binding.containerLayout.getId(), tempatFragment);
 
-                transaction.b();
+                transaction.commit();
             }else if(action.equalsIgnoreCase("close")){
                 EPaymentFragment ePaymentFragment = new EPaymentFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ePaymentFragment);
+                transaction.replace(binding.containerLayout.getId(), ePaymentFragment);
 
-                transaction.b();
+                transaction.commit();
             }else if(action.equalsIgnoreCase("back")){
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), tempatFragment);
+                transaction.replace(binding.containerLayout.getId(), tempatFragment);
 
-                transaction.b();
+                transaction.commit();
             }
 
         }
@@ -751,7 +748,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * "bni_tapcash_detail", which has no branch in onBackPressed.
      */
     public void showBniCashDetail(int mode, String action, String nama, String alamatVa, String emoneyVa, String nominal, String pin, String msisdn){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle bniCashDetailBundle = new Bundle();
 
         switch (mode){
@@ -796,22 +793,22 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
 
             else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), cashFragment);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -821,7 +818,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * records "bni_cashout_detail1", which back maps to the cash-out form.
      */
     public void showBniCashoutDetail1(int mode, String action, String nama, String alamatVa, String emoneyVa, String nominal, String pin, String msisdn, String loket){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle bniCashDetailBundle = new Bundle();
 
         switch (mode){
@@ -843,22 +840,22 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
 
             else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), cashFragment);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -870,7 +867,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     public void showElpijiStepTwo(int mode, String action, String retailerId, String agentLPGId, String agentLPGName,
                                   String requestQuantity, String deliveryDate, String amount,
                                   String fee, String biayaLoket, String loketTotalBayar, String price) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle elpijiStepTwoBundle = new Bundle();
 
         switch (mode){
@@ -894,24 +891,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }else if (action.equalsIgnoreCase("close")) {
                 LpgMenuFragment lpgMenuFragment = new LpgMenuFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), lpgMenuFragment);
+                transaction.replace(binding.containerLayout.getId(), lpgMenuFragment);
 
-                transaction.b();
+                transaction.commit();
             }else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
         }
     }
@@ -924,7 +921,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                                       String tempatLahir, String tanggalLahir, String noKTP, String idExpiry, String alamat,
                                       String RTRW, String prov, String kotaKab, String kecamatan, String desaKel,
                                       String kodePos, String emoney_va){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle dataRegistrasiStepTwoBundle = new Bundle();
 
         switch (mode){
@@ -954,19 +951,19 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
 
             else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), cashFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
+                transaction.commit();
             }
         }
     }
@@ -981,7 +978,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                                          String _nilaiAkad, String _namaPenyalur, String _tanggalPenyaluran, String _tanggalCair,
                                          String _noJadwal, String _noRekeningDebit, String _namaDebit, String _noVADebit, String _namaVaDebit,
                                          String _nominal, String _biayaLoket, String _biayaAdmin, String _isNotHpValid, String _reserved){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
 
         switch (mode){
@@ -1013,23 +1010,23 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if(action.equalsIgnoreCase("open")){
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-                transaction.a(binding.containerLayout.getId(), nextFragment);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
 
-                transaction.b();
+                transaction.commit();
             }
             else if(action.equalsIgnoreCase("close")){
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
 
         }
@@ -1046,7 +1043,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                                         String _nominal, String _biayaLoket, String _biayaAdmin, String _isNotHpValid, String _adminFeeMessage,
                                         String _reserved1, String _reserved2){
 
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
 
         switch (mode){
@@ -1079,24 +1076,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if(action.equalsIgnoreCase("open")){
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-                transaction.a(binding.containerLayout.getId(), nextFragment);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
 
-                transaction.b();
+                transaction.commit();
             }
             else if(action.equalsIgnoreCase("close")){
 
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
 
         }
@@ -1110,7 +1107,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * "nilaiAkad".
      */
     public void showHistoryKumiDetail(int mode, String action, ArrayList<HistoryKUMIModel> dataArr, String namaVa, String nomorHp, String nominal){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
 
         switch (mode){
@@ -1130,23 +1127,23 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if(action.equalsIgnoreCase("open")){
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-                transaction.a(binding.containerLayout.getId(), nextFragment);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
 
-                transaction.b();
+                transaction.commit();
             }
             else if(action.equalsIgnoreCase("close")){
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
 
         }
@@ -1158,7 +1155,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * field, so the field is untouched, and currentScreen is not updated.
      */
     public void showLakuPandaiScreen(int mCode, String action) {
-        r currentFragment = null;
+        Fragment currentFragment = null;
 
         switch (mCode) {
             case 0:
@@ -1170,17 +1167,17 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (currentFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), currentFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), currentFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 SubsidiFragment subsidiFragment = new SubsidiFragment();
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), subsidiFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), subsidiFragment);
+                transaction.commit();
             }
         }
     }
@@ -1192,7 +1189,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * LakupandaiFragment.
      */
     public void showCashTransaction(int mCode, String action) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mCode) {
             case 0:
@@ -1201,34 +1198,34 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 break;
 
             case 1:
-                nextFragment = new TarikTunaiFragment();
+                nextFragment = new WithdrawalPinFragment();
                 currentScreen = "tarik_tunai";
                 break;
             case 3:
                 BukaRekeningNavigator n= new BukaRekeningNavigator(getApplicationContext());
-                n.open();
+                n.navigateToMain();
                 break;
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 LakupandaiFragment lakupandaiFragment = new LakupandaiFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), lakupandaiFragment);
+                transaction.replace(binding.containerLayout.getId(), lakupandaiFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1239,7 +1236,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * on CashFragment, whatever key the switch recorded.
      */
     public void showBniCashMenu(int mode, String action) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mode) {
             case 0:
@@ -1262,25 +1259,25 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             }
             else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), cashFragment);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1290,7 +1287,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * currentScreen, so the previous key stays. Mode 6 records "lpg", which has no back branch.
      */
     public void showTransactionMenu(int mCode) {
-        r menuFragment = null;
+        Fragment menuFragment = null;
 
         switch (mCode) {
             case 0:
@@ -1324,11 +1321,11 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (menuFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.a(R.anim.fade_in, R.anim.fade_out);
-            transaction.a(binding.containerLayout.getId(), menuFragment);
-            transaction.b();
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+            transaction.replace(binding.containerLayout.getId(), menuFragment);
+            transaction.commit();
         }
     }
 
@@ -1337,7 +1334,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * these screens.
      */
     public void showElpijiScreen(int mCode, String action) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mCode) {
             case 0:
@@ -1356,24 +1353,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 LpgMenuFragment lpgMenuFragment = new LpgMenuFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), lpgMenuFragment);
+                transaction.replace(binding.containerLayout.getId(), lpgMenuFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1383,7 +1380,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * returns to CashFragment.
      */
     public void showEcommerceScreen(int mCode, String action){
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mCode){
             case 0:
@@ -1397,24 +1394,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), cashFragment);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1423,7 +1420,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * Passes the registration fields to step one and records "bni_dataRegistrasiStepOne".
      */
     public void showDataRegistrasiStepOne(int mode, String action, String ket, String date, String noHp, String nama, String email, String emoney_va){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle dataRegistrasiStepOneBundle = new Bundle();
 
         switch (mode){
@@ -1442,24 +1439,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 CashFragment cashFragment = new CashFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), cashFragment);
+                transaction.replace(binding.containerLayout.getId(), cashFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1472,12 +1469,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                                          String _nilaiAkad, String _namaPenyalur, String _tanggalPenyaluran, String _tanggalCair,
                                          String _noJadwal, String _noRekeningDebit, String _namaDebit, String _noVADebit, String _namaVaDebit,
                                          String _nominal, String _biayaLoket, String _biayaAdmin, String _isNotHpValid, String _reserved){
-        r nextFragment = null;
+        Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
 
         switch (mode){
             case 0:
-                nextFragment = new PembayaranPaymentFragment();
+                nextFragment = new id.co.braviria.agenbni46.Modules.UltraMikro.View.PaymentFragment();
 
                 transferDetailBundle.putString("nik", _nik);
                 transferDetailBundle.putString("nama", _namaNasabah);
@@ -1504,23 +1501,23 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if(nextFragment != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if(action.equalsIgnoreCase("open")){
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-                transaction.a(binding.containerLayout.getId(), nextFragment);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
 
-                transaction.b();
+                transaction.commit();
             }
             else if(action.equalsIgnoreCase("close")){
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
 
         }
@@ -1531,7 +1528,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * Only mode 0 builds a fragment; any other mode changes neither the screen nor currentScreen.
      */
     public void showPenyaluranKumi(int mode, String action) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mode) {
             case 0:
@@ -1541,24 +1538,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1568,7 +1565,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * Only mode 0 builds a fragment; other modes change nothing.
      */
     public void showPencairanKumi(int mode, String action) {
-        r nextFragment = null;
+        Fragment nextFragment = null;
 
         switch (mode) {
             case 0:
@@ -1578,24 +1575,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (nextFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), nextFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), nextFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1604,34 +1601,34 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * Only mode 0 builds a fragment; other modes change nothing.
      */
     public void showPembayaranKumi(int mode, String action) {
-        PembayaranInquiryFragment inquiryFragment = null;
+        id.co.braviria.agenbni46.Modules.UltraMikro.View.InquiryFragment inquiryFragment = null;
 
         switch (mode) {
             case 0:
-                inquiryFragment = new PembayaranInquiryFragment();
+                inquiryFragment = new id.co.braviria.agenbni46.Modules.UltraMikro.View.InquiryFragment();
                 currentScreen = "pembayaran_kumi";
                 break;
         }
 
         if (inquiryFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), inquiryFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), inquiryFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), inquiryFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), inquiryFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1650,24 +1647,24 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         if (historyFragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (action.equalsIgnoreCase("open")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.a(binding.containerLayout.getId(), historyFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.replace(binding.containerLayout.getId(), historyFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("back")) {
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-                transaction.a(binding.containerLayout.getId(), historyFragment);
-                transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.replace(binding.containerLayout.getId(), historyFragment);
+                transaction.commit();
             } else if (action.equalsIgnoreCase("close")) {
                 UltraMikroFragment ultraMikroFragment = new UltraMikroFragment();
 
-                transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
 
-                transaction.a(binding.containerLayout.getId(), ultraMikroFragment);
+                transaction.replace(binding.containerLayout.getId(), ultraMikroFragment);
 
-                transaction.b();
+                transaction.commit();
             }
         }
     }
@@ -1689,11 +1686,11 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
             vaDetail.putString("data_inquiry_va", data.toString());
             vaDetailFragment.setArguments(vaDetail);
 
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.a(R.anim.slide_in_left, R.anim.slide_out_right);
-            transaction.a(binding.containerLayout.getId(), vaDetailFragment);
-            transaction.b();
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
+            transaction.replace(binding.containerLayout.getId(), vaDetailFragment);
+            transaction.commit();
         }
     }
 

@@ -1,10 +1,10 @@
 package id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
@@ -26,7 +26,7 @@ import id.co.braviria.agenbni46.Modules.income.main.view.IncomeFragment;
  * Hosts the running text and the tab bar, and swaps one child screen per tab into
  * binding.container.
  */
-public class DashboardFragment extends r implements DashboardView {
+public class DashboardFragment extends Fragment implements DashboardView {
 
     ContentMainBinding binding;
     int menuCode;
@@ -72,12 +72,12 @@ public class DashboardFragment extends r implements DashboardView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          // The binding is created here, so onActivityCreated and showContent can only run after
          // this.
-         binding = e.a(inflater, R.layout.content_main, container, false);
+         binding = DataBindingUtil.inflate(inflater, R.layout.content_main, container, false);
         binding.setPresenter(this);
         // A missing "menu_code" falls back to 0, the main menu.
         menuCode=getArguments().getInt("menu_code",0);
         readArguments();
-        return  binding.d();
+        return  binding.getRoot();
     }
 
     /**
@@ -112,7 +112,7 @@ public class DashboardFragment extends r implements DashboardView {
      * other code leaves the current child and the running text as they are.
      */
     public void showContent(int menu){
-        r fragment= null;
+        Fragment fragment= null;
 
         switch (menu){
             case 0:
@@ -146,10 +146,10 @@ public class DashboardFragment extends r implements DashboardView {
         }
         // Reached only for a known code.
         if (fragment != null) {
-            ac ft = getChildFragmentManager().a();
-            ft.a(R.anim.none, R.anim.right_to_left);
-            ft.a(binding.container.getId(), fragment);
-            ft.b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.setCustomAnimations(R.anim.none, R.anim.right_to_left);
+            ft.replace(binding.container.getId(), fragment);
+            ft.commit();
         }
 
     }

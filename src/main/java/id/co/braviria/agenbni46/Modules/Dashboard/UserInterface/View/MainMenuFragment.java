@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 /**
  * Shows only the menu groups listed in the user's agent types.
  */
-public class MainMenuFragment extends r {
+public class MainMenuFragment extends Fragment {
     MainMenuFragmentBinding binding;
     SessionPrefs userStorage;
 
@@ -36,8 +36,8 @@ public class MainMenuFragment extends r {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-       binding= e.a(inflater,R.layout.fragment_main_menu,container,false);
-        return binding.d();
+       binding= DataBindingUtil.inflate(inflater,R.layout.fragment_main_menu,container,false);
+        return binding.getRoot();
     }
 
     /**

@@ -7,22 +7,21 @@ import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.router.FragmentNavigator;
-import id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardCallback;
-import id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardInteractor;
+import id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardView;
 import id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardPresenterImpl;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 
 import java.util.ArrayList;
 
-public class DashboardPresenter implements DashboardCallback{
+public class DashboardPresenter implements DashboardView{
 
     DashboardActivity activity;
     Context context;
     FragmentNavigator navigator;
     id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardView view;
     SessionPrefs userStorage;
-    DashboardInteractor interactor;
+    id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardPresenter interactor;
 
 
     public DashboardPresenter(DashboardActivity view,id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardView individualView, Context context) {

@@ -3,9 +3,9 @@ package id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.router;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.FrameLayout;
 
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
@@ -18,14 +18,14 @@ import id.co.braviria.agenbni46.R;
  */
 public class FragmentNavigator {
     FrameLayout container;
-    w fragmentManager;
+    FragmentManager fragmentManager;
     Context context;
 
     public FragmentNavigator(Context context) {
         this.context = context;
     }
 
-    public FragmentNavigator(FrameLayout container, w fragmentManager) {
+    public FragmentNavigator(FrameLayout container, FragmentManager fragmentManager) {
         this.container = container;
         this.fragmentManager = fragmentManager;
     }
@@ -42,7 +42,7 @@ public class FragmentNavigator {
      * origin shows nothing. Origin 0 replaces the container without animation, and origin 1 fades.
      */
     public void showFragment(int origin,int menu){
-        r fragment=null;
+        Fragment fragment=null;
         Bundle bundle=new Bundle();
 
         switch (origin){
@@ -57,17 +57,17 @@ public class FragmentNavigator {
                 fragment.setArguments(bundle);
         }
         if (fragment !=null){
-            ac ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
 
                 // The first screen is shown without a transition animation.
                 if (origin==0){
                     System.out.println("rererererer");
-                    ft.a(container.getId(), fragment);
-                    ft.b();
+                    ft.replace(container.getId(), fragment);
+                    ft.commit();
                 }else {
-                    ft.a(R.anim.fade_in, R.anim.fade_out);
-                    ft.a(container.getId(), fragment);
-                    ft.b();
+                    ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                    ft.replace(container.getId(), fragment);
+                    ft.commit();
                 }
 
         }

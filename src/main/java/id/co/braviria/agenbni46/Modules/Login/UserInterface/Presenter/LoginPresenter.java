@@ -7,15 +7,13 @@ import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginCallback;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.navigation.LoginNavigator;
 import id.co.braviria.agenbni46.Modules.Login.presenter.LoginRepository;
-import id.co.braviria.agenbni46.Modules.Login.presenter.LoginRepositoryCallback;
-import id.co.braviria.agenbni46.Modules.Login.presenter.LoginRepositoryImpl;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 
 /**
  * Drives the login chain: login, then checkAccount, then fetchBranch, then the view call that
  * opens the dashboard. OTP and device registration branch off it.
  */
-public class LoginPresenter implements LoginRepositoryCallback {
+public class LoginPresenter implements id.co.braviria.agenbni46.Modules.Login.presenter.LoginCallback {
     LoginCallback view;
     LoginNavigator navigator;
     LoginRepository iLoginService;
@@ -26,7 +24,7 @@ public class LoginPresenter implements LoginRepositoryCallback {
         this.view = view;
         this.context = context;
         navigator = new LoginNavigator(context);
-        iLoginService = new LoginRepositoryImpl(this);
+        iLoginService = new id.co.braviria.agenbni46.Modules.Login.presenter.LoginPresenter(this);
         sessionStore = new SessionPrefs(context);
     }
 

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.UltraMikro.disbursement.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -52,23 +52,23 @@ public class DisbursementApi {
             String plain = new JSONObject().put("session", user.getSession()).put("data", json).
                     put("id_api","mobile").toString();
 
-            p body = new p.a_2()
-                    .a("data", SecurityUtils.encryptWithDailyKey(plain))
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", SecurityUtils.encryptWithDailyKey(plain))
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.inquiryDebiturKumiUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.inquiryDebiturKumiUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // Transport failures carry an empty code, so the presenter shows the message
                     // and never logs out on this path.
                     presenter.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, ab httpResponse) throws IOException {
-                    if (httpResponse.c()) {
+                public void onResponse(Call call, Response httpResponse) throws IOException {
+                    if (httpResponse.isSuccessful()) {
                         try {
-                            String responToDecrypt =httpResponse.f().d().toString();
+                            String responToDecrypt =httpResponse.body().string().toString();
                             // The response is decrypted with the same daily key used for the
                             // request.
                             String response = SecurityUtils.decryptWithDailyKey(responToDecrypt);
@@ -160,20 +160,20 @@ public class DisbursementApi {
 
             String plain = new JSONObject().put("session", user.getSession()).put("id_api","mobile").put("data", json).toString();
 
-            p body = new p.a_2()
-                    .a("data", SecurityUtils.encryptWithDailyKey(plain))
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.vaTransferKumiUrl(), context, body, new f() {
+            FormBody body = new FormBody.Builder()
+                    .add("data", SecurityUtils.encryptWithDailyKey(plain))
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.vaTransferKumiUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, IOException e){
+                public void onFailure(Call call, IOException e){
                     presenter.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, ab httpResponse) throws IOException {
-                    if (httpResponse.c()) {
+                public void onResponse(Call call, Response httpResponse) throws IOException {
+                    if (httpResponse.isSuccessful()) {
                         try {
-                            String responToDecrypt = httpResponse.f().d().toString();
+                            String responToDecrypt = httpResponse.body().string().toString();
                             String response = SecurityUtils.decryptWithDailyKey(responToDecrypt);
                             JSONObject ob = new JSONObject(response);
                             System.out.println(response);

@@ -86,7 +86,7 @@ public class InquiryFragment extends Fragment implements DisbursementView {
                     public void run() {
                         progressDialog.dismiss();
 
-                        ((DashboardActivity) getActivity()).showPencairanKumiDetail(0, "open", nik, nama, nomorhp, noakad, nilaiakad,
+                        ((DashboardActivity) getActivity()).showPenyaluranKumiDetail(0, "open", nik, nama, nomorhp, noakad, nilaiakad,
                                 penyalur,sisa_penyaluran,sisa_pencairan,sisa_pembayaran,debit,kredit, va_debit, va_kredit, amount,
                                 biaya_loket, biaya_adm, flag_nomorhp, null);
 

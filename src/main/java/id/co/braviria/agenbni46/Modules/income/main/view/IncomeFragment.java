@@ -45,10 +45,10 @@ public class IncomeFragment extends Fragment implements LaporanPendapatanView {
         }
 
         if (fragment != null) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.none, R.anim.right_to_left);
-            transaction.a(binding.containerView.getId(), fragment);
-            transaction.b();
+            transaction.replace(binding.containerView.getId(), fragment);
+            transaction.commit();
         }
 
     }
@@ -100,6 +100,6 @@ public class IncomeFragment extends Fragment implements LaporanPendapatanView {
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pendapatan, container, false);
 
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -87,7 +87,7 @@ public class PerformanceFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_perfomance, container, false);
         binding.setViewModel(this);
 
-        return binding.d();
+        return binding.getRoot();
     }
 
 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.pin.change.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -56,15 +56,15 @@ public class PinChangeApiImpl implements PinChangeApi {
             // decrypted with the matching SecurityUtils call before parsing.
             String encryptedPacket = SecurityUtils.encryptWithDailyKey(plainText);
 
-            p requestBody = new p.a_2()
-                    .a("data", encryptedPacket)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.sendingOtpGenUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedPacket)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.sendingOtpGenUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String rawData = response.f().d().toString();
+                            String rawData = response.body().string().toString();
                             String plainText = SecurityUtils.decryptWithDailyKey(rawData);
                             JSONObject responseJson = new JSONObject(plainText);
 
@@ -113,7 +113,7 @@ public class PinChangeApiImpl implements PinChangeApi {
 
                 // A failed call reports the fixed text "Pin gagal diubah".
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
 
                     callback.onError("", "Pin gagal diubah");
@@ -152,16 +152,16 @@ public class PinChangeApiImpl implements PinChangeApi {
             String plainText = jsonObject.toString();
             String encryptedPacket = SecurityUtils.encryptWithDailyKey(plainText);
 
-            p requestBody = new p.a_2()
-                    .a("data", encryptedPacket)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedPacket)
+                    .build();
             // This posts to changePasswordUrl, not to the OTP URL used in the first step.
-            SessionHttpClient.sendRequest(ApiUrls.changePasswordUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.changePasswordUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String rawData = response.f().d().toString();
+                            String rawData = response.body().string().toString();
                             String plainText = SecurityUtils.decryptWithDailyKey(rawData);
                             JSONObject responseJson = new JSONObject(plainText);
 
@@ -188,7 +188,7 @@ public class PinChangeApiImpl implements PinChangeApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
 
                     callback.onError("", "Pin gagal diubah");

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.pin.forgot.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class PinForgotApiImpl implements PinForgotApi {
     PinForgotCallback callback;
-    String baseUrl = "https://agents.example";
+    String baseUrl = System.getProperty("agent.api.url", "https://agents.example");
 
     public PinForgotApiImpl(PinForgotCallback callback){
         this.callback = callback;
@@ -48,16 +48,16 @@ public class PinForgotApiImpl implements PinForgotApi {
             String plainText = jsonObject.toString();
             String encryptedPacket = SecurityUtils.encryptWithDailyKey(plainText);
 
-            p requestBody = new p.a_2()
-                    .a("data", encryptedPacket)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedPacket)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.forgotPasswordUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.forgotPasswordUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String rawData = response.f().d().toString();
+                            String rawData = response.body().string().toString();
                             String plainText = SecurityUtils.decryptWithDailyKey(rawData);
                             JSONObject responseJson = new JSONObject(plainText);
 
@@ -104,7 +104,7 @@ public class PinForgotApiImpl implements PinForgotApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
 
                     // A failed call reports only the fixed text "GAGAL".

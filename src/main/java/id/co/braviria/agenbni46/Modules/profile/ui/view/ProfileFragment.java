@@ -83,6 +83,6 @@ public class ProfileFragment extends Fragment implements ProfileView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 }

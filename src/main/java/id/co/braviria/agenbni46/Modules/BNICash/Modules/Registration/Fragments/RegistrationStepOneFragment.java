@@ -58,8 +58,8 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
     public void showSelectedLocation() {
         binding.propinsi.setText(province);
         binding.kotaKabupaten.setText(regency);
-        binding.kecamatan.setText(village);
-        binding.desaKelurahan.setText(district);
+        binding.kecamatan.setText(district);
+        binding.desaKelurahan.setText(village);
         binding.kodePos.setText(postalCode);
     }
 
@@ -68,7 +68,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      */
     public void navigateBack(int step) {
         DashboardActivity act = (DashboardActivity) getActivity();
-        act.showRegistration(step, "back");
+        act.showBniCashMenu(step, "back");
     }
 
     /**
@@ -99,7 +99,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.setFragment(this);
+        binding.setPresenter(this);
 
         // Created with this fragment as the view, so the OTP and location results arrive in the
         // callbacks below.
@@ -221,12 +221,12 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
         in.reset();
 
         // These return values are kept in fields because onSuccess forwards them to step two.
-        birthPlace = in.validateName(binding.tempatLahir, 0, 30);
-        birthDate = in.validateRequired(binding.tanggalLahir);
-        idNumber = in.validateLength(binding.nomorKtp, 4, 20);
-        idExpiry = in.validateRequired(binding.idExpiry);
-        streetAddress = in.validateAddress(binding.address, 0, 60);
-        neighborhood = in.validateRtRw(binding.rtRw, 4, 60);
+        birthPlace = in.validateNameLength(binding.tempatLahir, 0, 30);
+        birthDate = in.requireNotEmpty(binding.tanggalLahir);
+        idNumber = in.requireLength(binding.nomorKtp, 4, 20);
+        idExpiry = in.requireNotEmpty(binding.idExpiry);
+        streetAddress = in.validateAlphanumericRange(binding.address, 0, 60);
+        neighborhood = in.validateNumberSlashRange(binding.rtRw, 4, 60);
 
         if (in.isValid()) {
             if (province.equals("none")) {
@@ -242,7 +242,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
             } else {
                 // Only the phone number from the arguments and the ID number are sent for the OTP.
                 loadingDialog.show();
-                presenter.requestOtp(phoneNumber, idNumber);
+                presenter.requestUpgrade(phoneNumber, idNumber);
             }
         }
     }
@@ -405,7 +405,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });
@@ -422,9 +422,9 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
             public void run() {
                 loadingDialog.dismiss();
                 successDialog = new SuccessDialog(getActivity());
-                successDialog.show(message);
+                successDialog.showMessage(message);
                 DashboardActivity act = (DashboardActivity) getActivity();
-                act.showRegistrationStepTwo(0, "open", description, date, phoneNumber, fullName, email, birthPlace, birthDate, idNumber, idExpiry, streetAddress, neighborhood, province, regency, district, village, postalCode, emoneyVa);
+                act.showRegistrasiStepTwo(0, "open", description, date, phoneNumber, fullName, email, birthPlace, birthDate, idNumber, idExpiry, streetAddress, neighborhood, province, regency, district, village, postalCode, emoneyVa);
             }
         });
     }
@@ -441,11 +441,11 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      * Fills the open location dialog with the loaded names.
      */
     @Override
-    public void onLocationsLoaded(final ArrayList<String> dataResponse) {
+    public void onListLoaded(final ArrayList<String> dataResponse) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                addressPresenter.setItems(dataResponse);
+                addressPresenter.showList(dataResponse);
             }
         });
     }
@@ -454,7 +454,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      * Closes the location dialog so the user can touch the field again.
      */
     @Override
-    public void onLocationFailed(String code, final String message) {
+    public void onError(String code, final String message) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -465,7 +465,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
     }
 
     @Override
-    public void onLocationSelected(final String dataPlace, final String typePlace) {
+    public void onSelected(final String dataPlace, final String typePlace) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

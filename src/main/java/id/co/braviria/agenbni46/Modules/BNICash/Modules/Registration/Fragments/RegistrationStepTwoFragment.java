@@ -41,7 +41,7 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
      */
     public void navigateBack(final int step) {
         DashboardActivity act = (DashboardActivity) getActivity();
-        act.showRegistrationStepOne(step, "back", description, date, phoneNumber, fullName, email, emoneyVa);
+        act.showDataRegistrasiStepOne(step, "back", description, date, phoneNumber, fullName, email, emoneyVa);
     }
 
     /**
@@ -88,7 +88,7 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
             @Override
             public void onClick(View v) {
                 loadingDialog.show();
-                presenter.requestOtp(phoneNumber, idNumber);
+                presenter.requestUpgrade(phoneNumber, idNumber);
             }
         });
     }
@@ -102,12 +102,12 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
 
         in.reset();
 
-        pin = in.validateRequired(binding.etPin);
-        otp = in.validateRequired(binding.etRefreshOtp);
+        pin = in.requireNotEmpty(binding.etPin);
+        otp = in.requireNotEmpty(binding.etRefreshOtp);
 
         if (in.isValid()) {
             loadingDialog.show();
-            presenter.register(description, date, phoneNumber, fullName, email, birthPlace, birthDate, idNumber, idExpiry, streetAddress, rtRw, province, regency, district, village, postalCode, emoneyVa, otp, pin);
+            presenter.submitRegistration(description, date, phoneNumber, fullName, email, birthPlace, birthDate, idNumber, idExpiry, streetAddress, rtRw, province, regency, district, village, postalCode, emoneyVa, otp, pin);
         }
     }
 
@@ -122,7 +122,7 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.setFragment(this);
+        binding.setPresenter(this);
 
         presenter = new UnikQuPresenter(this, getContext());
 
@@ -145,14 +145,14 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
             public void run() {
                 loadingDialog.dismiss();
                 listDialog = new SuccessDialog2(getActivity(), param, result);
-                listDialog.show(message);
+                listDialog.showMessage(message);
 
-                listDialog.getButton().setOnClickListener(new View.OnClickListener() {
+                listDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listDialog.dismiss();
+                        listDialog.dismissDialog();
                         DashboardActivity act = (DashboardActivity) getActivity();
-                        act.showRegistration(0, "close");
+                        act.showBniCashMenu(0, "close");
                     }
                 });
             }
@@ -173,7 +173,7 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class RegistrationStepTwoFragment extends Fragment implements Registratio
             public void run() {
                 loadingDialog.dismiss();
                 successDialog = new SuccessDialog(getActivity());
-                successDialog.show(message);
+                successDialog.showMessage(message);
             }
         });
     }

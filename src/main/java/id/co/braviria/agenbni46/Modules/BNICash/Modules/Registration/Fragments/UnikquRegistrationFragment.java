@@ -36,11 +36,11 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
         in.reset();
 
         // The text from etNoHp is what checkAccount receives.
-        vaNumber = in.validateRequired(binding.etNoHp);
+        vaNumber = in.requireNotEmpty(binding.etNoHp);
 
         if (in.isValid()) {
             loadingDialog.show();
-            presenter.checkAccount(vaNumber);
+            presenter.requestInquiry(vaNumber);
         }
     }
 
@@ -55,7 +55,7 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.setFragment(this);
+        binding.setPresenter(this);
 
         presenter = new UnikQuPresenter(this, getContext());
 
@@ -79,7 +79,7 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
             public void run() {
                 loadingDialog.dismiss();
                 DashboardActivity act = (DashboardActivity) getActivity();
-                act.showRegistrationStepOne(0, "open", description, date, phoneNumber, name, email, emoneyVa);
+                act.showDataRegistrasiStepOne(0, "open", description, date, phoneNumber, name, email, emoneyVa);
             }
         });
     }
@@ -113,6 +113,6 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
      */
     public void navigateBack(final int step) {
         DashboardActivity act = (DashboardActivity) getActivity();
-        act.showBniCash(step, "back");
+        act.showBniCashScreen(step, "back");
     }
 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.BNICash.Modules.TopUpLinkAja.network;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -59,18 +59,18 @@ public class TopUpLinkAjaRequest {
             String encrypt = SecurityUtils.encryptWithDailyKey(json.toString());
 
             // The ciphertext travels as the single form field "data".
-            p body = new p.a_2()
-                    .a("data", encrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", encrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.linkAjaInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.linkAjaInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // Every non-success response gets the same timeout text, telling the user to
                     // check the transaction report.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject resultJson = new JSONObject(decryptedResponse);
                             System.out.println(decryptedResponse);
                             Log.d("DATA RESPONSE INQUIRY", decryptedResponse);
@@ -118,7 +118,7 @@ public class TopUpLinkAjaRequest {
 
                 // A transport failure reports the same timeout text as a non-success response.
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -178,16 +178,16 @@ public class TopUpLinkAjaRequest {
 
             String encrypt = SecurityUtils.encryptWithDailyKey(json.toString());
 
-            p body = new p.a_2()
-                    .a("data", encrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", encrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.linkAjaPaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.linkAjaPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject resultJson = new JSONObject(decryptedResponse);
                             System.out.println(decryptedResponse);
                             Log.d("DATA PAYMENT RESPONSE", decryptedResponse);
@@ -232,7 +232,7 @@ public class TopUpLinkAjaRequest {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -42,7 +42,7 @@ public class CashInPresenter implements EmoneyListener {
     }
 
     @Override
-    public void onFailure(String code, String message) {
+    public void onError(String code, String message) {
         // Code 66 means the session is no longer valid: log the user out
         if (code.equalsIgnoreCase("66")) {
             SecurityUtils.logout(context);

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -49,17 +49,17 @@ public class CashOutApiImpl implements CashOutApi {
                     .put("data", data)
                     .put("id_api", "mobile");
             String encryptedData = SecurityUtils.encryptWithDailyKey(dataPost.toString());
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.getOtpUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.getOtpUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The reply body is decrypted with the same daily key used for the
                             // request.
-                            String res = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String res = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(res);
                             Log.d("DATA RESPONSE OTP", res);
                             // getBoolean throws when "error" is missing, and the catch below then
@@ -121,7 +121,7 @@ public class CashOutApiImpl implements CashOutApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onFailure("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -160,15 +160,15 @@ public class CashOutApiImpl implements CashOutApi {
                     .put("id_api", "mobile")
                     .put("data", data);
             String encryptedData = SecurityUtils.encryptWithDailyKey(dataPost.toString());
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.cashOutUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.cashOutUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try{
-                            String res = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String res = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(res);
                             Log.d("DATA RESPONSE CASHOUT", res);
                             System.out.println(res);
@@ -210,7 +210,7 @@ public class CashOutApiImpl implements CashOutApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onFailure("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

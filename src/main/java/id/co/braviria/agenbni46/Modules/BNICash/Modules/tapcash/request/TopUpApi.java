@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.request;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -33,21 +33,21 @@ public class TopUpApi  implements TopUpService{
     @Override
     public void fetchNominals(final User user, final Context cn) {
         try {
-            p formBody = new p.a_2()
-                    .a("param_group_by", "group_param_name")
-                    .a("param_group_value", "topup_tapcash_nominal")
-                    .a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("param_group_by", "group_param_name")
+                    .add("param_group_value", "topup_tapcash_nominal")
+                    .build();
             Log.d("REQUEST", "" + formBody);
 
-            SessionHttpClient.post(ApiUrls.paramGroupUrl(), cn,formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), cn,formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
 
                             // A missing "error" key or "data" array throws here. The user then
                             // gets the generic "Transaksi tidak dapat dilakukan." message.
-                            final JSONObject result = new JSONObject(response.f().d());
+                            final JSONObject result = new JSONObject(response.body().string());
                             Log.d("RESPOOONN", "" + result);
 
                             boolean err = result.getBoolean("error");
@@ -99,7 +99,7 @@ public class TopUpApi  implements TopUpService{
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // A network failure shows the same wording as an unsuccessful response.
                     listener.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
@@ -118,7 +118,7 @@ public class TopUpApi  implements TopUpService{
                     .put("kode_mitra", user.getKode_mitra())
                     .put("kode_loket", user.getKode_loket())
                     .put("kode_cabang", user.getKode_cabang())
-                    .put("reffNum", SecurityUtils.reffNumPrefix() + user.getKode_loket())
+                    .put("reffNum", SecurityUtils.compactTimestamp() + user.getKode_loket())
                     .put("tapcashNum", tapcashNum)
                     .put("amount", nominal)
                     .put("accountNum", user.getAcc_num())
@@ -131,20 +131,20 @@ public class TopUpApi  implements TopUpService{
                     .put("id_api", "mobile")
                     .put("data", data);
 
-            String encoded = SecurityUtils.encrypt(result.toString());
-            p formBody = new p.a_2()
-                    .a("data", encoded)
-                    .a();
+            String encoded = SecurityUtils.encryptWithDailyKey(result.toString());
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", encoded)
+                    .build();
 
-            SessionHttpClient.post(ApiUrls.topUpTapcashUrl(),context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.topUpBniTapcashUrl(),context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The body is ciphertext, so it must be decrypted before any JSON
                             // parsing.
-                            String d = response.f().d().toString();
-                            String decoded = SecurityUtils.decrypt(d);
+                            String d = response.body().string().toString();
+                            String decoded = SecurityUtils.decryptWithDailyKey(d);
                             JSONObject result = new JSONObject(decoded);
 
                             if(result.has("reason")) {
@@ -185,7 +185,7 @@ public class TopUpApi  implements TopUpService{
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -66,14 +66,13 @@ public class TopUpConfirmFragment extends Fragment implements TopUpView {
         nominal = getArguments().getString("nominal");
 
         binding.nomorKartuTapcash.setText(tapcashNum);
-        binding.title.setText(pref.formatRupiah(nominal));
+        binding.nominal.setText(pref.formatRupiah(nominal));
     }
 
     public void confirmTopUp(){
         InputValidator pref = new InputValidator();
 
-        // In this layout the PIN is read from the view bound as "nominal".
-        pin = pref.requireNotEmpty(binding.nominal);
+        pin = pref.requireNotEmpty(binding.pinUser);
 
         if(pref.isValid()) {
             // Only showError or showDetail dismisses this dialog.
@@ -84,7 +83,7 @@ public class TopUpConfirmFragment extends Fragment implements TopUpView {
     }
 
     public void navigateBack(int type){
-        ((DashboardActivity) getActivity()).changeFragment(type, "back");
+        ((DashboardActivity) getActivity()).showBniCashMenu(type, "back");
     }
 
     @Override
@@ -105,7 +104,7 @@ public class TopUpConfirmFragment extends Fragment implements TopUpView {
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });
@@ -122,7 +121,7 @@ public class TopUpConfirmFragment extends Fragment implements TopUpView {
                 // servDetail holds the label/value rows and khusus holds the title list built in
                 // onSuccess.
                 detailDialog = new SuccessDialog2(getActivity(), servDetail, khusus);
-                detailDialog.show(message);
+                detailDialog.showMessage(message);
             }
         });
     }

@@ -69,7 +69,7 @@ public class TopUpNominalFragment extends Fragment implements AdapterView.OnItem
 
 
     public void closePage(int type){
-        ((DashboardActivity) getActivity()).navigate(type, "close");
+        ((DashboardActivity) getActivity()).showBniCashScreen(type, "close");
     }
 
     public void proceed(){
@@ -86,7 +86,7 @@ public class TopUpNominalFragment extends Fragment implements AdapterView.OnItem
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((DashboardActivity) getActivity()).openFragment(2, "open", null, tapcashNum, null, nominal, null, null);
+                    ((DashboardActivity) getActivity()).showBniCashDetail(2, "open", null, tapcashNum, null, nominal, null, null);
                 }
             });
         }
@@ -127,7 +127,7 @@ public class TopUpNominalFragment extends Fragment implements AdapterView.OnItem
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });

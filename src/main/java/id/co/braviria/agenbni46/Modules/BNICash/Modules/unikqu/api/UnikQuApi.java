@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.BNICash.Modules.unikqu.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -62,21 +62,21 @@ public class UnikQuApi {
             /**
              * Build request to send to server
              */
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
             /**
              * Send to server
              */
-            SessionHttpClient.sendRequest(ApiUrls.inquiryUnikQuUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.inquiryUnikQuUrl(), context, requestBody, new Callback() {
                 /**
                  * Triggered when an error occurred
                  * @param call
                  * @param exception
                  */
                 @Override
-                public void a(e call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
                     // rc is "" so UnikQuPresenter shows this text without logging out.
                     callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
@@ -88,16 +88,16 @@ public class UnikQuApi {
                  * @throws IOException
                  */
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // The else branch reports the same text as a network failure, with rc "none".
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         JSONObject jsonObject;
                         String decryptedData;
                         try {
                             /**
                              *  Decrypt response data
                              */
-                            decryptedData = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            decryptedData = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             // The decrypted text must be a JSON object; anything else throws and
                             // ends in the generic "Transaksi tidak dapat dilakukan." message
                             // below.
@@ -195,21 +195,21 @@ public class UnikQuApi {
             /**
              * Build request to send to server
              */
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
             /**
              * Send to server
              */
-            SessionHttpClient.sendRequest(ApiUrls.sendOtpWithoutValidationUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.sendOtpWithoutValidationUrl(), context, requestBody, new Callback() {
                 /**
                  * Triggered when an error occurred
                  * @param call
                  * @param exception
                  */
                 @Override
-                public void a(e call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
                     // rc is "", so no logout is triggered.
                     callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
@@ -221,16 +221,16 @@ public class UnikQuApi {
                  * @throws IOException
                  */
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // The else branch uses rc "none" with the same timeout text.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         JSONObject jsonObject;
                         String decryptedData;
                         try {
                             /**
                              *  Decrypt response data
                              */
-                            decryptedData = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            decryptedData = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             // Non-JSON decrypted text throws and is reported by the generic catch
                             // below.
                             jsonObject = new JSONObject(decryptedData);
@@ -359,21 +359,21 @@ public class UnikQuApi {
             /**
              * Build request to send to server
              */
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
             /**
              * Send to server
              */
-            SessionHttpClient.sendRequest(ApiUrls.upgradeUnikQuUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.upgradeUnikQuUrl(), context, requestBody, new Callback() {
                 /**
                  * Triggered when an error occurred
                  * @param call
                  * @param exception
                  */
                 @Override
-                public void a(e call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
                     callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
@@ -384,16 +384,16 @@ public class UnikQuApi {
                  * @throws IOException
                  */
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // Unlike the other two methods, a non-success response here uses rc "".
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         JSONObject jsonObject;
                         String decryptedData;
                         try {
                             /**
                              *  Decrypt response data
                              */
-                            decryptedData = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            decryptedData = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             // The decrypted text must be a JSON object or the generic catch
                             // handles it.
                             jsonObject = new JSONObject(decryptedData);

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -49,16 +49,16 @@ public class InterbankTransferInteractor implements TransferInteractor {
 
             post=SecurityUtils.encryptWithDailyKey(post); //encrypt
 
-            p formBody= new p.a_2()
-                    .a("data",post)
-                    .a();
+            FormBody formBody= new FormBody.Builder()
+                    .add("data",post)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.getInterbankInquiryUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.tfInquiryUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String str=response.f().d().toString();
+                            String str=response.body().string().toString();
                             str= SecurityUtils.decryptWithDailyKey(str); //decrypt
                             JSONObject resp=new JSONObject(str);
                             System.out.println(str);
@@ -115,7 +115,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                 }
 
                 @Override
-                public void a(e call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
                     exception.printStackTrace();
                     callback.onError("","Connection Timeout. Silakan cek laporan transaksi");
                 }
@@ -162,16 +162,16 @@ public class InterbankTransferInteractor implements TransferInteractor {
                     .toString();
             post=SecurityUtils.encryptWithDailyKey(post); //encrypt
 
-            p formBody= new p.a_2()
-                    .a("data",post)
-                    .a();
+            FormBody formBody= new FormBody.Builder()
+                    .add("data",post)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.getInterbankTransferUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.tfPaymentUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     try {
-                        String str=response.f().d().toString();
+                        String str=response.body().string().toString();
                         str= SecurityUtils.decryptWithDailyKey(str); //decrypt
                         JSONObject resp=new JSONObject(str);
                         System.out.println(str);
@@ -216,7 +216,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                 }
 
                 @Override
-                public void a(e call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
                     exception.printStackTrace();
                     callback.onError("", "Connection Timeout. Silakan cek laporan transaksi");
                 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interactor.InterbankTransferInteractor;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interbank.interactor.TransferCallback;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interbank.interactor.TransferInteractor;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view2.TransferView;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interactor.TransferCallback;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.interactor.TransferInteractor;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view.TransferView;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
 

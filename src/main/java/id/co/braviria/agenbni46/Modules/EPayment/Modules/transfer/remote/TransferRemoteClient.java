@@ -50,7 +50,7 @@ public class TransferRemoteClient implements TransferRemoteApi {
 
             // Only the inner data is logged so the session token stays out of the log
             Log.d("DATA DIKIRIM", "" + data);
-            SessionHttpClient.sendRequest(ApiUrls.transferInquiryUrl(), ctx, postData, new Callback() {
+            SessionHttpClient.sendRequest(ApiUrls.transferBniInquiryUrl(), ctx, postData, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {

@@ -147,7 +147,7 @@ public class InterbankTransferFragment extends Fragment implements TransferView,
     }
 
     @Override
-    public void showBanks(final ArrayList<ListBank> banks) {
+    public void onBanksLoaded(final ArrayList<ListBank> banks) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -171,18 +171,22 @@ public class TransferDetailFragment extends Fragment implements TransferView {
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InputValidator validator=new InputValidator();
-                validator.reset();
-                // Only the PIN is validated. Every other value sent comes from the arguments read
-                // in bindDetails, with "nominal_baru" sent as the amount.
-                String pin=validator.requireNotEmpty(binding.pinInput);
-
-                if (validator.isValid()) {
-                    loadingDialog.show();
-                    presenter.transfer(pin,accountNumber,accountName,bankName,retrievalReference,holderName,customerReference,bankCode,channelId,responseCode,nominal,fee);
-                }
+                onConfirmClick();
             }
         });
+    }
+
+    public void onConfirmClick(){
+        InputValidator validator=new InputValidator();
+        validator.reset();
+        // Only the PIN is validated. Every other value sent comes from the arguments read
+        // in bindDetails, with "nominal_baru" sent as the amount.
+        String pin=validator.requireNotEmpty(binding.pinInput);
+
+        if (validator.isValid()) {
+            loadingDialog.show();
+            presenter.transfer(pin,accountNumber,accountName,bankName,retrievalReference,holderName,customerReference,bankCode,channelId,responseCode,nominal,fee);
+        }
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

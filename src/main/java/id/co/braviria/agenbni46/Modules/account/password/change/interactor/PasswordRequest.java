@@ -56,19 +56,19 @@ public class PasswordRequest implements PasswordRequester {
 
             String data = SecurityUtils.encryptWithDailyKey(dataObject.toString());
             FormBody formBody = new FormBody.Builder()
-                    .a("data", data)
+                    .add("data", data)
                     .build();
 
             SessionHttpClient.sendRequest(ApiUrls.sendingOtpGenUrl(), context, formBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
 
                             // Here the whole reply body is encrypted, unlike the profile reply,
                             // which only encrypts a "data" field.
-                            String decResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jso = new JSONObject(decResponse);
                             String code = jso.getString("code");
                             System.out.println(decResponse);
@@ -149,18 +149,18 @@ public class PasswordRequest implements PasswordRequester {
             String data = SecurityUtils.encryptWithDailyKey(dataObject.toString());
             Log.d("Info 123", data.toString());
             FormBody formBody = new FormBody.Builder()
-                    .a("data", data)
+                    .add("data", data)
                     .build();
 
             Log.d("Info 123", formBody.toString());
             SessionHttpClient.sendRequest(ApiUrls.changePasswordUrl2(), context, formBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
 
 
-                            String decResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jso = new JSONObject(decResponse);
                             String code = jso.getString("code");
                             System.out.println(decResponse);

@@ -71,7 +71,7 @@ public class TopUpLinkAjaActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             // The slide animation plays only for steps after the first, so step one appears
             // without sliding in.
@@ -79,11 +79,11 @@ public class TopUpLinkAjaActivity extends AppCompatActivity {
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            ft.a(R.id.container, fragment);
+            ft.replace(R.id.container, fragment);
             // Each step is pushed onto the back stack, but the back key does not pop it, because
             // onBackPressed finishes the activity.
             ft.addToBackStack((String) null);
-            ft.b();
+            ft.commit();
         }
     }
 

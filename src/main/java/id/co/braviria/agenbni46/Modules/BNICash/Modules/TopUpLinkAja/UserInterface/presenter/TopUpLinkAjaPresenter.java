@@ -8,7 +8,7 @@ import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.TopUpLinkAja.UserInterface.View.TopUpLinkAjaContract;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.TopUpLinkAja.network.TopUpLinkAjaRequest;
-import id.co.braviria.agenbni46.Modules.BNICash.Modules.tapcash.request.TopUpListener;
+import id.co.braviria.agenbni46.Modules.BNICash.Modules.TopUpLinkAja.network.TopUpListener;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
@@ -54,9 +54,9 @@ public class TopUpLinkAjaPresenter implements TopUpListener {
         if (errorNum.equalsIgnoreCase("66")){
             // Logout runs before the message is shown.
             SecurityUtils.logout(context);
-            this.view.showMessage("","Session Invalid");
+            this.view.showError("","Session Invalid");
         } else {
-            this.view.showMessage("", errorDesc);
+            this.view.showError("", errorDesc);
         }
     }
 
@@ -95,7 +95,7 @@ public class TopUpLinkAjaPresenter implements TopUpListener {
                            String loketFee,
                            String totalAmount) {
 
-        view.showInquiryResult(ket,
+        view.showResult(ket,
                 type,
                 ref,
                 customerName,
@@ -154,7 +154,7 @@ public class TopUpLinkAjaPresenter implements TopUpListener {
 
         ArrayList<ValueRespon2> title = new ArrayList<>();
         title.add(new ValueRespon2("Top Up LinkAja"));
-        view.showReceipt(message, list, title);
+        view.showReceiptDetails(message, list, title);
 
     }
 

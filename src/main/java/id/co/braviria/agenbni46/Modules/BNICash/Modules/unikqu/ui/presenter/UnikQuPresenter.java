@@ -52,15 +52,15 @@ public class UnikQuPresenter implements UnikQuApiCallback {
         // every other rc shows the message as given.
         if(rc.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.onError2("", "Session Invalid");
+            view.onFailure("", "Session Invalid");
         }else{
-            view.onError2("", message);
+            view.onFailure("", message);
         }
     }
 
     @Override
     public void onInquiryResult(String ket, String date, String noHP, String nama, String email, String emoney) {
-        view.onRegistrationComplete(ket, date, noHP, nama, email, emoney);
+        view.onInquirySuccess(ket, date, noHP, nama, email, emoney);
     }
 
     public void submitRegistration(String id,
@@ -128,7 +128,7 @@ public class UnikQuPresenter implements UnikQuApiCallback {
 
         header.add(new ValueRespon2("REGISTRASI UNIKQU"));
 
-        view.onListLoaded(message, body, header);
+        view.onRegistrationSuccess(message, body, header);
     }
 
     public void requestInquiry(String noHp) {

@@ -54,9 +54,9 @@ public class PembelianTabFragment extends Fragment {
         adapter.addFragment(new PrepaidMenuFragment(), "Pembelian");
         adapter.addFragment(new PaymentMenuFragment(), "Pembayaran");
 
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpager.setAdapter(adapter);
         // Tabs mirror the adapter pages, so tab order follows the addFragment order above.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tab.setupWithViewPager(binding.viewpager);
     }
 
     //endregion

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry.model;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -53,18 +53,18 @@ public class VaInquiryModel implements VaInquiryApi {
             String requestJSON = SecurityUtils.encryptWithDailyKey(header.toString());
 
             // begin HTTP REQUEST
-            p requestBody = new p.a_2().a(
+            FormBody requestBody = new FormBody.Builder().add(
                     "data", requestJSON
-            ).a();
-            SessionHttpClient.sendRequest(ApiUrls.vaBillingInquiryUrl(), context, requestBody, new f()
+            ).build();
+            SessionHttpClient.sendRequest(ApiUrls.vaBillingInquiryUrl(), context, requestBody, new Callback()
             {
                 @Override
-                public void a(e call, ab response) {
+                public void onResponse(Call call, Response response) {
                     try
                     {
-                        if(response.c())
+                        if(response.isSuccessful())
                         {
-                            String json = response.f().d().toString();
+                            String json = response.body().string().toString();
                             String decoded = SecurityUtils.decryptWithDailyKey(json);
                             JSONObject object = new JSONObject(decoded);
 
@@ -107,7 +107,7 @@ public class VaInquiryModel implements VaInquiryApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     // Every I/O failure reaches the callback with an empty code and a fixed text.
                     callback.onInquiryFailed("", "No Connection. Silakan cek laporan transaksi");
@@ -174,19 +174,19 @@ public class VaInquiryModel implements VaInquiryApi {
             String requestJSON = SecurityUtils.encryptWithDailyKey(header.toString());
 
             // begin HTTP REQUEST
-            p requestBody = new p.a_2().a(
+            FormBody requestBody = new FormBody.Builder().add(
                     "data", requestJSON
-            ).a();
-            SessionHttpClient.sendRequest(ApiUrls.vaBillingPaymentUrl(), context, requestBody, new f()
+            ).build();
+            SessionHttpClient.sendRequest(ApiUrls.vaBillingPaymentUrl(), context, requestBody, new Callback()
             {
                 @Override
-                public void a(e call, ab response) {
+                public void onResponse(Call call, Response response) {
                     // A reply that fails this check is reported as a timeout with an empty code.
-                    if(response.c())
+                    if(response.isSuccessful())
                     {
                         try
                         {
-                            String json = response.f().d().toString();
+                            String json = response.body().string().toString();
                             String decoded = SecurityUtils.decryptWithDailyKey(json);
                             JSONObject object = new JSONObject(decoded);
 
@@ -239,7 +239,7 @@ public class VaInquiryModel implements VaInquiryApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     Log.e("TAG_ERROR", "Failure "+ e.toString());
 

@@ -211,7 +211,7 @@ public class VaDetailFragment extends Fragment implements VaInquiryView {
 
     public void navigate(int index)
     {
-        ((DashboardActivity)getActivity()).changeFragment(index, "back", null, null, null, null, null);
+        ((DashboardActivity)getActivity()).showEPaymentTransfer(index, "back", null, null, null, null, null);
     }
 
     /**

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.BNIlife.interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -73,18 +73,18 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                     .put("session", user.getSession())
                     .put("data", requestBody)
                     .put("id_api", "mobile");
-            p body = new p.a()
-                    .a("data", SecurityUtils.encryptWithDailyKey(dataValue.toString()))
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", SecurityUtils.encryptWithDailyKey(dataValue.toString()))
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.bniLifeInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.bniLifeInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, final ab response)  throws IOException{
+                public void onResponse(Call call, final Response response)  throws IOException{
                     // When this check fails, the outcome is reported with the same "check the
                     // transaction report" message as a network failure.
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try{
-                            String data_enkripsi = response.f().d().toString();
+                            String data_enkripsi = response.body().string().toString();
                             String data_dekripsi = SecurityUtils.decryptWithDailyKey(data_enkripsi);
 
                             JSONObject jsonObject = new JSONObject(data_dekripsi);
@@ -158,7 +158,7 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                     }
                 }
                 @Override
-                public void a(e call, IOException ex){
+                public void onFailure(Call call, IOException ex){
                     ex.printStackTrace();
                     interactorCallback.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                 }
@@ -231,17 +231,17 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                     .put("session",user.getSession())
                     .put("data",requestBody)
                     .put("id_api","mobile");
-            p body = new p.a()
-                    .a("data", SecurityUtils.encryptWithDailyKey(dataValue.toString()))
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", SecurityUtils.encryptWithDailyKey(dataValue.toString()))
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.bniLifePaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.bniLifePaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, final ab response)  throws IOException{
-                    if(response.c()){
+                public void onResponse(Call call, final Response response)  throws IOException{
+                    if(response.isSuccessful()){
                         String data_enkripsi;
                         try {
-                            data_enkripsi = response.f().d().toString();
+                            data_enkripsi = response.body().string().toString();
                             String data_dekripsi = SecurityUtils.decryptWithDailyKey(data_enkripsi);
                             JSONObject jsonObject = new JSONObject(data_dekripsi);
                             System.out.println(data_dekripsi);
@@ -281,7 +281,7 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                     }
                 }
                 @Override
-                public void a(e call, IOException ex){
+                public void onFailure(Call call, IOException ex){
                     ex.printStackTrace();
                     interactorCallback.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                 }

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.Call;
-import com.fensaro.kartin1sdk.Callback;
+import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Response;
 
@@ -66,17 +66,17 @@ public class CicilanTunggakanRemoteSource implements CicilanTunggakanDataSource 
             String encryptedData = SecurityUtils.encryptWithDailyKey(jsonSender.toString());
             // The encrypted text travels as the single form field "data".
             FormBody postBody = new FormBody.Builder()
-                    .a("data", encryptedData)
+                    .add("data", encryptedData)
                     .build();
             SessionHttpClient.sendRequest(ApiUrls.inquiryTrxVaUrl(), context, postBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // When c() is false, nothing reaches the callback.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
                             // The body is decrypted with the same daily-key helper and must hold a
                             // "data" object.
-                            String decryptedData = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedData = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonResponse = new JSONObject(decryptedData);
                             JSONObject data = jsonResponse.getJSONObject("data");
 

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CreateBillingMPNG2.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -57,17 +57,17 @@ public class BillingApiClient implements BillingRepository {
 
             String data = SecurityUtils.encryptWithDailyKey(jsonObject.toString());
 
-            p RequestBody = new p.a_2()
-                    .a("data", data)
-                    .a();
-            SessionHttpClient.sendRequest(deviceId, context, RequestBody, new f() {
+            FormBody RequestBody = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
+            SessionHttpClient.sendRequest(deviceId, context, RequestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // A response failing this check gets the same timeout text as a transport
                     // failure, telling the user to check the transaction report.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String responDataString = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responDataString = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             Log.d("requesttInq", responDataString);
                             JSONObject element = new JSONObject(responDataString);
                             boolean responError = element.getBoolean("error");
@@ -113,7 +113,7 @@ public class BillingApiClient implements BillingRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -156,16 +156,16 @@ public class BillingApiClient implements BillingRepository {
 
             String data = SecurityUtils.encryptWithDailyKey(jsonObject.toString());
 
-            p RequestBody = new p.a_2()
-                    .a("data", data)
-                    .a();
+            FormBody RequestBody = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(deviceId, context, RequestBody, new f() {
+            SessionHttpClient.sendRequest(deviceId, context, RequestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responDataString = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responDataString = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject element = new JSONObject(responDataString);
                             Log.d("requesttPay", responDataString);
                             System.out.println(responDataString);
@@ -210,7 +210,7 @@ public class BillingApiClient implements BillingRepository {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

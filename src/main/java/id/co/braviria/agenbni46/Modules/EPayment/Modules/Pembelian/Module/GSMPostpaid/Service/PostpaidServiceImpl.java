@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.GSMPostpaid.Service;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -63,19 +63,19 @@ public class PostpaidServiceImpl implements PostpaidService {
                     .toString();
             String encryptedData = SecurityUtils.encryptWithDailyKey(data);
             // The server reads one form field, "data", which carries the ciphertext.
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.mPostPaidInquiryUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.mPostPaidInquiryUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         String resString = "";
                         try {
                             // A decryption or JSON parse failure falls into the catch below, which
                             // reports the generic "Transaksi tidak dapat dilakukan." message.
-                            resString = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            resString = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonData = new JSONObject(resString);
                             System.out.println(resString);
 
@@ -158,7 +158,7 @@ public class PostpaidServiceImpl implements PostpaidService {
                 }
 
                 @Override
-                public void a(e call, final IOException exception) {
+                public void onFailure(Call call, final IOException exception) {
                     exception.printStackTrace();
 
                     listener.onError("","Connection Timeout. Silahkan cek laporan transaksi");
@@ -214,17 +214,17 @@ public class PostpaidServiceImpl implements PostpaidService {
                     .put("id_api","mobile")
                     .toString();
             String encryptedData = SecurityUtils.encryptWithDailyKey(data);
-            p requestBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.mPostPaidPaymentUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.mPostPaidPaymentUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         String resString = "";
                         try {
-                            resString = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            resString = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonData = new JSONObject(resString);
                             System.out.println(resString);
                             if(jsonData.has("reason") && jsonData.getString("reason").equalsIgnoreCase("Session invalid")){
@@ -321,7 +321,7 @@ public class PostpaidServiceImpl implements PostpaidService {
                 }
 
                 @Override
-                public void a(e call, final IOException exception) {
+                public void onFailure(Call call, final IOException exception) {
                     exception.printStackTrace();
 
                     listener.onError("","Connection Timeout. Silahkan cek laporan transaksi");

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Internet.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -53,14 +53,14 @@ public class InternetPaymentService {
             // The encrypted string travels as one field named "data". The reply is decrypted with
             // the matching daily-key routine.
             String encrypted = SecurityUtils.encryptWithDailyKey(requestJson);
-            p requestBody = new p.a_2()
-                    .a("data", encrypted).a();
-            SessionHttpClient.sendRequest(ApiUrls.speedyInquiryUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encrypted).build();
+            SessionHttpClient.sendRequest(ApiUrls.speedyInquiryUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseBody = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responseBody = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject responseJson = new JSONObject(responseBody);
                             System.out.println(responseBody);
                             Log.d("DATA RESPONSE INQUIRY", responseBody);
@@ -134,7 +134,7 @@ public class InternetPaymentService {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -213,14 +213,14 @@ public class InternetPaymentService {
                     .put("data", dataPayment)
                     .toString();
             String encrypted = SecurityUtils.encryptWithDailyKey(requestJson);
-            p requestBody = new p.a_2()
-                    .a("data", encrypted).a();
-            SessionHttpClient.sendRequest(ApiUrls.speedyPaymentUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encrypted).build();
+            SessionHttpClient.sendRequest(ApiUrls.speedyPaymentUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseBody = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responseBody = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject responseJson = new JSONObject(responseBody);
                             System.out.println(responseBody);
                             Log.d("DATA PAYMENT RESPONSE", responseBody);
@@ -262,7 +262,7 @@ public class InternetPaymentService {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

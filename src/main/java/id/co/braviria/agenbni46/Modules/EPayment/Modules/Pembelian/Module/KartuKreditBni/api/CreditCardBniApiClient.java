@@ -8,10 +8,10 @@ import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 
@@ -51,28 +51,28 @@ public class CreditCardBniApiClient implements CreditCardBniApi {
             String encryptedBody = SecurityUtils.encryptWithDailyKey(params.toString());
 
             // The encrypted string is sent as the single "data" field of the request body.
-            p requestBody = new p.a_2()
-                    .a("data", encryptedBody)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedBody)
+                    .build();
 
             // The session token is masked in the log
             Log.d("DATA DIKIRIM", ""+new JSONObject(params.toString()).put("session", "***"));
 
-            SessionHttpClient.sendRequest(ApiUrls.kreditInquiryUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.kreditInquiryUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // A transport failure reports status "none", so the presenter shows this text
                     // and never logs out.
                     listener.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // Only a response that passes this check is decrypted. Any other response is
                     // reported with the same timeout text.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String result = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String result = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             Log.d("DATATRIP", result);
                             JSONObject result_ver = new JSONObject(result);
 
@@ -146,21 +146,21 @@ public class CreditCardBniApiClient implements CreditCardBniApi {
 
             String envryptedBody = SecurityUtils.encryptWithDailyKey(params.toString());
 
-            p requestBody = new p.a_2()
-                    .a("data", envryptedBody)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", envryptedBody)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.kreditPaymentUrl(), context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.kreditPaymentUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String result = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String result = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject result_ver = new JSONObject(result);
 

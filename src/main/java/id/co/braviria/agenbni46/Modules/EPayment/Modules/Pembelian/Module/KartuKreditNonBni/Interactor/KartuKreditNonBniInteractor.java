@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -56,16 +56,16 @@ public class KartuKreditNonBniInteractor implements KartuKreditNonBniRequester{
             // The whole request is encrypted and sent as the single form field "data"
             String encrypted = SecurityUtils.encryptWithDailyKey(forId.toString());
 
-            p body = new p.a().a("data", encrypted).a();
+            FormBody body = new FormBody.Builder().add("data", encrypted).build();
 
-            SessionHttpClient.sendRequest(ApiUrls.kreditNonBPaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.kreditNonBPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // A false response.c() and a network failure both end in the same message,
                     // which asks the user to check the transaction report rather than retry.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptedResp = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResp = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject decryptedJson = new JSONObject(decryptedResp);
 
@@ -113,7 +113,7 @@ public class KartuKreditNonBniInteractor implements KartuKreditNonBniRequester{
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -61,30 +61,30 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
             // param keeps the real value.
             String dataEncrypted = SecurityUtils.encryptWithDailyKey(param.toString());
 
-            p request = new p.a_2()
-                    .a("data", dataEncrypted)
-                    .a();
+            FormBody request = new FormBody.Builder()
+                    .add("data", dataEncrypted)
+                    .build();
             // The session token is masked in the log output
             Log.d("DATA DIKIRIM", "" + new JSONObject(param.toString()).put("session", "****"));
 
-            SessionHttpClient.sendRequest(endPoint, ctx, request, new f() {
+            SessionHttpClient.sendRequest(endPoint, ctx, request, new Callback() {
                 @Override
-                public void a(final e call, IOException e) {
+                public void onFailure(final Call call, IOException e) {
                     // This text is the same one the handler shows when the reply fails the check
                     // below, so the user sees one message for both cases.
                     callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
                     // Any reply that fails this check never reaches decryption or parsing. It gets
                     // the same timeout text as a failed call.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
                             // The reply is expected to be encrypted with the same daily key. If
                             // decryption or parsing throws, the catch below shows the generic
                             // failure text.
-                            String dataDecrypt = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String dataDecrypt = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             Log.d("DATATRIP", dataDecrypt);
 
@@ -103,12 +103,12 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if ( ! error_status ) {
                                 // Each provider returns its own set of inquiry fields
                                 if (jsonObject.getString("provider").equalsIgnoreCase("Astra Credit Company")){
-                                    callback.onAstraSuccess(jsonObject);
+                                    callback.showResponse(jsonObject);
                                 } else if (jsonObject.getString("provider").equalsIgnoreCase("Bussan Auto Finance")){
                                     // All 26 keys must be present, because getString throws on a
                                     // missing key. If any key is absent, no success callback runs
                                     // and the generic failure text is shown instead.
-                                    callback.onBussanSuccess(
+                                    callback.showFullReceipt(
                                             jsonObject.getString("provider"), jsonObject.getString("providerId"), jsonObject.getString("reffNum"),
                                             jsonObject.getString("billingId"), jsonObject.getString("adminFee"), jsonObject.getString("collectionFee"),
                                             jsonObject.getString("langCode"), jsonObject.getString("transactionName"), jsonObject.getString("cutOffDate"),
@@ -123,7 +123,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                                     // This branch passes 22 fields; provider, providerId, reffNum
                                     // and billingId are not read. All 22 keys must still be
                                     // present, or the generic failure text is shown.
-                                    callback.onOtherSuccess(
+                                    callback.showReceipt(
                                             jsonObject.getString("adminFee"), jsonObject.getString("collectionFee"),
                                             jsonObject.getString("langCode"), jsonObject.getString("transactionName"), jsonObject.getString("cutOffDate"),
                                             jsonObject.getString("billingInfo"), jsonObject.getString("totalBill"), jsonObject.getString("customerName"),
@@ -198,22 +198,22 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
 
             String data = SecurityUtils.encryptWithDailyKey(params.toString());
 
-            p body = new p.a_2()
-                    .a("data", data)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(endPoint, ctx, body, new f() {
+            SessionHttpClient.sendRequest(endPoint, ctx, body, new Callback() {
                 @Override
-                public void a(final e call, IOException e) {
+                public void onFailure(final Call call, IOException e) {
                     // Payment errors pass an empty code, unlike the "none" that the inquiry uses.
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, final Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String resp = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String resp = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(resp);
                             System.out.println(resp);
                             if (jsonObject.has("reason")) {
@@ -229,7 +229,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                                 if (!error) {
                                     // The callback receives the whole decrypted reply, not only
                                     // its "data" object.
-                                    callback.onPaymentSuccess("Transaksi berhasil dilakukan", jsonObject);
+                                    callback.onBillReceived("Transaksi berhasil dilakukan", jsonObject);
                                 } else {
                                     callback.showError("", "Error: " + jsonObject.getJSONObject("data").getString("errorNum") + "\n" + jsonObject.getJSONObject("data").getString("message"));
                                 }
@@ -320,21 +320,21 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
 
             String data = SecurityUtils.encryptWithDailyKey(params.toString());
 
-            p body = new p.a_2()
-                    .a("data", data)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(endPoint, ctx, body, new f() {
+            SessionHttpClient.sendRequest(endPoint, ctx, body, new Callback() {
                 @Override
-                public void a(final e call, IOException e) {
+                public void onFailure(final Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, final Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String resp = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String resp = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(resp);
                             System.out.println(resp);
                             if (jsonObject.has("reason")) {
@@ -345,7 +345,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if (jsonObject.has("data")) {
                                 boolean error = jsonObject.getJSONObject("data").getBoolean("error");
                                 if (!error) {
-                                    callback.onPaymentSuccess("Transaksi berhasil dilakukan", jsonObject);
+                                    callback.onBillReceived("Transaksi berhasil dilakukan", jsonObject);
                                 } else {
                                     callback.showError("", "Error: " + jsonObject.getJSONObject("data").getString("errorNum") + "\n" + jsonObject.getJSONObject("data").getString("message"));
                                 }
@@ -425,21 +425,21 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
 
             String data = SecurityUtils.encryptWithDailyKey(params.toString());
 
-            p body = new p.a_2()
-                    .a("data", data)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(endPoint, ctx, body, new f() {
+            SessionHttpClient.sendRequest(endPoint, ctx, body, new Callback() {
                 @Override
-                public void a(final e call, IOException e) {
+                public void onFailure(final Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, final Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String resp = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String resp = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(resp);
                             System.out.println(resp);
                             if (jsonObject.has("reason")) {
@@ -450,7 +450,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if (jsonObject.has("data")) {
                                 boolean error = jsonObject.getJSONObject("data").getBoolean("error");
                                 if (!error) {
-                                    callback.onPaymentSuccess("Transaksi berhasil dilakukan", jsonObject);
+                                    callback.onBillReceived("Transaksi berhasil dilakukan", jsonObject);
                                 } else {
                                     callback.showError("", "Error: " + jsonObject.getJSONObject("data").getString("errorNum") + "\n" + jsonObject.getJSONObject("data").getString("message"));
                                 }
@@ -530,21 +530,21 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
 
             String data = SecurityUtils.encryptWithDailyKey(params.toString());
 
-            p body = new p.a_2()
-                    .a("data", data)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(endPoint, ctx, body, new f() {
+            SessionHttpClient.sendRequest(endPoint, ctx, body, new Callback() {
                 @Override
-                public void a(final e call, IOException e) {
+                public void onFailure(final Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, final Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String resp = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String resp = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonObject = new JSONObject(resp);
                             System.out.println(resp);
                             if (jsonObject.has("reason")) {
@@ -558,7 +558,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                                     // Success is reported through onPaymentSuccessLogged rather
                                     // than onPaymentSuccess. The whole reply object is still
                                     // passed.
-                                    callback.onPaymentSuccessLogged("Transaksi berhasil dilakukan", jsonObject);
+                                    callback.onBafBillReceived("Transaksi berhasil dilakukan", jsonObject);
                                 } else {
                                     callback.showError("", "Error: " + jsonObject.getJSONObject("data").getString("errorNum") + "\n" + jsonObject.getJSONObject("data").getString("message"));
                                 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNManualAdvice.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -62,14 +62,14 @@ public class PLNManualAdviceService implements PaymentRequester {
             String encrypt = SecurityUtils.encryptWithDailyKey(json.toString());
             Log.i("TAG_DATA", "DATA Request encrypt : " + encrypt);
 
-            p body = new p.a_2().a("data", encrypt).a();
+            FormBody body = new FormBody.Builder().add("data", encrypt).build();
 
-            SessionHttpClient.sendRequest(ApiUrls.plnPmaUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.plnPmaUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, final ab response) {
-                if (response.c()) {
+                public void onResponse(Call call, final Response response) {
+                if (response.isSuccessful()) {
                     try {
-                        String resp = response.f().d();
+                        String resp = response.body().string();
                         String decrypt = SecurityUtils.decryptWithDailyKey(resp.toString());
                         JSONObject json = new JSONObject(decrypt);
 
@@ -103,7 +103,7 @@ public class PLNManualAdviceService implements PaymentRequester {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi" );
 
 

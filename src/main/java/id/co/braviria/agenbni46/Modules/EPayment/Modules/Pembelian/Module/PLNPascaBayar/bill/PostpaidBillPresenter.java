@@ -1,15 +1,15 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPascaBayar.bill;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
 
 import id.co.braviria.agenbni46.Entity.Model.User;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.presenter.PaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPascaBayar.UserInterface.Presenter.PaymentPresenter;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;
@@ -60,26 +60,26 @@ public class PostpaidBillPresenter implements PostpaidBillService
                             .toString());
 
             // The encrypted envelope is posted as a single form field named data.
-            p formBody = new p.a_2()
-                    .a("data", data)
-                    .a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", data)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.plnInquiryUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.plnInquiryUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     view.onError("","Connection Timeout. Silahkan cek laporan transaksi");
 
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         // A missing key, a non-numeric number or a bad substring throws here and
                         // ends in the generic "Transaksi tidak dapat dilakukan." message.
                         try{
                             String decrypted = SecurityUtils.decryptWithDailyKey(
-                                    response.f().d().toString());
+                                    response.body().string().toString());
                             JSONObject  responseJson = new JSONObject(decrypted);
                             System.out.println(decrypted);
                             Log.d("INQUIRY",""+responseJson);
@@ -213,23 +213,23 @@ public class PostpaidBillPresenter implements PostpaidBillService
                             .toString()
             );
 
-            p formBody = new p.a_2()
-                    .a("data", encrypted)
-                    .a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", encrypted)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.plnPaymentUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.plnPaymentUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     view.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try{
                             String decrypted = SecurityUtils.decryptWithDailyKey(
-                                    response.f().d().toString());
+                                    response.body().string().toString());
                             JSONObject responseJson = new JSONObject(decrypted);
                             System.out.println(decrypted);
                             if(responseJson.has("reason"))

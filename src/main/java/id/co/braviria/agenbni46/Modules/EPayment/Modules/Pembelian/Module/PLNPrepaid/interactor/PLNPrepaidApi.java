@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -43,9 +43,9 @@ public class PLNPrepaidApi implements PrepaidUseCase {
             // The request data is wrapped together with the session and id_api before it is
             // encrypted. Only the encrypted string is sent, under the form key "data".
             String encrypted = SecurityUtils.encryptWithDailyKey(new JSONObject().put("session", user.getSession()).put("data", jObj).put("id_api", "mobile").toString());
-            SessionHttpClient.sendRequest(ApiUrls.plnPrepaidInquiryUrl(), context, new p.a_2().a("data", encrypted).a(), new f() {
+            SessionHttpClient.sendRequest(ApiUrls.plnPrepaidInquiryUrl(), context, new FormBody.Builder().add("data", encrypted).build(), new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     // A failed call is shown as a timeout with an empty code, and the user is told
                     // to check the transaction report.
@@ -53,12 +53,12 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The reply is decrypted with the same daily-key helper that encrypted
                             // the request.
-                            String encryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String encryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jObj = new JSONObject(encryptedResponse);
                             System.out.println(encryptedResponse);
                             // A session-invalid reply passes only the server code to the view,
@@ -177,18 +177,18 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                     .put("pin_transaksi", pin)
                     .put("accountNum", user.getAcc_num());
             String encrypted = SecurityUtils.encryptWithDailyKey(new JSONObject().put("session", user.getSession()).put("data", jObj).put("id_api", "mobile").toString());
-            SessionHttpClient.sendRequest(ApiUrls.plnPrepaidPaymentUrl(), context, new p.a_2().a("data", encrypted).a(), new f() {
+            SessionHttpClient.sendRequest(ApiUrls.plnPrepaidPaymentUrl(), context, new FormBody.Builder().add("data", encrypted).build(), new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     view.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String encryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String encryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jObj = new JSONObject(encryptedResponse);
                             System.out.println(encryptedResponse);
                             if (jObj.has("reason") && jObj.getString("reason").equalsIgnoreCase("Session invalid")) {

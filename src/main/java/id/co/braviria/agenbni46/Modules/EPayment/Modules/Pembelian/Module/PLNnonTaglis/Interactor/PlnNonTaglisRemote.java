@@ -103,7 +103,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
             // The whole envelope travels encrypted as the single form field "data". The response
             // is decrypted with the same daily-key helper.
             FormBody requestBody = new FormBody.Builder()
-                    .a("data", encryptedJson)
+                    .add("data", encryptedJson)
                     .build();
 
             SessionHttpClient.sendRequest(ApiUrls.plnNonTaglisInquiryUrl(), context, requestBody, new Callback() {
@@ -118,10 +118,10 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                 public void onResponse(Call call, Response response) throws IOException {
                     // A non-success HTTP reply gets the same timeout message as a transport
                     // failure.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
                             // Dekripsi response json
-                            String respEncryptedJson = response.f().d().toString();
+                            String respEncryptedJson = response.body().string().toString();
                             String json = SecurityUtils.decryptWithDailyKey(respEncryptedJson);
 
                             JSONObject obj = new JSONObject(json);
@@ -268,7 +268,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
 
 
             FormBody requestBody = new FormBody.Builder()
-                    .a("data", encryptedJson)
+                    .add("data", encryptedJson)
                     .build();
 
             SessionHttpClient.sendRequest(ApiUrls.plnNonTaglisPaymentUrl(), context, requestBody, new Callback() {
@@ -281,10 +281,10 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
                             // Dekripsi response jsons
-                            String respEncryptedJson = response.f().d().toString();
+                            String respEncryptedJson = response.body().string().toString();
                             String json = SecurityUtils.decryptWithDailyKey(respEncryptedJson);
 
                             JSONObject obj = new JSONObject(json);

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PaketDataPrabayar.Interactor;
 
-import a.ab;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -40,17 +40,17 @@ public class PaketDataInteractor {
         // A new list is built for each call, so repeated loads never merge.
         final ArrayList<ListPaketData> packages = new ArrayList<>();
         // This body is sent as plain form fields. Inquiry and purchase encrypt theirs.
-        p body = new p.a_2()
-                .a("type", "parameter_paket_data")
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("type", "parameter_paket_data")
+                .build();
         Log.d("DATA LIST PAKET DATA", ""+body);
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new Callback() {
             @Override
-            public void a(a.e call, ab response) throws IOException {
-                if (response.c()){
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (response.isSuccessful()){
                     try{
                         // The package list response is parsed directly, with no decryption.
-                        JSONObject responData = new JSONObject(response.f().d());
+                        JSONObject responData = new JSONObject(response.body().string());
                         Log.d("DATA RESPON PAKET DATA", ""+responData);
 
                         // getString turns a JSON boolean into text, so both false and "false"
@@ -93,7 +93,7 @@ public class PaketDataInteractor {
             }
 
             @Override
-            public void a(a.e call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 // A network failure uses code "1", so there is no logout.
                 callback.showRequestError("1", "Connection timeout");
             }
@@ -123,18 +123,18 @@ public class PaketDataInteractor {
                     .put("data", data)
                     .put("id_api", "mobile").toString());
 
-            p body = new p.a_2()
-                    .a("data", dataEnc)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEnc)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.prepaidDataMultiInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.prepaidDataMultiInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(a.e call, ab response) throws IOException {
-                    if (response.c()){
+                public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                    if (response.isSuccessful()){
                         try {
                             // The reply must be decrypted with the same daily key before it can be
                             // parsed.
-                            String plainResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String plainResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject responseJson = new JSONObject(plainResponse);
                             System.out.println(plainResponse);
 
@@ -179,7 +179,7 @@ public class PaketDataInteractor {
                 }
 
                 @Override
-                public void a(a.e call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     callback.showError("","Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -220,16 +220,16 @@ public class PaketDataInteractor {
                     .put("id_api", "mobile")
                     .put("data", data).toString());
 
-            p body = new p.a_2()
-                    .a("data", dataEnc)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEnc)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.prepaidDataMultiPaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.prepaidDataMultiPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(a.e call, ab response) throws IOException {
-                    if (response.c()){
+                public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                    if (response.isSuccessful()){
                         try {
-                            String plainResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String plainResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             Log.d("DATA RESPON", ""+plainResponse);
                             JSONObject responseJson = new JSONObject(plainResponse);
                             System.out.println(plainResponse);
@@ -278,7 +278,7 @@ public class PaketDataInteractor {
                 }
 
                 @Override
-                public void a(a.e call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

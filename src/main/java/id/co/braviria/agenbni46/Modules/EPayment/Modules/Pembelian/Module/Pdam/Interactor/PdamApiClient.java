@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Pdam.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -55,20 +55,20 @@ public class PdamApiClient implements PdamApi {
 
             String enc = SecurityUtils.encryptWithDailyKey(outer.toString());
 
-            p body = new p.a_2()
-                    .a("data", enc)
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc)
 
-                    .a();
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.pdamInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.pdamInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
                     // A non-success response is reported with the same timeout message as a
                     // network failure.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String bodyString = response.f().d().toString();
+                            String bodyString = response.body().string().toString();
                             String decrypted = SecurityUtils.decryptWithDailyKey(bodyString);
                             Log.d("DATATRIP INQUIRY",decrypted);
                             JSONObject reader     = new JSONObject(decrypted);
@@ -123,7 +123,7 @@ public class PdamApiClient implements PdamApi {
                     }
                 }
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onApiError("none","Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -180,18 +180,18 @@ public class PdamApiClient implements PdamApi {
 
             String enc = SecurityUtils.encryptWithDailyKey(outer.toString());
 
-            p body = new p.a_2()
-                    .a("data", enc)
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc)
 
-                    .a();
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.pdamPaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.pdamPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String bodyString = response.f().d().toString() ;
+                            String bodyString = response.body().string().toString() ;
                             String decrypted= SecurityUtils.decryptWithDailyKey(bodyString);
                             JSONObject reader = new JSONObject(decrypted);
                             System.out.println(decrypted);
@@ -237,7 +237,7 @@ public class PdamApiClient implements PdamApi {
                     }
                 }
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onApiError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -63,20 +63,20 @@ public class BpjsPaymentService implements BpjsPaymentApi {
             object.put("id_api", "mobile");
             String dataEncrypted = SecurityUtils.encryptWithDailyKey(object.toString());
 
-            p requestBody = new p.a_2()
-                    .a("data", dataEncrypted)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", dataEncrypted)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.vabpjsInquiryUrl(), c, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.vabpjsInquiryUrl(), c, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The reply is decrypted with the daily-key counterpart of the request
                             // encryption before it is parsed. A body that does not decrypt or
                             // parse ends in the catch below and is reported as a failed
                             // transaction.
-                            String data = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String data = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject response_json = new JSONObject(data);
                             System.out.println(data);
                             Log.d("DATA RESPONSE INQUIRY", data);
@@ -118,7 +118,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                                 // The values reach the presenter in the order they are read.
                                 // payBpjs takes them back as arguments and does not read these
                                 // fields.
-                                callback.onInquirySuccess(paymentType, channel, mcpId, BpjsPaymentService.this.billingId, monthCount,
+                                callback.showPaymentDetails(paymentType, channel, mcpId, BpjsPaymentService.this.billingId, monthCount,
                                         customerName, branchCode, branchName, currency, totalBills,
                                         fee, memberNumber, totalMember, detailBillingId, detailPremi,
                                         detailName, inquiryTransId, transactionId, loketFee);
@@ -139,7 +139,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.onResult("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
@@ -210,16 +210,16 @@ public class BpjsPaymentService implements BpjsPaymentApi {
             object.put("id_api", "mobile");
             String dataEncrypted = SecurityUtils.encryptWithDailyKey(object.toString());
 
-            p requestBody = new p.a_2()
-                    .a("data", dataEncrypted)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", dataEncrypted)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.vabpjsPaymentUrl(), c, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.vabpjsPaymentUrl(), c, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String data = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String data = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject response_json = new JSONObject(data);
                             System.out.println(data);
                             Log.d("DATA RESPONSE PAYMENT", data);
@@ -262,7 +262,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.onResult("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjsTK.service;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -58,17 +58,17 @@ public class PembayaranBpjsService {
                     .put("id_api", "mobile")
                     .toString();
             String enc_payload = SecurityUtils.encryptWithDailyKey(payload);
-            p body = new p.a_2()
-                    .a("data", enc_payload)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc_payload)
+                    .build();
             // The handlers below run when the request completes, after this method has returned.
             // The outer catches never see exceptions thrown inside them.
-            SessionHttpClient.sendRequest(ApiUrls.getBpjstkbpuInquiryUrl() , ctx, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.bpjstkbpuInquiryUrl() , ctx, body, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call e, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try{
-                            String enc = response.f().d().toString();
+                            String enc = response.body().string().toString();
                             String dec = SecurityUtils.decryptWithDailyKey(enc);
                             JSONObject dec_data = new JSONObject(dec);
                             System.out.println(dec);
@@ -131,7 +131,7 @@ public class PembayaranBpjsService {
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     // Transport failure gets the same wording as above.
                     callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
@@ -195,15 +195,15 @@ public class PembayaranBpjsService {
                     .put("data", data)
                     .toString();
             String enc_payload = SecurityUtils.encryptWithDailyKey(payload);
-            p body = new p.a_2()
-                    .a("data", enc_payload)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.getBpjstkPaymentUrl(), ctx, body, new f() {
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc_payload)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.bpjstkPaymentUrl(), ctx, body, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call e, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try{
-                            String enc = response.f().d().toString();
+                            String enc = response.body().string().toString();
                             String dec = SecurityUtils.decryptWithDailyKey(enc);
                             JSONObject dec_data = new JSONObject(dec);
                             System.out.println(dec);
@@ -253,7 +253,7 @@ public class PembayaranBpjsService {
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -313,17 +313,17 @@ public class PembayaranBpjsService {
                     .put("data", data)
                     .toString();
             String enc_payload = SecurityUtils.encryptWithDailyKey(payload);
-            p body = new p.a_2()
-                    .a("data", enc_payload)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc_payload)
+                    .build();
             // Reply handling is identical to payBill, except that success is routed to
             // showBillReceipt.
-            SessionHttpClient.sendRequest(ApiUrls.getBpjstkbpuPaymentUrl(), ctx, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.bpjstkbpuPaymentUrl(), ctx, body, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call e, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try{
-                            String enc = response.f().d().toString();
+                            String enc = response.body().string().toString();
                             String dec = SecurityUtils.decryptWithDailyKey(enc);
                             JSONObject dec_data = new JSONObject(dec);
                             System.out.println(dec);
@@ -365,7 +365,7 @@ public class PembayaranBpjsService {
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -400,15 +400,15 @@ public class PembayaranBpjsService {
                     .put("id_api", "mobile")
                     .toString();
             String enc_payload = SecurityUtils.encryptWithDailyKey(payload);
-            p body = new p.a_2()
-                    .a("data", enc_payload)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.getBpjstkInquiryUrl() , ctx, body, new f() {
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc_payload)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.bpjstkInquiryUrl() , ctx, body, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call e, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try{
-                            String enc = response.f().d().toString();
+                            String enc = response.body().string().toString();
                             String dec = SecurityUtils.decryptWithDailyKey(enc);
                             JSONObject dec_data = new JSONObject(dec);
                             System.out.println(dec);
@@ -459,7 +459,7 @@ public class PembayaranBpjsService {
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2.remote;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
     }
 
     /**
-     * The reference number is SecurityUtils.generateReffNumPrefix() followed by the outlet code.
+     * The reference number is SecurityUtils.compactTimestamp() followed by the outlet code.
      * Only billingId is read from jsonObject. If it is missing, the call throws before any request
      * is sent and no callback fires.
      */
@@ -40,22 +40,22 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
                     .put("kode_mitra", user.getKode_mitra())
                     .put("kode_loket", user.getKode_loket())
                     .put("kode_cabang", user.getKode_cabang())
-                    .put("reffNum", SecurityUtils.generateReffNumPrefix() + user.getKode_loket())
+                    .put("reffNum", SecurityUtils.compactTimestamp() + user.getKode_loket())
                     .put("billingId", jsonObject.getString("billingId"));
 
             JSONObject baseData = new JSONObject().put("session", user.getSession()).put("data", dataJson).put("id_api", "mobile");
 
-            String dataEnc = SecurityUtils.encrypt(baseData.toString());
+            String dataEnc = SecurityUtils.encryptWithDailyKey(baseData.toString());
 
-            p formBody = new p.a_2()
-                    .a("data", dataEnc).a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", dataEnc).build();
 
-            SessionHttpClient.post(password, context, formBody, new f() {
+            SessionHttpClient.sendRequest(password, context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseDecrypt = SecurityUtils.decrypt(response.f().d().toString());
+                            String responseDecrypt = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject responseJson = new JSONObject(responseDecrypt);
 
@@ -90,7 +90,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -144,17 +144,17 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
                     .put("id_api", "mobile")
                     .put("data", dataJson);
 
-            String dataEnc = SecurityUtils.encrypt(baseData.toString());
+            String dataEnc = SecurityUtils.encryptWithDailyKey(baseData.toString());
 
-            p formBody = new p.a_2()
-                    .a("data", dataEnc).a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", dataEnc).build();
 
-            SessionHttpClient.post(password, context, formBody, new f() {
+            SessionHttpClient.sendRequest(password, context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseDecrypt = SecurityUtils.decrypt(response.f().d().toString());
+                            String responseDecrypt = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject mainJSON = new JSONObject(responseDecrypt);
 
@@ -203,7 +203,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

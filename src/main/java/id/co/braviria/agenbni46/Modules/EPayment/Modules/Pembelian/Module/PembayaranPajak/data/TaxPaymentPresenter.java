@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 import id.co.braviria.agenbni46.Entity.Model.ListPajakDaerah;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.presenter.PembayaranPajakPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.interactor.PembayaranPajakCallback;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.interactor.PembayaranPajakRepository;
 import id.co.braviria.agenbni46.Support.network.ApiUrls;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionHttpClient;

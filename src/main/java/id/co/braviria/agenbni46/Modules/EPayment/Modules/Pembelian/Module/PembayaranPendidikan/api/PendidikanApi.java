@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -45,14 +45,14 @@ public class PendidikanApi implements PendidikanRequest {
                     .put("id_api", "mobile");
 
             String encryptedPayload = SecurityUtils.encryptWithDailyKey(payload.toString());
-            p requestBody = new p.a_2().a("data", encryptedPayload).a();
+            FormBody requestBody = new FormBody.Builder().add("data", encryptedPayload).build();
 
-            SessionHttpClient.sendRequest(uri, context, requestBody, new f() {
+            SessionHttpClient.sendRequest(uri, context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String body = SecurityUtils.decryptWithDailyKey(response.f().d());
+                            String body = SecurityUtils.decryptWithDailyKey(response.body().string());
                             JSONObject result = new JSONObject(body);
 
                             // A reply without "error" throws here and ends in the generic
@@ -86,7 +86,7 @@ public class PendidikanApi implements PendidikanRequest {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
 
                     callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
 
@@ -117,14 +117,14 @@ public class PendidikanApi implements PendidikanRequest {
                     .put("data", data);
 
             String encryptedPayload = SecurityUtils.encryptWithDailyKey(payload.toString());
-            p requestBody = new p.a_2().a("data", encryptedPayload).a();
+            FormBody requestBody = new FormBody.Builder().add("data", encryptedPayload).build();
 
-            SessionHttpClient.sendRequest(uri, context, requestBody, new f() {
+            SessionHttpClient.sendRequest(uri, context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String body = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String body = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject result = new JSONObject(body);
 
                             if(result.has("reason") && result.getString("reason").equalsIgnoreCase("Session invalid")){
@@ -175,7 +175,7 @@ public class PendidikanApi implements PendidikanRequest {
 
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.payment;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -51,18 +51,18 @@ public class PersonalLoanRequest {
                     .put("data", data);
             String datax = SecurityUtils.encryptWithDailyKey(objEncrypt.toString());
 
-            p formBody = new p.a_2()
-                    .a("data", datax)
-                    .a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", datax)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.personalLoanPaymentUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.personalLoanPaymentUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try {
                             JSONObject jResCloudPay;
 
-                            String json = response.f().d().toString();
+                            String json = response.body().string().toString();
                             // The reply is decrypted with the daily key as well, so both
                             // directions must use matching key handling.
                             json = SecurityUtils.decryptWithDailyKey(json);
@@ -114,7 +114,7 @@ public class PersonalLoanRequest {
                 } //response
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onFailure("", "Connection Timeout. Silahkan cek laporan transaksi");
                 } //failure
             });

@@ -2,25 +2,19 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prude
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.bill.ui.fragment.PrudentialBillStepOneFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.bill.ui.fragment.PrudentialBillStepTwoFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.bill.ui.fragment.PrudentialBillSuccessFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view.PrudentialStepOneFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view.PrudentialStepTwoFragment;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view.PrudentialSuccessFragment;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view.PrudentialFirstFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.details.ui.fragment.PrudentialDetailsStepOneFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.details.ui.fragment.PrudentialDetailsStepTwoFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.details.ui.fragment.PrudentialDetailsSuccessFragment;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialOtherFragment;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.fragment.PrudentialContinueFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.terms.ui.fragment.PrudentialTermsStepOneFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.terms.ui.fragment.PrudentialTermsStepTwoFragment;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.terms.ui.fragment.PrudentialTermsSuccessFragment;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentActionBinding;
 
@@ -226,7 +220,7 @@ public class PrudentialActivity extends AppCompatActivity {
     public void showStep(int i, String namaPrudential, String noPrudential, String tampilNamaProvider, String tipeProvider) {
         // Stays null for any i outside 1 to 7. The transaction block below is then skipped and
         // currentStep keeps its old value, so the call changes nothing.
-        r fragment = null;
+        Fragment fragment = null;
         Bundle b;
         switch (i) {
             case 1:
@@ -298,15 +292,15 @@ public class PrudentialActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Only the first step ("one") is shown without the slide_in_right/slide_out_left pair.
             // Every later label gets it.
             if ( currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four") || currentStep.equalsIgnoreCase("five") || currentStep.equalsIgnoreCase("six")) {
-                ft.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            ft.a(R.id.container, fragment);
-            ft.a((String) null);
-            ft.b();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -315,7 +309,7 @@ public class PrudentialActivity extends AppCompatActivity {
      * parameter's name does not decide its key.
      */
     public void showBillStep(int i, String billingID, String flag, String nominal, String nominal1) {
-        r fragment = null;
+        Fragment fragment = null;
         Bundle b;
         switch (i) {
             // Step 1 takes no arguments and records "one", so it appears without the slide pair.
@@ -324,7 +318,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 currentStep = "one";
                 break;
             case 2:
-                fragment = new PrudentialBillStepOneFragment();
+                fragment = new PrudentialStepOneFragment();
                 b = new Bundle();
                 b.putString("nobayar", billingID);
                 b.putString("nominalbayar", flag);
@@ -333,7 +327,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 currentStep = "two";
                 break;
             case 3:
-                fragment = new PrudentialBillStepTwoFragment();
+                fragment = new PrudentialStepTwoFragment();
                 b = new Bundle();
                 b.putString("nobayar", billingID);
                 b.putString("nominalbayar", flag);
@@ -345,7 +339,7 @@ public class PrudentialActivity extends AppCompatActivity {
             // ("billingId", "financialJournal", "nominal", "tipepembayaran"). Readers must use
             // these exact, case-sensitive spellings.
             case 4:
-                fragment = new PrudentialBillSuccessFragment();
+                fragment = new PrudentialSuccessFragment();
                 b = new Bundle();
                 b.putString("billingId", billingID);
                 b.putString("financialJournal", flag);
@@ -358,14 +352,14 @@ public class PrudentialActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four")) {
-                ft.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            ft.a(R.id.container, fragment);
-            ft.a((String) null);
-            ft.b();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -375,7 +369,7 @@ public class PrudentialActivity extends AppCompatActivity {
      * while cases 2 and 4 ignore it.
      */
     public void showStepWithDetails(int i, String namaPrudential, String kodePrudential, String kodePerusahaan, String tipePrudential, String namaNasabah,  String isCustomerInquiryYScode1, String nominalBayar, String jumlahBayar, String isOpenAmount, String isPartialPayment,  String prudentialProperty, String nomorTagihan, String valueCurrency, String isEscrowPayment, String minAmount, String minCurrency) {
-        r fragment = null;
+        Fragment fragment = null;
         Bundle b;
         switch (i) {
             // This case passes no arguments and does not set currentStep, so the animation check
@@ -384,7 +378,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 fragment = new PrudentialOtherFragment();
                 break;
             case 2:
-                fragment = new PrudentialDetailsStepOneFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepOneFragment();
                 b = new Bundle();
                 b.putString("jumlahbayar", namaPrudential);
                 b.putString("titleprudential", kodePrudential);
@@ -405,7 +399,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 currentStep = "two";
                 break;
             case 3:
-                fragment = new PrudentialDetailsStepOneFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepOneFragment();
                 b = new Bundle();
                 b.putString("jumlahbayar", namaPrudential);
                 b.putString("titleprudential", kodePrudential);
@@ -428,7 +422,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 break;
 
             case 4:
-                fragment = new PrudentialDetailsStepTwoFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepTwoFragment();
                 b = new Bundle();
                 b.putString("jumlahbayar", namaPrudential);
                 b.putString("titleprudential", kodePrudential);
@@ -450,7 +444,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 break;
 
             case 5:
-                fragment = new PrudentialDetailsStepTwoFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepTwoFragment();
                 b = new Bundle();
                 b.putString("jumlahbayar", namaPrudential);
                 b.putString("titleprudential", kodePrudential);
@@ -475,7 +469,7 @@ public class PrudentialActivity extends AppCompatActivity {
             // The success screen reads only seven values, under a different key set that includes
             // "journal" and "customName". The remaining arguments are ignored.
             case 6:
-                fragment = new PrudentialDetailsSuccessFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialSuccessFragment();
                 b = new Bundle();
                 b.putString("jumlahbayar", namaPrudential);
                 b.putString("journal", kodePrudential);
@@ -492,13 +486,13 @@ public class PrudentialActivity extends AppCompatActivity {
         // Shared tail of every show method. It runs only when a case matched, and the slide pair
         // is skipped only for the label "one".
         if (fragment != null) {
-            ac ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four") || currentStep.equalsIgnoreCase("five") || currentStep.equalsIgnoreCase("six")) {
-                ft.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            ft.a(R.id.container, fragment);
-            ft.a((String) null);
-            ft.b();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -508,7 +502,7 @@ public class PrudentialActivity extends AppCompatActivity {
      * "customeName", so readers of each family must match their own spelling.
      */
     public void showStepWithTerms(int i, String titlePrudential, String noPrudential, String nominalPembayaran, String billingId, String customerName, String flag, String productIndicator, String billStartOut, String customeGroup, String adm, String reffNum1, String amount1, String billIndicator1, String minAmount, String standMeter, String tipePembayaran, String financialJournal) {
-        r fragment = null;
+        Fragment fragment = null;
         Bundle b;
         switch (i) {
             // Step 1 takes no arguments and records "one", so it appears without the slide pair.
@@ -517,7 +511,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 currentStep = "one";
                 break;
             case 2:
-                fragment = new PrudentialTermsStepOneFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.fragment.PrudentialStepOneFragment();
                 b = new Bundle();
                 b.putString("titleprudential", titlePrudential);
                 b.putString("noprudential", noPrudential);
@@ -539,7 +533,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 currentStep = "two";
                 break;
             case 3:
-                fragment = new PrudentialTermsStepTwoFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.fragment.PrudentialStepTwoFragment();
                 b = new Bundle();
                 b.putString("titleprudential", titlePrudential);
                 b.putString("noprudential", noPrudential);
@@ -562,7 +556,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 currentStep = "three";
                 break;
             case 4:
-                fragment = new PrudentialTermsSuccessFragment();
+                fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.fragment.PrudentialSuccessFragment();
                 b = new Bundle();
                 b.putString("titleprudential", titlePrudential);
                 b.putString("noprudential", noPrudential);
@@ -588,13 +582,13 @@ public class PrudentialActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four") ) {
-                ft.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            ft.a(R.id.container, fragment);
-            ft.a((String) null);
-            ft.b();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.continuation.payment.presenter.PrudentialPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.ui.presenter.PrudentialPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.ui.view.PaymentView;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
@@ -20,7 +21,7 @@ import id.co.braviria.agenbni46.databinding.EpaymentPembayaranPrudentialLanjutan
  * First continuation step. It takes a policy number, runs an inquiry through the presenter, and on
  * success passes the inquiry result to the activity so it can show the payment detail.
  */
-public class PrudentialContinueFragment extends Fragment implements PrudentialCallback{
+public class PrudentialContinueFragment extends Fragment implements PaymentView {
 
     EpaymentPembayaranPrudentialLanjutanBinding binding;
     PrudentialPresenter presenter;
@@ -102,7 +103,7 @@ public class PrudentialContinueFragment extends Fragment implements PrudentialCa
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((PrudentialActivity) getActivity()).showPaymentDetail(namaPrudential
+                ((PrudentialActivity) getActivity()).showTermsStep(namaPrudential
                         ,noPrudential
                         ,ownerName
                         ,billingId

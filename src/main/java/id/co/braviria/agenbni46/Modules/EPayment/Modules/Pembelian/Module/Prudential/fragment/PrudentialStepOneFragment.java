@@ -11,7 +11,8 @@ import android.widget.Toast;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.continuation.payment.presenter.PrudentialPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.ui.presenter.PrudentialPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.ui.view.PaymentView;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.SuccessDialog2;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Payment step where the user enters both the amount and the PIN. On success it shows the receipt
  * in a dialog on this screen and does not move to another fragment.
  */
-public class PrudentialStepOneFragment extends Fragment implements PrudentialCallback {
+public class PrudentialStepOneFragment extends Fragment implements PaymentView {
     EpaymentPembayaranPrudentialLanjutanStepOneBinding binding;
     String title, noPrudential, billingId, customerName, flag, productIndicator,
             billStartOut, customerGroup, adm, reffNum1, amount1, billIndicator1, minAmount, standMeter,

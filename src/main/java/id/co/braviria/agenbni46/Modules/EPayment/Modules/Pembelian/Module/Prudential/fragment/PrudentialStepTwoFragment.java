@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.continuation.payment.presenter.PrudentialPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.ui.presenter.PrudentialPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.mvp.ui.view.PaymentView;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
@@ -19,7 +20,7 @@ import id.co.braviria.agenbni46.databinding.EpaymentPembayaranPrudentialLanjutan
  * Confirmation step. The amount comes from the "nominalpembayaran" argument, so the user enters
  * only the PIN. On success the activity moves on to the success screen.
  */
-public class PrudentialStepTwoFragment extends Fragment implements PrudentialCallback {
+public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
     EpaymentPembayaranPrudentialLanjutanStepTwoBinding binding;
     String title, noPrudential, nominal, billingId, customerName, flag, productIndicator,
             billStartOut, customerGroup, adm, reffNum1, amount1, billIndicator1, minAmount, standMeter,
@@ -92,7 +93,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PrudentialCal
 
                     @Override
                     public void onClick(View v) {
-                        ((PrudentialActivity) getActivity()).showPaymentDetail(title
+                        ((PrudentialActivity) getActivity()).showTermsStep(title
                                 ,noPrudential
                                 ,nominal
                                 ,billingId
@@ -141,7 +142,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PrudentialCal
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((PrudentialActivity) getActivity()).showPaymentSuccess(title
+                ((PrudentialActivity) getActivity()).showTermsResult(title
                         ,noPrudential
                         ,nominal
                         ,billingId

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -52,17 +52,17 @@ public class RailinkApi {
                     .put("id_api", "mobile")
                     .toString());
 
-            p body = new p.a()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.railinkInquiryUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.railinkInquiryUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // This failure is reported as a connection timeout, and the agent is pointed
                     // to the transaction report to check the outcome. Code "none" never equals 66,
                     // so this does not log the agent out.
-                    if (!response.c()) {
+                    if (!response.isSuccessful()) {
                         callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                         return;
                     }
@@ -70,7 +70,7 @@ public class RailinkApi {
                     try {
                         // The response is decrypted with the same daily key that was used for the
                         // request.
-                        String r = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                        String r = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                         JSONObject json = new JSONObject(r);
 
                         System.out.println(r);
@@ -120,7 +120,7 @@ public class RailinkApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -170,20 +170,20 @@ public class RailinkApi {
                             .put("data", dataObject)
                             .toString());
 
-            p body = new p.a()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.railinkPaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.railinkPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (!response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
                         callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                         return;
                     }
 
                     try {
-                        String r = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                        String r = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                         JSONObject json = new JSONObject(r);
                         System.out.println(r);
                         Log.d("DATA PAYMENT RESPONSE", r);
@@ -228,7 +228,7 @@ public class RailinkApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.SBMPTN.Service;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -58,17 +58,17 @@ public class SbmptnService {
 
             Log.d("DATA INQUIRY REQUEST", "sbmptnInquiry: "+inquirySbmptnData.toString());
             // The encrypted string is the only form field, under the name "data".
-            p formBody = new p.a_2()
-                    .a("data",token)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.sbmptnInquiryUrl(), context, formBody, new f() {
+            FormBody formBody = new FormBody.Builder()
+                    .add("data",token)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.sbmptnInquiryUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The response must decrypt to a JSON object. Anything else lands in
                             // the catch below.
-                            String respon = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String respon = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonRespon = new JSONObject(respon);
 
                             System.out.println(respon);
@@ -123,7 +123,7 @@ public class SbmptnService {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     presenter.onError("","Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -168,15 +168,15 @@ public class SbmptnService {
             // This uses the same envelope and daily-key encryption as the inquiry.
             String token = SecurityUtils.encryptWithDailyKey(json.toString());
 
-            p formBody = new p.a_2()
-                    .a("data", token)
-                    .a();
-                SessionHttpClient.sendRequest(ApiUrls.sbmptnPaymentUrl(), context, formBody, new f() {
+            FormBody formBody = new FormBody.Builder()
+                    .add("data", token)
+                    .build();
+                SessionHttpClient.sendRequest(ApiUrls.sbmptnPaymentUrl(), context, formBody, new Callback() {
                     @Override
-                    public void a(e call, ab response) throws IOException {
-                        if (response.c()) {
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             try {
-                                String respon = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                                String respon = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                                 JSONObject paymentResult = new JSONObject(respon);
                                 System.out.println(respon);
                                 Log.d("DATA PAYMENT RESPONSE", respon);
@@ -218,7 +218,7 @@ public class SbmptnService {
                     }
 
                     @Override
-                    public void a(e call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         presenter.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.service;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -51,16 +51,16 @@ public class TelkomRemoteService implements TelkomService{
             String encrypted_data = SecurityUtils.encryptWithDailyKey(new JSONObject().put("session",user.getSession()).put("data",dataToEncrypt).put("id_api","mobile").toString());
 
 
-            p requestBody = new p.a_2()
-                    .a("data", encrypted_data)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.telkomInquiryUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encrypted_data)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.telkomInquiryUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try {
 
-                            String decrypted = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decrypted = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject json = new JSONObject(decrypted);
                             System.out.println(decrypted);
                             // An "error" value of false means success. Every key read below is
@@ -107,7 +107,7 @@ public class TelkomRemoteService implements TelkomService{
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     // The message ends in "1", which sets a transport failure apart from an
                     // unsuccessful response in the inquiry path.
@@ -162,16 +162,16 @@ public class TelkomRemoteService implements TelkomService{
             String encrypted_data = SecurityUtils.encryptWithDailyKey(new JSONObject().put("session",user.getSession()).put("data",dataToEncrypt).put("id_api","mobile").toString());
 
 
-            p requestBody = new p.a_2()
-                    .a("data", encrypted_data)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.telkomPaymentUrl(), context, requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encrypted_data)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.telkomPaymentUrl(), context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try {
 
-                            String decrypted = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decrypted = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject json = new JSONObject(decrypted);
                             System.out.println(decrypted);
 
@@ -226,7 +226,7 @@ public class TelkomRemoteService implements TelkomService{
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     presenter.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }

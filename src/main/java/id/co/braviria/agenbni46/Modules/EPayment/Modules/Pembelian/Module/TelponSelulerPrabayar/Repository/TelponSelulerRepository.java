@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.Repository;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -40,15 +40,15 @@ public class TelponSelulerRepository  {
         ArrayList<ListTopUpPulsa> listCat = new ArrayList<>();
         // The form body holds only type=parameter_pulsa. It is not encrypted, unlike inquiry and
         // payment.
-        p reqBody = new p.a_2().a("type","parameter_pulsa").a();
+        FormBody reqBody = new FormBody.Builder().add("type","parameter_pulsa").build();
         Log.d("DATA LIST TOPUP PULSA", "" + reqBody);
 
-        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, reqBody, new f() {
+        SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, reqBody, new Callback() {
             @Override
-            public void a(e call, ab response) throws IOException {
-                if (response.c()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject respJSON = new JSONObject(response.f().d());
+                        JSONObject respJSON = new JSONObject(response.body().string());
 
                         Log.d("DATA RESPON TOPUP PULSA", ""+ respJSON);
                         // The "error" flag is compared as text. Only the text "false" counts as
@@ -98,7 +98,7 @@ public class TelponSelulerRepository  {
             }
 
             @Override
-            public void a(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // A transport failure uses code "1", so the session stays open.
                 listener.onLoadError("1", "Connection timeout");
             }
@@ -127,16 +127,16 @@ public class TelponSelulerRepository  {
                     .put("data", fixData)
                     .put("id_api","mobile").toString());
 
-            p reqBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody reqBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.getPulsaInquiryUrl(), context,reqBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.topupGsmMultiInquiryUrl(), context,reqBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptRes = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptRes = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject respJSON = new JSONObject(decryptRes);
                             System.out.println(decryptRes);
                             Log.d("Responsee","Responsee: "+respJSON);
@@ -182,7 +182,7 @@ public class TelponSelulerRepository  {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onErrorResponse("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -221,16 +221,16 @@ public class TelponSelulerRepository  {
                     .put("id_api","mobile")
                     .put("data",fixData).toString());
 
-            p reqBody = new p.a_2()
-                    .a("data", encryptedData)
-                    .a();
+            FormBody reqBody = new FormBody.Builder()
+                    .add("data", encryptedData)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.getPulsaPaymentUrl(), context, reqBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.topupGsmMultiPaymentUrl(), context, reqBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String decryptRes = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptRes = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             Log.d("DATA RESPON", ""+ decryptRes);
                             JSONObject respJSON=new JSONObject(decryptRes);
@@ -277,7 +277,7 @@ public class TelponSelulerRepository  {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onErrorResponse("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TiketKeretaApi.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -63,18 +63,18 @@ public class KeretaPaymentApi implements KeretaPaymentService {
             // the whole request is encrypted and sent as the form field "data"
             String enc = SecurityUtils.encryptWithDailyKey(logger.toString());
 
-            p body = new p.a_2()
-                    .a("data", enc)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.keretaApiInquiryUrl(), context, body, new f() {
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.keretaApiInquiryUrl(), context, body, new Callback() {
 
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     try {
                         // When response.c() is false, the user is told to check the transaction
                         // report rather than being shown a failure.
-                        if (response.c()) {
-                            String responses = response.f().d().toString();
+                        if (response.isSuccessful()) {
+                            String responses = response.body().string().toString();
                             String response3 = SecurityUtils.decryptWithDailyKey(responses);
                             JSONObject jsonResponse = new JSONObject(response3);
                             System.out.println(response3);
@@ -130,7 +130,7 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                 // Transport failures share the timeout text with the non-c() branch, so both
                 // prompt a check of the transaction report.
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
@@ -188,17 +188,17 @@ public class KeretaPaymentApi implements KeretaPaymentService {
             // the whole request is encrypted and sent as the form field "data"
             String enc = SecurityUtils.encryptWithDailyKey(logger.toString());
 
-            p body = new p.a_2()
-                    .a("data", enc)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.keretaApiPaymentUrl(), context, body, new f() {
+            FormBody body = new FormBody.Builder()
+                    .add("data", enc)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.keretaApiPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // Unlike the inquiry, the try covers only the c() branch, so parse errors here
                     // never fall into the timeout message.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String responses = response.f().d().toString();
+                            String responses = response.body().string().toString();
                             String response3 = SecurityUtils.decryptWithDailyKey(responses);
                             JSONObject jsonResponse = new JSONObject(response3);
                             Log.d("RESPOPAY", "" + jsonResponse);
@@ -230,7 +230,7 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpAgenPenerbangan.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -63,24 +63,24 @@ public class TopUpAgenPenerbanganApi {
             String mingleRequestData = SecurityUtils
                     .encryptWithDailyKey(jsonObjReq.toString());
 
-            p request = new p.a_2()
-                    .a("data", mingleRequestData).a();
+            FormBody request = new FormBody.Builder()
+                    .add("data", mingleRequestData).build();
 
             SessionHttpClient.sendRequest(
                     ApiUrls.topUpFlightAgentInquiryUrl(), context, request,
-                    new f() {
+                    new Callback() {
 
                         @Override
-                        public void a(e arg0, ab response)
+                        public void onResponse(Call arg0, Response response)
                                 throws IOException {
                             // When this check fails, the user is sent to the transaction report,
                             // because the outcome on the server is unknown.
-                            if (response.c()) {
+                            if (response.isSuccessful()) {
 
                                 try {
                                     final String responseData = SecurityUtils
                                             .decryptWithDailyKey(response
-                                                    .f().d()
+                                                    .body().string()
                                                     .toString());
 
                                     JSONObject jsonobj = new JSONObject(
@@ -159,7 +159,7 @@ public class TopUpAgenPenerbanganApi {
                         }
 
                         @Override
-                        public void a(e arg0,
+                        public void onFailure(Call arg0,
                                       IOException arg1) {
                             // An I/O failure leaves the server outcome unknown, so the message
                             // points to the transaction report.
@@ -212,21 +212,21 @@ public class TopUpAgenPenerbanganApi {
             String mingleRequestData = SecurityUtils
                     .encryptWithDailyKey(jsonObjReq.toString());
 
-            p request = new p.a_2()
-                    .a("data", mingleRequestData).a();
+            FormBody request = new FormBody.Builder()
+                    .add("data", mingleRequestData).build();
 
             SessionHttpClient.sendRequest(
                     ApiUrls.topUpFlightAgentPaymentUrl(), context, request,
-                    new f() {
+                    new Callback() {
 
                         @Override
-                        public void a(e arg0, ab response)
+                        public void onResponse(Call arg0, Response response)
                                 throws IOException {
-                            if (response.c()) {
+                            if (response.isSuccessful()) {
                                 try {
                                     String responseData = SecurityUtils
                                             .decryptWithDailyKey(response
-                                                    .f().d().toString());
+                                                    .body().string().toString());
 
                                     JSONObject jsonobj = new JSONObject(
                                             responseData);
@@ -305,7 +305,7 @@ public class TopUpAgenPenerbanganApi {
                         }
 
                         @Override
-                        public void a(e arg0,
+                        public void onFailure(Call arg0,
                                       IOException arg1) {
                             listener.onError("",
                                     "Connection Timeout. Silahkan cek laporan transaksi");

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGrabPay.Api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -53,19 +53,19 @@ public class TopUpGrabPayApi {
                     .put("data", data)
                     .put("id_api", "mobile").toString());
 
-            p requestBody = new p.a_2()
-                    .a("data", encryptedRequest)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedRequest)
+                    .build();
 
             // Once sent, every path through the response handling reaches the callback at least
             // once. If building or encrypting the request throws instead, the exception is only
             // printed and the callback is never called.
-            SessionHttpClient.sendRequest(ApiUrls.grabpayInquiryUrl(),context, requestBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.grabpayInquiryUrl(),context, requestBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()) {
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject resp = new JSONObject(decryptedResponse);
 
                             System.out.println(decryptedResponse);
@@ -117,7 +117,7 @@ public class TopUpGrabPayApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -162,16 +162,16 @@ public class TopUpGrabPayApi {
                     .put("data", data).toString()
             );
 
-            p requestBody = new p.a_2()
-                    .a("data", encryptedRequest)
-                    .a();
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encryptedRequest)
+                    .build();
 
-			SessionHttpClient.sendRequest(ApiUrls.grabpayPaymentUrl(),context, requestBody, new f() {
+			SessionHttpClient.sendRequest(ApiUrls.grabpayPaymentUrl(),context, requestBody, new Callback() {
                         @Override
-                        public void a(e call, ab response) throws IOException {
-                            if(response.c()) {
+                        public void onResponse(Call call, Response response) throws IOException {
+                            if(response.isSuccessful()) {
                                 try {
-                                    String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                                    String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                                     JSONObject resp = new JSONObject(decryptedResponse);
 
                                     System.out.println(decryptedResponse);
@@ -222,7 +222,7 @@ public class TopUpGrabPayApi {
                         }
 
                         @Override
-                        public void a(e call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                         }
                     });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.Api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -59,20 +59,20 @@ public class TopUpisakuApi {
                     );
 
 
-            p formBody =
-                    new p.a_2()
-                            .a("data", encryptedRequest)
-                            .a();
+            FormBody formBody =
+                    new FormBody.Builder()
+                            .add("data", encryptedRequest)
+                            .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.isakuInquiryUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.isakuInquiryUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
 
                             // decrypt the response body
                             String 
-                            responseData = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            responseData = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject inquiryResponse = new JSONObject(responseData);
                             System.out.println(responseData);
                             Log.d("DATA RESPONSE INQUIRY", responseData);
@@ -137,7 +137,7 @@ public class TopUpisakuApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     callback.onApiError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -200,18 +200,18 @@ public class TopUpisakuApi {
                     );
 
 
-            p formBody =
-                    new p.a_2()
-                            .a("data", encryptedRequest)
-                            .a();
+            FormBody formBody =
+                    new FormBody.Builder()
+                            .add("data", encryptedRequest)
+                            .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.isakuPaymentUrl(), context, formBody, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.isakuPaymentUrl(), context, formBody, new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // decrypt the response body
-                            String responseData = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String responseData = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject paymentResponse = new JSONObject(responseData);
                             System.out.println(responseData);
                             Log.d("DATA PAYMENT RESPONSE", responseData);
@@ -254,7 +254,7 @@ public class TopUpisakuApi {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // Same text as a non-success response apart from letter case, so both point
                     // the user to the transaction report.
                     callback.onApiError("", "Connection Timeout. Silahkan cek laporan transaksi");

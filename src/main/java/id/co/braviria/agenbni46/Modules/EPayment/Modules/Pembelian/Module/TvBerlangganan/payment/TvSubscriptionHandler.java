@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TvBerlangganan.payment;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -59,15 +59,15 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
 
             // The request carries a single field, "data", holding the encrypted wrapper. The
             // server must decrypt it with the same daily key.
-            p body = new p.a_2()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
             // The reply arrives asynchronously, after this method has already returned.
-            SessionHttpClient.sendRequest(ApiUrls.fmInquiryUrl(),context,body,new f(){
+            SessionHttpClient.sendRequest(ApiUrls.fmInquiryUrl(),context,body,new Callback(){
 
                 @Override
-                public void a(e call, final IOException e) {
+                public void onFailure(Call call, final IOException e) {
 
                   // Any IOException shows the timeout text with code "none", whatever the actual
                   // cause.
@@ -75,13 +75,13 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
                             // The whole response body is decrypted as one string. A body that
                             // fails to decrypt or parse ends in the generic catch below.
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             System.out.println(decryptedResponse);
                             Log.d("DATAINQUIRY", decryptedResponse);
@@ -174,9 +174,9 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
 
             String dataEncrypt = SecurityUtils.encryptWithDailyKey(datax.toString());
 
-            p body = new p.a_2()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
             // The session token is left out of the log
             JSONObject loggedData = new JSONObject(datax.toString());
@@ -185,20 +185,20 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
             loggedData.remove("session");
             Log.d("DATA DIKIRIM", "" +loggedData);
 
-            SessionHttpClient.sendRequest(ApiUrls.tvInquiryUrl(),context,body,new f(){
+            SessionHttpClient.sendRequest(ApiUrls.tvInquiryUrl(),context,body,new Callback(){
 
                 @Override
-                public void a(e call, final IOException e) {
+                public void onFailure(Call call, final IOException e) {
 
                    callback.onError("none","Connection timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             Log.d("DATATRIP", decryptedResponse);
                             JSONObject jsonObject = new JSONObject(decryptedResponse);
@@ -295,14 +295,14 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                     .put("id_api", "mobile")
                     .put("data", data).toString()));
 
-            p body = new p.a_2()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.fmPaymentUrl(),context,body,new f(){
+            SessionHttpClient.sendRequest(ApiUrls.fmPaymentUrl(),context,body,new Callback(){
 
                 @Override
-                public void a(e call, final IOException e) {
+                public void onFailure(Call call, final IOException e) {
 
                     // Payment failures use an empty code and a capital "T" in "Timeout", unlike
                     // the inquiries.
@@ -310,11 +310,11 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject jsonObject = new JSONObject(decryptedResponse);
 
@@ -412,24 +412,24 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                     .put("id_api", "mobile")
                     .put("data", data).toString()));
 
-            p body = new p.a_2()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.tvPaymentUrl(),context,body,new f(){
+            SessionHttpClient.sendRequest(ApiUrls.tvPaymentUrl(),context,body,new Callback(){
 
                 @Override
-                public void a(e call, final IOException e) {
+                public void onFailure(Call call, final IOException e) {
 
                     callback.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject jsonObject = new JSONObject(decryptedResponse);
 
@@ -531,24 +531,24 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                     .put("id_api", "mobile")
                     .put("data", data).toString()));
 
-            p body = new p.a_2()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.transvisionPaymentUrl(),context,body,new f(){
+            SessionHttpClient.sendRequest(ApiUrls.transvisionPaymentUrl(),context,body,new Callback(){
 
                 @Override
-                public void a(e call, final IOException e) {
+                public void onFailure(Call call, final IOException e) {
 
                     callback.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             JSONObject jsonObject = new JSONObject(decryptedResponse);
 
@@ -623,24 +623,24 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                     .put("data", data)
                     .put("id_api", "mobile").toString()));
 
-            p body = new p.a_2()
-                    .a("data", dataEncrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataEncrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.transvisionInquiryUrl(),context,body,new f(){
+            SessionHttpClient.sendRequest(ApiUrls.transvisionInquiryUrl(),context,body,new Callback(){
 
                 @Override
-                public void a(e call, final IOException e) {
+                public void onFailure(Call call, final IOException e) {
 
                     callback.onError("none","Connection timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
-                public void a(e call, final ab response) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
 
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
-                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
 
                             Log.d("DATAINQUIRY", decryptedResponse);
 

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.UMPTKIN.Interactor;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -60,16 +60,16 @@ public class UmptkinRequest {
                 Log.d("DATA INQUIRY REQUEST", "umptkinInquiry: "
                         + new JSONObject(dataO.toString()).put("session", "***").toString());
 
-                p requestBody = new p.a_2()
-                        .a("data", encMessage).a();
+                FormBody requestBody = new FormBody.Builder()
+                        .add("data", encMessage).build();
 
-                SessionHttpClient.sendRequest(ApiUrls.umptkinInquiryUrl(), context,requestBody, new f() {
+                SessionHttpClient.sendRequest(ApiUrls.umptkinInquiryUrl(), context,requestBody, new Callback() {
                     @Override
-                    public void a(e call, ab response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         JSONObject dataErrO = null;
-                        if (response.c()) {
+                        if (response.isSuccessful()) {
                             try {
-                                String encString = response.f().d().toString();
+                                String encString = response.body().string().toString();
                                 String respon = SecurityUtils.decryptWithDailyKey(encString);
                                 dataErrO = new JSONObject(respon);
 
@@ -129,7 +129,7 @@ public class UmptkinRequest {
                     }
 
                     @Override
-                    public void a(e call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // On a network failure the user is asked to check the transaction report.
                         callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
@@ -195,16 +195,16 @@ public class UmptkinRequest {
             // reply is decrypted with the matching call.
             final String encMessage = SecurityUtils.encryptWithDailyKey(dataO.toString());
 
-            p requestBody = new p.a_2()
-                    .a("data", encMessage).a();
-                    SessionHttpClient.sendRequest(ApiUrls.umptkinPaymentUrl(), context ,requestBody, new f() {
+            FormBody requestBody = new FormBody.Builder()
+                    .add("data", encMessage).build();
+                    SessionHttpClient.sendRequest(ApiUrls.umptkinPaymentUrl(), context ,requestBody, new Callback() {
                     @Override
-                    public void a(e call, ab response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
 
                         JSONObject dataErrO;
-                        if (response.c()) {
+                        if (response.isSuccessful()) {
                             try {
-                                String encString = response.f().d().toString();
+                                String encString = response.body().string().toString();
                                 String respon = SecurityUtils.decryptWithDailyKey(encString); // response is in encrypted format
                                 dataErrO = new JSONObject(respon);
 
@@ -254,7 +254,7 @@ public class UmptkinRequest {
                     }
 
                     @Override
-                    public void a(e call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 });

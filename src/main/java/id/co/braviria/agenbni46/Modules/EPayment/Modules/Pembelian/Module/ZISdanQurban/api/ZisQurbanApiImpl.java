@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.ZISdanQurban.api;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.util.Log;
@@ -58,18 +58,18 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                     .put("data", dataRequest).toString();
             String dataRequestEncrypted = SecurityUtils.encryptWithDailyKey(requestBase192);
 
-            p body = new p.a_2()
-                    .a("data", dataRequestEncrypted)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataRequestEncrypted)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.zakatPaymentUrl(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.zakatPaymentUrl(), context, body, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call e, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
                             // The body is decrypted before parsing. A failure in decryption or
                             // parsing falls to the catch below and shows a generic message.
-                            String dataServer = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String dataServer = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             Log.d("DATA RESPON", ""+dataServer);
                             JSONObject responPostExecute = new JSONObject(dataServer);
                             System.out.println(dataServer);
@@ -115,7 +115,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     // Called with an IOException when the request fails, with the same guidance as
                     // above.
                     callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
@@ -154,16 +154,16 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
 
             String dataRequestEncrypted = SecurityUtils.encryptWithDailyKey(requestBase192);
 
-            p body2 = new p.a_2()
-                    .a("data", dataRequestEncrypted)
-                    .a();
+            FormBody body2 = new FormBody.Builder()
+                    .add("data", dataRequestEncrypted)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.zakatInquiryUrl(), context, body2, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.zakatInquiryUrl(), context, body2, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call e, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String dataServer = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String dataServer = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject responPostExecute = new JSONObject(dataServer);
                             System.out.println(dataServer);
                             Log.d("DATA RESPONSE INQUIRY", dataServer);
@@ -213,7 +213,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     callback.showInquiryError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
@@ -257,17 +257,17 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                     .put("data", dataRequest).toString();
             String dataRequestEncrypted = SecurityUtils.encryptWithDailyKey(requestBase192);
 
-            p body = new p.a_2()
-                    .a("data", dataRequestEncrypted)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", dataRequestEncrypted)
+                    .build();
 
             // Payment uses its own URL, separate from the purchase URL.
-            SessionHttpClient.sendRequest(ApiUrls.zakatPaymentUrl2(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.zakatPaymentUrl2(), context, body, new Callback() {
                 @Override
-                public void a(e e, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call e, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String dataServer = SecurityUtils.decryptWithDailyKey(response.f().d().toString());
+                            String dataServer = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject responPostExecute = new JSONObject(dataServer);
                             System.out.println(dataServer);
                             Log.d("DATA PAYMENT RESPONSE", dataServer);
@@ -307,7 +307,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                 }
 
                 @Override
-                public void a(e e, IOException e1) {
+                public void onFailure(Call e, IOException e1) {
                     callback.showInquiryError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.BNIlife.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +30,7 @@ FragmentEpaymentActionBinding binding;
      * shown and currentStep keeps its old value.
      */
     private void showFragment(int fragmentStep, String bPaymentType, String bPaymentAmount, String bReferenceNumber, String bAmount, String bSpajNumber, String bCustomerName, String bTelkomFlag, String billStatCode, String bProductIndicator, String bProduct1, String bPremiAmount1, String bProduct2, String bPremiAmount2, String bProduct3, String bPremiAmount3, String bInstallment, String dueDate) {
-        r fragment = null;
+        Fragment fragment = null;
         switch (fragmentStep) {
             case 1:
                 fragment = new BNILifeSelectionFragment();
@@ -89,14 +89,14 @@ FragmentEpaymentActionBinding binding;
         }
 
         if (fragment != null) {
-            ac transaction = this.getSupportFragmentManager().a();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // Only steps two and three use the slide animation. Step one appears without it.
             if(this.currentStep.equalsIgnoreCase("two") || this.currentStep.equalsIgnoreCase("three")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            transaction.a(R.id.container, fragment);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -156,7 +156,7 @@ FragmentEpaymentActionBinding binding;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // This must come after binding is set, because showSelectionStep writes to
         // binding.btnBack.

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.BNIlife.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * First step: choose a BNI Life product and enter a policy number, plus an amount for most types.
  * A success sends the reply's details to BNILifeActivity.showPaymentStep.
  */
-public class BNILifeSelectionFragment extends r implements AdapterView.OnItemSelectedListener, BNILifeView{
+public class BNILifeSelectionFragment extends Fragment implements AdapterView.OnItemSelectedListener, BNILifeView{
 
     EpaymentPembayaranBniLifeBinding binding;
 
@@ -137,8 +137,8 @@ public class BNILifeSelectionFragment extends r implements AdapterView.OnItemSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.epayment_pembayaran_bni_life, container,false);
-        View root = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_bni_life, container,false);
+        View root = binding.getRoot();
 
         spinner = binding.paymentSpinner;
 

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.BNIlife.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Second screen: shows the chosen payment and asks for a PIN before requestPaymentWithDetails
  * runs.
  */
-public class BNILifeStepOneFragment extends r implements BNILifeView {
+public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
 
     EpaymentPembayaranBniLifeStepOneBinding binding;
     LoadingDialog loadingDialog;
@@ -182,8 +182,8 @@ public class BNILifeStepOneFragment extends r implements BNILifeView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.epayment_pembayaran_bni_life_step_one, container, false);
-        View root = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_bni_life_step_one, container, false);
+        View root = binding.getRoot();
         // loadArguments writes into the binding views, so it must follow inflation.
         loadArguments();
         return root;

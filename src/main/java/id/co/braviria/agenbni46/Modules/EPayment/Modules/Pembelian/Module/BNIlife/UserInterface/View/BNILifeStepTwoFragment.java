@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.BNIlife.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Third screen: takes the PIN again and sends the same payment details as BNILifeStepOneFragment,
  * all from its arguments.
  */
-public class BNILifeStepTwoFragment extends r implements BNILifeView {
+public class BNILifeStepTwoFragment extends Fragment implements BNILifeView {
 
     PaymentStepTwoBinding binding;
     LoadingDialog loadingDialog;
@@ -165,8 +165,8 @@ public class BNILifeStepTwoFragment extends r implements BNILifeView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.epayment_pembayaran_bni_life_step_two, container,false);
-        View root = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_bni_life_step_two, container,false);
+        View root = binding.getRoot();
         // Runs before onActivityCreated, so the fields are set before the back listener can read
         // them.
         loadArguments();

@@ -47,9 +47,9 @@ public class BNIlifePaymentPresenter implements BNIlifePaymentCallback{
         // with code "" and carries its own message.
         if(code.equalsIgnoreCase("66")){
             SecurityUtils.logout(this.context);
-            this.view.onError("Session Invalid");
+            this.view.showError("Session Invalid");
         }else{
-            this.view.onError(message);
+            this.view.showError(message);
         }
     }
 
@@ -82,7 +82,7 @@ public class BNIlifePaymentPresenter implements BNIlifePaymentCallback{
             String premiAmount3,
             String installment,
             String dueDate) {
-        this.view.showDetails(
+        this.view.openPaymentStep(
                 providerId,
                 amount,
                 reffNum,
@@ -177,6 +177,6 @@ public class BNIlifePaymentPresenter implements BNIlifePaymentCallback{
         // The heading row is always added, even when data is null and detail is empty.
         info.add(new ValueRespon2("PEMBAYARAN BNI LIFE"));
 
-        this.view.showPaymentSuccess(msg, detail, info);
+        this.view.showList(msg, detail, info);
     }
 }

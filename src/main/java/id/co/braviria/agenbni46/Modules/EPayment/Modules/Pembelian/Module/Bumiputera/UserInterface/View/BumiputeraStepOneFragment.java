@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Bumiputera.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * First step: the user picks a payment type and enters a number. The inquiry result is handed to
  * the activity's payment form.
  */
-public class BumiputeraStepOneFragment extends r implements AdapterView.OnItemSelectedListener, BumiputeraPaymentView{
+public class BumiputeraStepOneFragment extends Fragment implements AdapterView.OnItemSelectedListener, BumiputeraPaymentView{
     PembayaranBumiputeraStepSatuBinding binding;
     String paymentType;
     String amount;
@@ -55,7 +55,7 @@ public class BumiputeraStepOneFragment extends r implements AdapterView.OnItemSe
     }
 
     @Override
-    public void onError(final String tag, final String msg){
+    public void showError(final String tag, final String msg){
         // Posted to the UI thread because the dialog and the toast are touched here.
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -73,7 +73,7 @@ public class BumiputeraStepOneFragment extends r implements AdapterView.OnItemSe
     }
 
     @Override
-    public void showDetails(final String paymentType,
+    public void onPaymentSuccess(final String paymentType,
                             final String amount,
                             final String billingId,
                             final String currCode,
@@ -124,7 +124,7 @@ public class BumiputeraStepOneFragment extends r implements AdapterView.OnItemSe
      * This step never shows a payment result; the method is empty.
      */
     @Override
-    public void showPaymentSuccess(String msg, ArrayList<ValueRespon> detail, ArrayList<ValueRespon2> info){}
+    public void showInquiryResult(String msg, ArrayList<ValueRespon> detail, ArrayList<ValueRespon2> info){}
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState){
@@ -145,8 +145,8 @@ public class BumiputeraStepOneFragment extends r implements AdapterView.OnItemSe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        binding  = e.a(inflater, R.layout.fragment_epayment_pembayaran_bumiputera_step_satu, container, false);
-        View view = binding.d();
+        binding  = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_bumiputera_step_satu, container, false);
+        View view = binding.getRoot();
 
         typeSpinner = binding.tipePembayaran;
         // Spinner positions follow the order of R.array.tipe_pembayaran_bumiputera. onItemSelected

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Bumiputera.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -46,7 +46,7 @@ public class PembayaranBumiputeraActivity extends AppCompatActivity{
                          String errorNum,
                          String fee,
                          String total_amount){
-        r fragment = null;
+        Fragment fragment = null;
         // Only 1 and 2 are handled. Any other number leaves fragment null, so nothing is shown and
         // currentStep keeps its old value.
         switch (number){
@@ -84,16 +84,16 @@ public class PembayaranBumiputeraActivity extends AppCompatActivity{
                 break;
         }
         if (fragment != null){
-            ac fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // Only forward steps slide in. The first step appears without animation.
             if(currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four") ){
-                fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentTransaction.a(R.id.container, fragment);
+            fragmentTransaction.replace(R.id.container, fragment);
             // Each step goes onto the back stack, but onBackPressed is overridden to finish, so
             // Back never pops a step.
-            fragmentTransaction.a((String)null);
-            fragmentTransaction.b();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -135,7 +135,7 @@ public class PembayaranBumiputeraActivity extends AppCompatActivity{
         setTitle("ASURANSI BUMIPUTERA");
 
         // The binding must exist before showInitialStep, which uses btnBack and the container.
-        binding =  e.a(this, R.layout.fragment_epayment_action);
+        binding =  DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         showInitialStep();
 
         binding.btnClose.setOnClickListener(new View.OnClickListener(){

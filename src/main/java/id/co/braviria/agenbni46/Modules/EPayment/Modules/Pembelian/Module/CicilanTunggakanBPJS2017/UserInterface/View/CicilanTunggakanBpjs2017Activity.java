@@ -70,9 +70,9 @@ public class CicilanTunggakanBpjs2017Activity extends AppCompatActivity {
         // onBackPressed finishes the activity.
         if(fragment != null){
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
             transaction.addToBackStack((String) null);
-            transaction.b();
+            transaction.commit();
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.fensaro.kartin1sdk.Kartin1SDK;
-import com.fensaro.kartin1sdk.d;
+import com.fensaro.kartin1sdk.CardResult;
 
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentActionBinding;
@@ -43,7 +43,7 @@ public class BillingMPNG2Activity extends AppCompatActivity{
      */
     private void checkNfc() {
         Log.d("nfcCheck", "nfcCheck: Checking NFC Capabilities");
-        if (!nfcSdk.a()){
+        if (!nfcSdk.isNfcSupported()){
             new AlertDialog.Builder(this)
                     .setTitle(R.string.fatal_alert_title)
                     .setMessage(R.string.nfc_not_supported)
@@ -54,7 +54,7 @@ public class BillingMPNG2Activity extends AppCompatActivity{
                         }
                     })
                     .show();
-        } else if (!nfcSdk.b()){
+        } else if (!nfcSdk.isNfcEnabled()){
             new AlertDialog.Builder(this)
                     .setTitle(R.string.warning_alert_title)
                     .setMessage(R.string.nfc_not_enabled)
@@ -143,11 +143,11 @@ public class BillingMPNG2Activity extends AppCompatActivity{
             if(currentStep.equalsIgnoreCase("two")){
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            transaction.a(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
             // Each step is pushed on the back stack, but back presses finish the activity, so they
             // never return to an earlier step.
             transaction.addToBackStack(null);
-            transaction.b();
+            transaction.commit();
         }
     }
 
@@ -195,17 +195,17 @@ public class BillingMPNG2Activity extends AppCompatActivity{
         nfcSdk = new Kartin1SDK(this);
         // SDK callbacks post their UI work to the main thread, because fragment transactions and
         // toasts must run there.
-        nfcSdk.a(new Kartin1SDK.a_2() {
+        nfcSdk.setListener(new Kartin1SDK.Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 BillingMPNG2Activity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             // A thrown exception shows its message and stops. The invalid-PIN
                             // toast appears only when the check returns false without throwing.
-                            if (nfcSdk.a("123456")) {
-                                nfcSdk.k();
+                            if (nfcSdk.checkPin("123456")) {
+                                nfcSdk.readCard();
                                 return;
                             }
                         } catch (Exception e) {
@@ -220,22 +220,22 @@ public class BillingMPNG2Activity extends AppCompatActivity{
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onError(int i, String s) {
                 // Failures are only logged; the user sees nothing.
                 Log.d("eRR", "onKartin1ResultFailed: ["+i+"] " + s);
             }
 
             @Override
-            public void a(final d cardResult) {
+            public void onCardRead(final CardResult cardResult) {
                 BillingMPNG2Activity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Results whose a() is null are ignored.
-                        if(cardResult.a() != null) {
-                            String npwpStr = cardResult.a().d().replaceAll("([^0-9])","");
+                        if(cardResult.getDetailFile() != null) {
+                            String npwpStr = cardResult.getDetailFile().getCode().replaceAll("([^0-9])","");
 
                             showStepThree(npwpStr);
-                            Log.d("onKartin1ResultSuccess", "run: " + cardResult.a().d());
+                            Log.d("onKartin1ResultSuccess", "run: " + cardResult.getDetailFile().getCode());
                         }
                     }
 
@@ -266,26 +266,26 @@ public class BillingMPNG2Activity extends AppCompatActivity{
     protected void onPause() {
         super.onPause();
 
-        nfcSdk.c();
+        nfcSdk.stopForegroundDispatch();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        nfcSdk.d();
+        nfcSdk.startForegroundDispatch();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        nfcSdk.f();
+        nfcSdk.startReaderMode();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        nfcSdk.e();
+        nfcSdk.stopReaderMode();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
     }
 
     @Override
-    public void showError(final String message) {
+    public void showErrorMessage(final String message) {
         // Posted to the main thread, so the presenter may call this from any thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -102,7 +102,7 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
 
     //receive result from presenter request
     @Override
-    public void showResult(final String ket, final String reffNum, final String npwpDepositNum, final String npwpNum, final String mapCode, final String depositType, final String trxAmount, final String taxPeriod, final String taxYear,
+    public void showBillingDetails(final String ket, final String reffNum, final String npwpDepositNum, final String npwpNum, final String mapCode, final String depositType, final String trxAmount, final String taxPeriod, final String taxYear,
                            final String wpName, final String wpAddress, final String mapDepositName) {
         // Hands the inquiry result to the activity, which opens step two.
         getActivity().runOnUiThread(new Runnable() {
@@ -117,7 +117,7 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
 
 
     @Override
-    public void showTaxItems(String jenisPajak, ArrayList pilihanPajak, ArrayList masaPajak) {
+    public void showBillingList(String jenisPajak, ArrayList pilihanPajak, ArrayList masaPajak) {
 
     }
 
@@ -178,7 +178,7 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_createbillingmpng2_step_satu, container,false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

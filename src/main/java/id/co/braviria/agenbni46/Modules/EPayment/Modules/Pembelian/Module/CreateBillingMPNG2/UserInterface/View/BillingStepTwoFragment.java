@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CreateBillingMPNG2.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * PIN and submits through the presenter. The host must be BillingMPNG2Activity, because its
  * buttons are cast and wired here.
  */
-public class BillingStepTwoFragment extends r implements BillingStepView {
+public class BillingStepTwoFragment extends Fragment implements BillingStepView {
     FragmentEpaymentCreateBillingMpng2StepDuaBinding binding;
     BillingPresenter presenter;
     LoadingDialog loadingDialog;
@@ -168,7 +168,7 @@ public class BillingStepTwoFragment extends r implements BillingStepView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_createbillingmpng2_step_dua, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_createbillingmpng2_step_dua, container, false);
+        return binding.getRoot();
     }
 }

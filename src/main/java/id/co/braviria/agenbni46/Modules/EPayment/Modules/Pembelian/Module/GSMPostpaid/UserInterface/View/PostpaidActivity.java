@@ -119,12 +119,12 @@ public class PostpaidActivity extends AppCompatActivity {
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            ft.a(R.id.container, frag);
+            ft.replace(R.id.container, frag);
             // Every step is pushed on the back stack, but onBackPressed below finishes the
             // activity. The back key therefore closes the whole flow rather than returning one
             // step.
             ft.addToBackStack(null);
-            ft.b();
+            ft.commit();
         }
     }
 

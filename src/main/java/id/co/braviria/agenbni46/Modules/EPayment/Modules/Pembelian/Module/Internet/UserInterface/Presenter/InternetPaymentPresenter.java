@@ -132,7 +132,7 @@ public class InternetPaymentPresenter implements InternetPaymentCallback {
                                   String billRef3,
                                   String biayaAdm,
                                   String totalbill) {
-        view.showResult(providerCode, ket,
+        view.showInquiryResult(providerCode, ket,
                 amount,
                 billNo,
                 divreCode,
@@ -197,7 +197,7 @@ public class InternetPaymentPresenter implements InternetPaymentCallback {
         // The header holds a single row with the service title.
         ArrayList listHeader = new ArrayList();
         listHeader.add(new ValueRespon2("Pembayaran Internet"));
-        view.showConfirmation(message, listHasil, listHeader);
+        view.showList(message, listHasil, listHeader);
     }
 
 

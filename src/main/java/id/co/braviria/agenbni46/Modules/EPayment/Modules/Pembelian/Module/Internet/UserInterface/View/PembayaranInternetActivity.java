@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Internet.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -32,12 +32,12 @@ public class PembayaranInternetActivity extends AppCompatActivity {
      * passed as null.
      */
     public void resetToFirstStep() {
-        binding.backButton.setVisibility(View.GONE);
+        binding.btnBack.setVisibility(View.GONE);
         showStep(1, null, null, null, null,null, null, null, null, null, null, null,null, null, null, null, null, null, null);
     }
 
     public void showStep(int step, String providerId, String ket, String amount, String billNo, String divreCode, String npwp, String customerName, String paymentFlag, String datelCode, String amountBill, String billAmount1, String billAmount2, String billAmount3, String billRef1, String billRef2, String billRef3, String biaya_adm, String total_amount) {
-        r fragment = null;
+        Fragment fragment = null;
         // A step other than 1 or 2 leaves fragment null, so nothing is shown and currentStep keeps
         // its old value.
         switch(step) {
@@ -74,36 +74,36 @@ public class PembayaranInternetActivity extends AppCompatActivity {
         }
 
         if(fragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Only forward moves slide in from the right. Step one, including a reset, replaces
             // without animation.
             if(currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            transaction.a(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
             // Each step is added to the back stack, but onBackPressed finishes the activity, so
             // the back key never pops it.
-            transaction.a((String) null);
-            transaction.b();
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
     }
 
     public void showPaymentStep(String providerId, String ket, String amount, String billNo, String divreCode, String npwp, String customerName, String paymentFlag, String datelCode, String amountBill, String billAmount1, String billAmount2, String billAmount3, String billRef1, String billRef2, String billRef3, String biaya_adm, String total_amount) {
-        binding.backButton.setVisibility(View.VISIBLE);
+        binding.btnBack.setVisibility(View.VISIBLE);
         showStep(2, providerId, ket, amount, billNo, divreCode, npwp, customerName, paymentFlag, datelCode, amountBill, billAmount1, billAmount2, billAmount3, billRef1, billRef2, billRef3, biaya_adm, total_amount);
     }
 
     public Button getPrimaryButton() {
-        return binding.primaryButton;
+        return binding.btnNext;
     }
 
     public ImageButton getBackButton() {
-        return binding.backButton;
+        return binding.btnBack;
     }
 
     public void setupBackListener() {
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -127,17 +127,17 @@ public class PembayaranInternetActivity extends AppCompatActivity {
         setTitle("Pembayaran Internet");
 
         // The binding must exist before resetToFirstStep, which touches backButton.
-        binding = (FragmentEpaymentActionBinding) e.a(this, R.layout.fragment_epayment_action);
+        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         resetToFirstStep();
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        binding.productIcon.setImageResource(R.drawable.telkom);
-        binding.productTitle.setText("Internet");
+        binding.imageIconPembayaran.setImageResource(R.drawable.telkom);
+        binding.textJenisPembayaran.setText("Internet");
 
     }
 

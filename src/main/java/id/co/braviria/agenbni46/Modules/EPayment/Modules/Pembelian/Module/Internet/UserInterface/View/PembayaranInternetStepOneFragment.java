@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Internet.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * This is step one: pick a product, enter a customer number, then request an inquiry. Presenter
  * callbacks post their work with runOnUiThread before touching dialogs or the activity.
  */
-public class PembayaranInternetStepOneFragment extends r implements AdapterView.OnItemSelectedListener, InternetStepListener{
+public class PembayaranInternetStepOneFragment extends Fragment implements AdapterView.OnItemSelectedListener, InternetStepListener{
     PembayaranInternetStepSatuBinding binding;
     InternetPaymentPresenter presenter;
     LoadingDialog loadingDialog;
@@ -38,7 +38,7 @@ public class PembayaranInternetStepOneFragment extends r implements AdapterView.
         validator.reset();
 
         // Each submit uses a fresh validator, so earlier failures do not carry over.
-        customerNumber = validator.validate(binding.customerNumberInput);
+        customerNumber = validator.requireNotEmpty(binding.nomorBilling);
 
         // An empty product means the placeholder at spinner position 0 is still selected.
         if(selectedProduct == "") {
@@ -46,7 +46,7 @@ public class PembayaranInternetStepOneFragment extends r implements AdapterView.
         } else if(validator.isValid()) {
             loadingDialog.show();
             // The loading dialog stays up until showError or showInquiryResult dismisses it.
-            presenter.requestInquiry(selectedProduct, customerNumber);
+            presenter.inquire(selectedProduct, customerNumber);
         }
 
     }
@@ -68,7 +68,7 @@ public class PembayaranInternetStepOneFragment extends r implements AdapterView.
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else{
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });
@@ -104,8 +104,8 @@ public class PembayaranInternetStepOneFragment extends r implements AdapterView.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PembayaranInternetStepSatuBinding) e.a(inflater, R.layout.fragment_epayment_pembayaran_internet_step_satu, container, false);
-        View view = binding.d();
+        binding = (PembayaranInternetStepSatuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_internet_step_satu, container, false);
+        View view = binding.getRoot();
         productSpinner = binding.namaProduk;
 
         // onItemSelected maps positions, so the array's order matters: 0 is the placeholder and 1

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Internet.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * This is step two. It shows the bill found by the inquiry, takes the PIN and requests payment.
  * The bill values are kept in fields so that submitPayment sends exactly what was inquired.
  */
-public class PembayaranInternetStepTwoFragment extends r implements InternetStepListener{
+public class PembayaranInternetStepTwoFragment extends Fragment implements InternetStepListener{
     PembayaranInternetStepDuaBinding binding;
     LoadingDialog loadingDialog;
     InternetPaymentPresenter presenter;
@@ -74,15 +74,15 @@ public class PembayaranInternetStepTwoFragment extends r implements InternetStep
         biaya_adm = getArguments().getString("biaya_adm");
         amount_total = getArguments().getString("total_amount");
 
-        binding.titleText.setText("Pembayaran Internet");
-        binding.ketText.setText(ket);
-        binding.billNoText.setText(billNo);
-        binding.customerNameText.setText(customerName);
+        binding.pembayaran.setText("Pembayaran Internet");
+        binding.ket.setText(ket);
+        binding.nomorBilling.setText(billNo);
+        binding.namaPelanggan.setText(customerName);
         // Only amount, fee and total are formatted as currency. The other fields are shown as
         // received.
-        binding.amountText.setText(validator.formatCurrency(amount));
-        binding.adminFeeText.setText(validator.formatCurrency(biaya_adm));
-        binding.totalAmountText.setText(validator.formatCurrency(amount_total));
+        binding.jumlahTagihan.setText(validator.formatRupiah(amount));
+        binding.biayaAdmin.setText(validator.formatRupiah(biaya_adm));
+        binding.totalBayar.setText(validator.formatRupiah(amount_total));
     }
 
     /**
@@ -103,7 +103,7 @@ public class PembayaranInternetStepTwoFragment extends r implements InternetStep
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else{
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.show(message);
+                    errorDialog.showMessage(message);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class PembayaranInternetStepTwoFragment extends r implements InternetStep
             public void run() {
                 loadingDialog.dismiss();
                 listDialog = new SuccessDialog2(getActivity(), items, values);
-                listDialog.show(title);
+                listDialog.showMessage(title);
             }
         });
     }
@@ -128,17 +128,17 @@ public class PembayaranInternetStepTwoFragment extends r implements InternetStep
         validator.reset();
         // With an empty PIN, focus moves to the PIN field and validation still decides whether to
         // submit.
-        pin = validator.validate(binding.pinInput);
+        pin = validator.requireNotEmpty(binding.pinUser);
 
-        if(binding.pinInput.getText().toString().isEmpty()) {
-            binding.pinInput.requestFocus();
+        if(binding.pinUser.getText().toString().isEmpty()) {
+            binding.pinUser.requestFocus();
         }
 
         if(validator.isValid()) {
             loadingDialog.show();
             // ket, biaya_adm and amount_total are only displayed. The payment request carries the
             // other bill fields plus the PIN.
-            presenter.requestPayment(providerId, amount, billNo, divreCode, npwp, customerName, paymentFlag, datelCode, amountBill, billAmount1, billAmount2, billAmount3, billRef1, billRef2, billRef3, pin);
+            presenter.pay(providerId, amount, billNo, divreCode, npwp, customerName, paymentFlag, datelCode, amountBill, billAmount1, billAmount2, billAmount3, billRef1, billRef2, billRef3, pin);
         }
     }
 
@@ -172,7 +172,7 @@ public class PembayaranInternetStepTwoFragment extends r implements InternetStep
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PembayaranInternetStepDuaBinding) e.a(inflater, R.layout.fragment_epayment_pembayaran_internet_step_dua, container, false);
-        return binding.d();
+        binding = (PembayaranInternetStepDuaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_internet_step_dua, container, false);
+        return binding.getRoot();
     }
 }

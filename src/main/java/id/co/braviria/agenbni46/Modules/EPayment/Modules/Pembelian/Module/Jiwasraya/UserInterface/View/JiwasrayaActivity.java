@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Jiwasraya.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +26,7 @@ public class JiwasrayaActivity extends AppCompatActivity {
      * the bill values, so all are null.
      */
     public void showFirstStep() {
-        binding.buttonHome.setVisibility(View.GONE);
+        binding.btnBack.setVisibility(View.GONE);
         showStep(1, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
@@ -49,7 +49,7 @@ public class JiwasrayaActivity extends AppCompatActivity {
                          String c_fee,
                          String datetime) {
 
-        r targetFragment = null;
+        Fragment targetFragment = null;
 
         switch (step) {
             case 1:
@@ -81,15 +81,15 @@ public class JiwasrayaActivity extends AppCompatActivity {
         }
 
         if (targetFragment != null) {
-            ac fragmentManager = getSupportFragmentManager().a();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             // Only the tags two, three and four slide in, so the first step appears without
             // animation. This method only ever sets one and two.
             if (fragmentTag.equalsIgnoreCase("two") || fragmentTag.equalsIgnoreCase("three") || fragmentTag.equalsIgnoreCase("four")) {
-                fragmentManager.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentManager.a(R.id.container, targetFragment);
-            fragmentManager.a((String) null);
-            fragmentManager.b();
+            fragmentManager.replace(R.id.container, targetFragment);
+            fragmentManager.addToBackStack(null);
+            fragmentManager.commit();
         }
     }
 
@@ -108,7 +108,7 @@ public class JiwasrayaActivity extends AppCompatActivity {
                                String c_fee,
                                String datetime) {
         // Bill values are passed through in the exact order showStep expects.
-        binding.buttonHome.setVisibility(View.VISIBLE);
+        binding.btnBack.setVisibility(View.VISIBLE);
         showStep(2, h_ket,h_billingId,h_billingName,h_altBillingId,h_billCode1,h_billName1,h_billShortName1,h_billAmount1,h_billCode2,h_billName2,h_billShortName2,h_billAmount2,c_fee,datetime);
     }
 
@@ -117,11 +117,11 @@ public class JiwasrayaActivity extends AppCompatActivity {
      * so the last fragment to set it wins.
      */
     public Button getSubmitButton() {
-        return binding.buttonSubmit;
+        return binding.btnNext;
     }
 
     public ImageButton getHomeButton() {
-        return binding.buttonHome;
+        return binding.btnBack;
     }
 
     /**
@@ -129,7 +129,7 @@ public class JiwasrayaActivity extends AppCompatActivity {
      * behaviour.
      */
     public void setupBackButton() {
-        binding.buttonBack.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -152,17 +152,17 @@ public class JiwasrayaActivity extends AppCompatActivity {
         setTitle("PEMBAYARAN ASURANSI JIWASRAYA");
 
         // The binding must exist before showFirstStep, which changes buttonHome.
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         showFirstStep();
 
-        binding.buttonBack.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.imageIcon.setImageResource(R.drawable.jiwasraya_icon);
+        binding.imageIconPembayaran.setImageResource(R.drawable.jiwasraya_icon);
         binding.textTitle.setText("PEMBAYARAN ASURANSI JIWASRAYA");
 
     }

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Jiwasraya.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * First step of the Jiwasraya payment: reads the billing code and requests an inquiry.
  */
-public class JiwasrayaFragment extends r implements JiwasrayaView {
+public class JiwasrayaFragment extends Fragment implements JiwasrayaView {
     FragmentEpaymentJiwasrayaStepSatuBinding binding;
     JiwasrayaPaymentPresenter presenter;
     String billingId;
@@ -31,10 +31,10 @@ public class JiwasrayaFragment extends r implements JiwasrayaView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = e
-                .a(inflater, R.layout.fragment_epayment_jiwasraya_step_satu, container,
+        binding = DataBindingUtil
+                .inflate(inflater, R.layout.fragment_epayment_jiwasraya_step_satu, container,
                         false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class JiwasrayaFragment extends r implements JiwasrayaView {
     }
 
     @Override
-    public void showResult(final String h_ket,
+    public void onPaymentSuccess(final String h_ket,
                            final String h_billingId,
                            final String h_billingName,
                            final String h_altBillingId,
@@ -119,7 +119,7 @@ public class JiwasrayaFragment extends r implements JiwasrayaView {
      * This step has no confirmation screen, so the call does nothing.
      */
     @Override
-    public void showConfirmation(String message, ArrayList listHasil, ArrayList listHeader) {
+    public void showInquiryResult(String message, ArrayList listHasil, ArrayList listHeader) {
 
     }
 }

@@ -79,18 +79,18 @@ public class KartuKreditBniActicvity extends AppCompatActivity {
 
 
         if(fragment != null){
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             // Later steps slide in from the right
             if (selectedStep.equalsIgnoreCase("two") || selectedStep.equalsIgnoreCase("three")) {
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            ft.a(R.id.container,fragment);
+            ft.replace(R.id.container,fragment);
             // Each step goes on the back stack, but onBackPressed finishes the activity, so steps
             // change only through the buttons.
             ft.addToBackStack(null);
-            ft.b();
+            ft.commit();
         }
 
     }

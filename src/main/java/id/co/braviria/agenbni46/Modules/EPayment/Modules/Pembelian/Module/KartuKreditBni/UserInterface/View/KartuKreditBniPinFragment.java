@@ -120,7 +120,7 @@ public class KartuKreditBniPinFragment extends Fragment implements KartuKreditBn
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container,false);
-        View view = binding.d();
+        View view = binding.getRoot();
         // getArguments is non-null only when the fragment is built through showStep. Keys must
         // match those used there; a missing key yields null.
         cardNumber = this.getArguments().getString("cardNum");

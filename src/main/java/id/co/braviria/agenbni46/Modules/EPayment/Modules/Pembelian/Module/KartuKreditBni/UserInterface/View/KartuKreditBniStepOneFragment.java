@@ -108,6 +108,6 @@ public class KartuKreditBniStepOneFragment extends Fragment implements KartuKred
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_kartu_kredit_bni_step_satu, container,false);
-        return binding.d();
+        return binding.getRoot();
     }
 }

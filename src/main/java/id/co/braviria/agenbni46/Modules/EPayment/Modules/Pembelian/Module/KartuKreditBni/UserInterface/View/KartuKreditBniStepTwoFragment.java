@@ -117,7 +117,7 @@ public class KartuKreditBniStepTwoFragment extends Fragment implements KartuKred
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_kartu_kredit_bni_step_dua, container, false);
 
-        View view = binding.d();
+        View view = binding.getRoot();
         // Used here only for formatRupiah, so no reset or validity check is needed.
         InputValidator inputValidator = new InputValidator();
         // getArguments is non-null only when built through showStep, and the keys must match the

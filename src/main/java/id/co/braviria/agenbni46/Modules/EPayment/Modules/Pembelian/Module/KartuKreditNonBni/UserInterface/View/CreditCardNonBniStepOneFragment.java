@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * First step: picks a bank from CcBankListDialog and reads the card number and amount. It passes
  * them to step two without any server call.
  */
-public class CreditCardNonBniStepOneFragment extends r implements CreditCardNonBniView, CcBankListDialogListener {
+public class CreditCardNonBniStepOneFragment extends Fragment implements CreditCardNonBniView, CcBankListDialogListener {
     FragmentEpaymentKartuKreditNonBniStepSatuBinding binding;
     KartuKreditNonBniPresenter presenter;
     LoadingDialog loadingDialog;
@@ -165,8 +165,8 @@ public class CreditCardNonBniStepOneFragment extends r implements CreditCardNonB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_kartu_kredit_non_bni_step_satu, container, false);
-        View view = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_kartu_kredit_non_bni_step_satu, container, false);
+        View view = binding.getRoot();
         // setupTouchListener uses binding, so it must run after inflation.
         setupTouchListener();
         return view;

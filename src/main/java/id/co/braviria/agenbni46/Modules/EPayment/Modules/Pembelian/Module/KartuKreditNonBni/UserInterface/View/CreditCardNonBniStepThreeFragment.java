@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import id.co.braviria.agenbni46.databinding.FragmentEpaymentKartuKreditNonBniSte
 /**
  * Last step: the back button does nothing, and the next button ends the flow.
  */
-public class CreditCardNonBniStepThreeFragment extends r {
+public class CreditCardNonBniStepThreeFragment extends Fragment {
     FragmentEpaymentKartuKreditNonBniStepTigaBinding binding;
 
     @Override
@@ -38,7 +38,7 @@ public class CreditCardNonBniStepThreeFragment extends r {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_kartu_kredit_non_bni_step_tiga, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_kartu_kredit_non_bni_step_tiga, container, false);
+        return binding.getRoot();
     }
 }

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Second step: shows the bank, card and amount from the arguments and submits the payment with the
  * entered PIN.
  */
-public class CreditCardNonBniStepTwoFragment extends r implements CreditCardNonBniView {
+public class CreditCardNonBniStepTwoFragment extends Fragment implements CreditCardNonBniView {
     FragmentEpaymentKartuKreditNonBniStepDuaBinding binding;
     KartuKreditNonBniPresenter presenter;
     LoadingDialog loadingDialog;
@@ -124,7 +124,7 @@ public class CreditCardNonBniStepTwoFragment extends r implements CreditCardNonB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_kartu_kredit_non_bni_step_dua, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_kartu_kredit_non_bni_step_dua, container, false);
+        return binding.getRoot();
     }
 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +31,7 @@ public class KartuKreditNonBniActivity extends AppCompatActivity {
     }
 
     public void showStep(int stepNumber, String bank, String noKartuKredit, String nominal) {
-        r fragment = null;
+        Fragment fragment = null;
 
         switch (stepNumber) {
             case 1:
@@ -56,14 +56,14 @@ public class KartuKreditNonBniActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Only steps two and three slide in from the right.
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three")) {
-                ft.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            ft.a(R.id.container, fragment);
-            ft.a((String) null);
-            ft.b();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -93,7 +93,7 @@ public class KartuKreditNonBniActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("Kartu Kredit Non BNI");
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         // Step one is shown before the close listener and the header are set.
         showStepOne();
 

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -55,7 +55,7 @@ public class MultifinanceActivity extends AppCompatActivity {
                          String dueDate, String policeNo, String mainDebt, String interest,
                          String installmentAmount, String finedAmount, String outstandingAmount, String totalInstallment,
                          String maxPayment, String minPayment, String billReffNum, String amount){
-        r nextStepFragment = null;
+        Fragment nextStepFragment = null;
         switch (index){
             case 1:
                 nextStepFragment = new MultifinanceProviderFragment();
@@ -133,14 +133,14 @@ public class MultifinanceActivity extends AppCompatActivity {
         // Every case that creates a fragment also sets step, so the check below never sees step as
         // null.
         if (nextStepFragment != null){
-            ac fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // Steps two and three slide in from the right. Step one appears without an animation.
             if (step.equalsIgnoreCase("two") || step.equalsIgnoreCase("three")) {
-                fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentTransaction.a(R.id.container, nextStepFragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            fragmentTransaction.replace(R.id.container, nextStepFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -156,7 +156,7 @@ public class MultifinanceActivity extends AppCompatActivity {
                          String dueDate, String policeNo, String mainDebt, String interest,
                          String installmentAmount, String finedAmount, String outstandingAmount, String totalInstallment,
                          String maxPayment, String minPayment, String billReffNum, String amount){
-        r nextStepFragment = null;
+        Fragment nextStepFragment = null;
         switch (index){
             case 1:
                 nextStepFragment = new MultifinanceProviderFragment();
@@ -236,13 +236,13 @@ public class MultifinanceActivity extends AppCompatActivity {
                 break;
         }
         if (nextStepFragment != null){
-            ac fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (step.equalsIgnoreCase("two") || step.equalsIgnoreCase("three")) {
-                fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentTransaction.a(R.id.container, nextStepFragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            fragmentTransaction.replace(R.id.container, nextStepFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -251,7 +251,7 @@ public class MultifinanceActivity extends AppCompatActivity {
      * which are named differently from the string overloads' keys.
      */
     public void showStep(int index, String providerMultifinance, String kodePembayaran, String endPointPayment, JSONObject dataPayment){
-        r nextStepFragment = null;
+        Fragment nextStepFragment = null;
         switch (index){
             case 1:
                 nextStepFragment = new MultifinanceProviderFragment();
@@ -292,13 +292,13 @@ public class MultifinanceActivity extends AppCompatActivity {
                 break;
         }
         if (nextStepFragment != null){
-            ac fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (step.equalsIgnoreCase("two") || step.equalsIgnoreCase("three")) {
-                fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentTransaction.a(R.id.container, nextStepFragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            fragmentTransaction.replace(R.id.container, nextStepFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -422,7 +422,7 @@ public class MultifinanceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be set before showFirstStep, because that method touches binding.btnBack.
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         showFirstStep();
 

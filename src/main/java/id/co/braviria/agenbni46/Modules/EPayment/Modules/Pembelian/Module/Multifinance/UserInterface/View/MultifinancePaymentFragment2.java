@@ -166,10 +166,10 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
             binding.nomorKontrak.setText(accBillingId);
 
             //konfigurasi layout
-            binding.nomorPolisiPlatKendaraanHeader.setText("Tanggal Jatuh Tempo");
+            binding.noPolisPremiSpajHeader.setText("Tanggal Jatuh Tempo");
             binding.nomorPolisiPlatKendaraan.setText(accDueDate);
 
-            binding.nominalAngsuranHeader.setText("Nominal Angsuran");
+            binding.jumlahAngsuranHeader.setText("Nominal Angsuran");
             // Parsing and reprinting normalises the digits before formatting, e.g. "000150000"
             // becomes "150000". Each ACC amount must parse as an int, or NumberFormatException is
             // thrown while the view is built.
@@ -178,7 +178,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
             binding.tanggalJatuhTempoHeader.setText("Biaya Keterlambatan");
             binding.tanggalJatuhTempo.setText(validator.formatRupiah(String.valueOf(Integer.parseInt(accLateCharge))));
 
-            binding.dendaHeader.setText("Denda");
+            binding.nominalAngsuranHeader.setText("Denda");
             binding.nominalAngsuran.setText(validator.formatRupiah(String.valueOf(Integer.parseInt(accFinedAmount))));
             binding.layoutDendaTawid.setVisibility(View.GONE);
 
@@ -392,17 +392,17 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
     }
 
     @Override
-    public void showReceipt(String provider, String tahun, String kodeBank, String nmBudel, String kodeCabang, String cetakan, String noRegistrasi, String jenisButuh, String kantorPengelola, String petugas, String resi, String tglTransaksi, String tagihan, String admin, String kodeReferensi, String fee, String total, String terbilang, String header, String noWali, String jenisTransaksi, String footer) {
+    public void showInquiryResultShort(String provider, String tahun, String kodeBank, String nmBudel, String kodeCabang, String cetakan, String noRegistrasi, String jenisButuh, String kantorPengelola, String petugas, String resi, String tglTransaksi, String tagihan, String admin, String kodeReferensi, String fee, String total, String terbilang, String header, String noWali, String jenisTransaksi, String footer) {
 
     }
 
     @Override
-    public void showFullReceipt(String provider, String tahun, String kodeBank, String nmBudel, String kodeCabang, String cetakan, String noRegistrasi, String jenisButuh, String kantorPengelola, String petugas, String resi, String tglTransaksi, String tagihan, String admin, String kodeReferensi, String fee, String total, String terbilang, String header, String noWali, String jenisTransaksi, String footer, String pesanPayment, String endPoint, String namaWaliMurid, String noRek) {
+    public void showInquiryResultFull(String provider, String tahun, String kodeBank, String nmBudel, String kodeCabang, String cetakan, String noRegistrasi, String jenisButuh, String kantorPengelola, String petugas, String resi, String tglTransaksi, String tagihan, String admin, String kodeReferensi, String fee, String total, String terbilang, String header, String noWali, String jenisTransaksi, String footer, String pesanPayment, String endPoint, String namaWaliMurid, String noRek) {
 
     }
 
     @Override
-    public void showItemList(final String message, final ArrayList data, final String targetActivity, final ArrayList data2) {
+    public void showDropdownLists(final String message, final ArrayList data, final String targetActivity, final ArrayList data2) {
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
@@ -413,7 +413,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
     }
 
     @Override
-    public void showSimpleList(final String message, final ArrayList data, final ArrayList data2) {
+    public void showHeaderList(final String message, final ArrayList data, final ArrayList data2) {
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();

@@ -45,9 +45,9 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
     // response code 66 means the session is no longer valid
     if (responseCode.equalsIgnoreCase("66")){
       SecurityUtils.logout(context);
-      view.showMessage("Session Invalid");
+      view.showError("Session Invalid");
     }else {
-      view.showMessage(response);
+      view.showError(response);
     }
   }
 
@@ -55,7 +55,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
     // If the session check returns false, no request is sent and this presenter reports nothing to
     // the view.
     if (SessionChecker.checkSessionTimeout(context)) {
-      interactor.requestPayment(jenisPaket, productCode, billingId, session.getUser(), context);
+      interactor.requestInquiry(jenisPaket, productCode, billingId, session.getUser(), context);
     }
   }
 
@@ -65,19 +65,19 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
     // The PIN and the amounts are passed through unchanged. The user is read from session prefs at
     // call time, so the currently stored user is sent.
     if (SessionChecker.checkSessionTimeout(context)) {
-      interactor.submitPayment(providerCode,productCode,billingID,pin,pay_type,installmentAmount,installmentNo,adminFee,install,fine,minPayment,maxPayment,total,session.getUser(),jenisPaket,context);
+      interactor.requestPaymentShort(providerCode,productCode,billingID,pin,pay_type,installmentAmount,installmentNo,adminFee,install,fine,minPayment,maxPayment,total,session.getUser(),jenisPaket,context);
     }
   }
 
   @Override
   public void showResponse(JSONObject object) {
-    view.showResponse(object);
+    view.showJsonResult(object);
   }
 
   @Override
   public void showReceipt(String titlePage,String jenisPembayaran, String provider, String billingID, String nama, String jum_angsuran, String tgl_jt, String polis_kred, String total_angsuran, String denda, String biaya_admin
   , String min_tagihan, String max_tagihan, String total_tagihan, String amount, String total_bayar, String flag_payment, String date, String tid, String rtr, String ref_num, String jurnal_bank) {
-    view.showReceipt(titlePage,jenisPembayaran,provider,billingID,nama,jum_angsuran,tgl_jt,polis_kred,total_angsuran,denda,biaya_admin,min_tagihan,max_tagihan,total_tagihan,amount,total_bayar,
+    view.showInquiryResultShort(titlePage,jenisPembayaran,provider,billingID,nama,jum_angsuran,tgl_jt,polis_kred,total_angsuran,denda,biaya_admin,min_tagihan,max_tagihan,total_tagihan,amount,total_bayar,
     flag_payment,date,tid,rtr,ref_num,jurnal_bank);
   }
 
@@ -85,7 +85,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
   public void showFullReceipt(String bill_no, String bill_code,String jenisPerusahaan, String commercialName, String productCode, String totalTagihanSubTerminal, String totalPembayaranSubTerminal, String jumlahTransfer, String jumlahTransferEmoney
   , String jumlahTotalTarikTunai, String keyEmoney, String tipePembayaran, String merchantName, String alamatMerchant, String npwp, String telpMedi, String tipePenerimaan, String jenisPembayaran
   , String flagPayment, String ntb, String dateTime, String tid, String rtr, String ref_num, String jurnal_bank_txt, String mercant_type) {
-    view.showFullReceipt(bill_no, bill_code,jenisPerusahaan, commercialName, productCode, totalTagihanSubTerminal, totalPembayaranSubTerminal, jumlahTransfer, jumlahTransferEmoney
+    view.showInquiryResultFull(bill_no, bill_code,jenisPerusahaan, commercialName, productCode, totalTagihanSubTerminal, totalPembayaranSubTerminal, jumlahTransfer, jumlahTransferEmoney
         , jumlahTotalTarikTunai, keyEmoney, tipePembayaran, merchantName, alamatMerchant, npwp, telpMedi, tipePenerimaan, jenisPembayaran
         , flagPayment, ntb, dateTime, tid, rtr, ref_num, jurnal_bank_txt, mercant_type);
   }
@@ -215,7 +215,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
     // failed.
     ArrayList<ValueRespon2> arrayList2 = new ArrayList<>();
     arrayList2.add(new ValueRespon2("PEMBAYARAN MULTIFINANCE"));
-    view.showPaymentReceipt(jenisPaket,arrayList,arrayList2);
+    view.showHeaderList(jenisPaket,arrayList,arrayList2);
   }
 
   public void submitBillPayment(String jenis_produk,String bill_no,String bill_code,String txt_jenis_perusahaan,String comm_name,String paymentKey,String pay_method,String jml_transfer,String cardType,
@@ -224,7 +224,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
       // The request is sent only when the session check passes. The stored user is read fresh from
       // session prefs for each call.
       if (SessionChecker.checkSessionTimeout(context)) {
-        interactor.submitBillPayment(jenis_produk,bill_no,bill_code,txt_jenis_perusahaan,comm_name,paymentKey,pay_method,jml_transfer,cardType,jml_transfer_emoney,
+        interactor.requestPaymentFull(jenis_produk,bill_no,bill_code,txt_jenis_perusahaan,comm_name,paymentKey,pay_method,jml_transfer,cardType,jml_transfer_emoney,
         totalKurang,totalLebih,jmlTertarikTunai,tipe_pembayaran,kwitansi,merch_name,merch_address,npwp,telpMedi,
         tipePenerimaan,partner_reff,jap,chat,jurnal_bank,tipeMerchant,session.getUser(),productCode,context);
     }
@@ -262,7 +262,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
     // The header is added whatever the provider was, even when the row list is empty.
     ArrayList<ValueRespon2> arrayList2 = new ArrayList<>();
     arrayList2.add(new ValueRespon2("PEMBAYARAN MULTIFINANCE"));
-    view.showBafReceipt(jenisPaket,arrayList,status,arrayList2);
+    view.showDropdownLists(jenisPaket,arrayList,status,arrayList2);
   }
 
   public void submitBafPayment(String jenis_produk,String bill_no,String bill_code,String txt_jenis_perusahaan,String comm_name,String paymentKey,String pay_method,String jml_transfer,String cardType,
@@ -271,7 +271,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
     // This follows the same session gate as submitBillPayment but goes to the interactor's
     // separate submitBafPayment call.
     if (SessionChecker.checkSessionTimeout(context)) {
-      interactor.submitBafPayment(jenis_produk,bill_no,bill_code,txt_jenis_perusahaan,comm_name,paymentKey,pay_method,jml_transfer,cardType,jml_transfer_emoney,
+      interactor.requestPaymentFullAlt(jenis_produk,bill_no,bill_code,txt_jenis_perusahaan,comm_name,paymentKey,pay_method,jml_transfer,cardType,jml_transfer_emoney,
           totalKurang,totalLebih,jmlTertarikTunai,tipe_pembayaran,kwitansi,merch_name,merch_address,npwp,telpMedi,
           tipePenerimaan,partner_reff,jap,chat,jurnal_bank,tipeMerchant,session.getUser(),productCode,context);
     }
@@ -282,7 +282,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
       ,String telpMedi,String tipePenerimaan,String partner_reff,String jap,String chat,String jurnal_bank,String tipeMerchant,String productCode) {
     // This follows the same session gate, routed to the interactor's submitFinancePayment.
     if (SessionChecker.checkSessionTimeout(context)) {
-      interactor.submitFinancePayment(jenis_produk,bill_no,bill_code,txt_jenis_perusahaan,comm_name,paymentKey,pay_method,jml_transfer,cardType,jml_transfer_emoney,
+      interactor.requestPaymentFullCallback(jenis_produk,bill_no,bill_code,txt_jenis_perusahaan,comm_name,paymentKey,pay_method,jml_transfer,cardType,jml_transfer_emoney,
           totalKurang,totalLebih,jmlTertarikTunai,tipe_pembayaran,kwitansi,merch_name,merch_address,npwp,telpMedi,
           tipePenerimaan,partner_reff,jap,chat,jurnal_bank,tipeMerchant,session.getUser(),productCode,context);
     }

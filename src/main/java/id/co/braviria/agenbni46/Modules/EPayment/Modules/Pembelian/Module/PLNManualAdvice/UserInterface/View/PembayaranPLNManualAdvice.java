@@ -47,11 +47,11 @@ public class PembayaranPLNManualAdvice extends AppCompatActivity {
             }
 
             // put the fragment into the container view
-            transaction.a(R.id.container, newFragment);
+            transaction.replace(R.id.container, newFragment);
             transaction.addToBackStack(null);
 
             // apply the transaction
-            transaction.b();
+            transaction.commit();
         }
     }
 

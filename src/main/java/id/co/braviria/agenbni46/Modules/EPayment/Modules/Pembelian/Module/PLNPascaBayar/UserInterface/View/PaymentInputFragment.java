@@ -13,7 +13,7 @@ import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.databinding.PlnPascabayarBinding;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.presenter.PaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPascaBayar.UserInterface.Presenter.PaymentPresenter;
 
 /**
  * First page. It reads the customer number, asks the presenter for the bill, and hands the result

@@ -12,7 +12,7 @@ import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 import id.co.braviria.agenbni46.databinding.PlnPostpaidStepTwoBinding;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.presenter.PaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPascaBayar.UserInterface.Presenter.PaymentPresenter;
 
 /**
  * Third page. It holds the inquiry values and asks for the PIN to pay. Success moves to page 4

@@ -144,10 +144,10 @@ public class PembayaranPLNPascaBayarActivity extends AppCompatActivity {
             if(currentTag.equalsIgnoreCase("two") || currentTag.equalsIgnoreCase("three") || currentTag.equalsIgnoreCase("four"))
                 fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-            fragmentTransaction.a(R.id.container, fragment);
+            fragmentTransaction.replace(R.id.container, fragment);
             // Every page is pushed onto the back stack, including repeat visits to the same page.
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 

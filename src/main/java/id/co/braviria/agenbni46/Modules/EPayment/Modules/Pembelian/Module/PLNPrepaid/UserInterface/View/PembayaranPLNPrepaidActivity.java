@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.UserInterface.View;
 
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +34,7 @@ public class PembayaranPLNPrepaidActivity extends AppCompatActivity {
                               String customerId, String meterNumber, String respon, String idBillingPln, String golongan,
                               String identifierBy, String nopelanggan, ArrayList<String> dropdown, ArrayList<Integer> dropdownValue,
                               String jumlahtoken) {
-        r fragment = null;
+        Fragment fragment = null;
         switch (step) {
             case 1:
                 fragment = new PrepaidInputFragment();
@@ -108,14 +108,14 @@ public class PembayaranPLNPrepaidActivity extends AppCompatActivity {
         // Every case that creates a fragment also sets currentStep, so currentStep is non-null
         // inside this block.
         if (fragment != null) {
-            ac transaction  =
-                    getSupportFragmentManager().a();
+            FragmentTransaction transaction =
+                    getSupportFragmentManager().beginTransaction();
             // Only steps two to four slide in from the right. Step one appears without animation.
             if(currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four"))
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-            transaction.a(R.id.container, fragment);
-            transaction.a((String) null);
-            transaction.b();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+            transaction.replace(R.id.container, fragment);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
     }
 
@@ -193,7 +193,7 @@ public class PembayaranPLNPrepaidActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FragmentEpaymentActionBinding) android.a.e.a(this, R.layout.fragment_epayment_action);
+        binding = (FragmentEpaymentActionBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         // Must come after binding is set, because resetView writes to binding.
         resetView();
         binding.textJenisPembayaran.setText("PEMBELIAN PLN PREPAID");

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.UserInterface.View;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * First step of the prepaid flow. The user picks whether the number is an IDPEL or a meter number,
  * types it, and starts the inquiry.
  */
-public class PrepaidInputFragment extends r implements PrepaidView{
+public class PrepaidInputFragment extends Fragment implements PrepaidView{
 
     PlnPrepaidBinding binding;
     PrepaidPresenter presenter;
@@ -75,7 +75,7 @@ public class PrepaidInputFragment extends r implements PrepaidView{
      * Passes the chosen field and the typed number on as identifierBy and nopelanggan for step 2.
      */
     @Override
-    public void showResult(final String systemId, final String channelId, final String feeId, final String clientId, final String serviceId, final String daya,
+    public void showPaymentData(final String systemId, final String channelId, final String feeId, final String clientId, final String serviceId, final String daya,
                            final String servicePhone, final String custName,
                            final String maxKwh, final String adminBank,
                            final String customerId, final String meterNumber,final String respon, final String idBillingPln,
@@ -93,7 +93,7 @@ public class PrepaidInputFragment extends r implements PrepaidView{
     }
 
     @Override
-    public void showDropdown(String nominal, ArrayList dropdown
+    public void showStruk(String nominal, ArrayList dropdown
             , String adminBank
             , ArrayList dropdownValue
     ) {
@@ -141,8 +141,8 @@ public class PrepaidInputFragment extends r implements PrepaidView{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PlnPrepaidBinding) android.a.e.a(inflater, R.layout.epayment_pembayaran_pln_prepaid, container, false);
-        View view = binding.d();
+        binding = (PlnPrepaidBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_prepaid, container, false);
+        View view = binding.getRoot();
 
         typeGroup = binding.plnPrepaidGroup;
         setupTypeSelector();

@@ -217,7 +217,7 @@ public class PrepaidStepOneFragment extends Fragment implements PrepaidView {
         EditText pin = binding.pinUser;
         // Nothing is sent unless the PIN field passes validation. The loading dialog is shown only
         // when a request starts, and showError or showStruk dismisses it.
-        String Pin = inputValidator.validate(pin);
+        String Pin = inputValidator.requireNotEmpty(pin);
 
         if (inputValidator.isValid()) {
             loadingDialog.show();

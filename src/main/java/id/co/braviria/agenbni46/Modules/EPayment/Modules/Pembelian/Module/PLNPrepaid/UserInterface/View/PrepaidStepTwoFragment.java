@@ -145,7 +145,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
         inputValidator.reset();
 
         EditText pin = binding.pinUser;
-        String Pin = inputValidator.validate(pin);
+        String Pin = inputValidator.requireNotEmpty(pin);
 
         if (inputValidator.isValid()) {
             loadingDialog.show();

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.UserInterface.View;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import id.co.braviria.agenbni46.databinding.PlnPrepaidSuccessBinding;
 /**
  * Receipt for step 4. It reads the arguments that the activity's showFragment puts for that step.
  */
-public class PrepaidSuccessFragment extends r {
+public class PrepaidSuccessFragment extends Fragment {
     PlnPrepaidSuccessBinding binding;
 
     String journalNumber;
@@ -59,8 +59,8 @@ public class PrepaidSuccessFragment extends r {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PlnPrepaidSuccessBinding)
-                android.a.e.a(inflater, R.layout.epayment_pembayaran_pln_prepaid_berhasil, container, false);
-        View view = binding.d();
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_prepaid_berhasil, container, false);
+        View view = binding.getRoot();
         // Runs after the binding is inflated, because it writes into its views.
         bindReceipt();
         return view;

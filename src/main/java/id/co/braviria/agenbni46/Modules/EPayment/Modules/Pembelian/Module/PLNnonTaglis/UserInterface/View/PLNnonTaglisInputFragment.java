@@ -1,14 +1,14 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNnonTaglis.UserInterface.View;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNnonTaglis.UserInterface.presenter.PLNnonTaglisPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNnonTaglis.UserInterface.Presenter.PLNnonTaglisPresenter;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
@@ -18,7 +18,7 @@ import id.co.braviria.agenbni46.databinding.PlnNonTaglisBinding;
  * First step of the flow. It takes the registration number and asks the presenter for an inquiry.
  * The results come back through the PaymentStepView callbacks.
  */
-public class PLNnonTaglisInputFragment extends r implements PaymentStepView {
+public class PLNnonTaglisInputFragment extends Fragment implements PaymentStepView {
     PlnNonTaglisBinding binding;
 
     LoadingDialog loadingDialog;
@@ -34,18 +34,18 @@ public class PLNnonTaglisInputFragment extends r implements PaymentStepView {
         validator.reset();
         String idpel = validator.requireNotEmpty(this.binding.noRegistransi);
         if (validator.isValid()) {
-            // This loading dialog is closed again in showMessage or showStepOne.
+            // This loading dialog is closed again in showError or fillDetails.
             this.loadingDialog.show();
             this.presenter.requestInquiry(idpel);
         }
     }
 
     @Override
-    public void showInquiryResult(String time, String transactionName, String registrationNum, String tglReg, String customerName, String idpel, String amount, String switcherReffNum, String fee) {
+    public void showSuccess(String time, String transactionName, String registrationNum, String tglReg, String customerName, String idpel, String amount, String switcherReffNum, String fee) {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         final String str = message;
         // The work is posted to the UI thread, so this callback may be called from any thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -65,7 +65,7 @@ public class PLNnonTaglisInputFragment extends r implements PaymentStepView {
     }
 
     @Override
-    public void showStepOne(final String systemId, final String channelId, final String feeId, final String ket, final String amount, final String registrationNum, final String areaCode, final String transactionCode, final String bankAdmin, final String languageCode, final String transactionName, final String registrationDate, final String expiryDate, final String customerNumber, final String customerName, final String PLNreffNum, final String switcherReffNum, final String serviceUnitAddress, final String servicePhone, final String transactionAmountMinor, final String transactionAmount, final String billMinorUnit, final String billValue, final String adminChargeMinor, final String adminCharge, final String mutationNum, final String segmentation, final String usedCategory, final String switcherCode, final String receiptNote1, final String receiptNote2, final String receiptNote3, final String fee, final String respon, final String clientId) {
+    public void fillDetails(final String systemId, final String channelId, final String feeId, final String ket, final String amount, final String registrationNum, final String areaCode, final String transactionCode, final String bankAdmin, final String languageCode, final String transactionName, final String registrationDate, final String expiryDate, final String customerNumber, final String customerName, final String PLNreffNum, final String switcherReffNum, final String serviceUnitAddress, final String servicePhone, final String transactionAmountMinor, final String transactionAmount, final String billMinorUnit, final String billValue, final String adminChargeMinor, final String adminCharge, final String mutationNum, final String segmentation, final String usedCategory, final String switcherCode, final String receiptNote1, final String receiptNote2, final String receiptNote3, final String fee, final String respon, final String clientId) {
         // Passes all 35 values to the activity unchanged and in the same order.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -94,7 +94,7 @@ public class PLNnonTaglisInputFragment extends r implements PaymentStepView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (PlnNonTaglisBinding) android.a.e.a(inflater, R.layout.epayment_pembayaran_pln_non_taglis, container, false);
-        return this.binding.d();
+        this.binding = (PlnNonTaglisBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_non_taglis, container, false);
+        return this.binding.getRoot();
     }
 }

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNnonTaglis.UserInterface.View;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import id.co.braviria.agenbni46.databinding.PlnNonTaglisBerhasilBinding;
 /**
  * Receipt screen. Its values come from the arguments set in case 4 of the activity's showFragment.
  */
-public class PLNnonTaglisSuccessFragment extends r {
+public class PLNnonTaglisSuccessFragment extends Fragment {
     String amount;
     PlnNonTaglisBerhasilBinding binding;
     String customerName;
@@ -75,8 +75,8 @@ public class PLNnonTaglisSuccessFragment extends r {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (PlnNonTaglisBerhasilBinding) android.a.e.a(inflater, R.layout.epayment_pembayaran_pln_non_taglis_berhasil, container, false);
-        View v = this.binding.d();
+        this.binding = (PlnNonTaglisBerhasilBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_non_taglis_berhasil, container, false);
+        View v = this.binding.getRoot();
         // This must come after the binding is inflated, because showReceipt writes into it.
         showReceipt();
         return v;

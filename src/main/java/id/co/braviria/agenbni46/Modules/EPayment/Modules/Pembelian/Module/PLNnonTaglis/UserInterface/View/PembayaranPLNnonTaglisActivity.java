@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNnonTaglis.UserInterface.View;
 
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +26,7 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
      * none.
      */
     private void showFragment(int type, String systemId, String channelId, String feeId, String ket, String amount, String registrationNum, String areaCode, String transactionCode, String bankAdmin, String languageCode, String transactionName, String registrationDate, String expiryDate, String customerNumber, String customerName, String PLNreffNum, String switcherReffNum, String serviceUnitAddress, String servicePhone, String transactionAmountMinor, String transactionAmount, String billMinorUnit, String billValue, String adminChargeMinor, String adminCharge, String mutationNum, String segmentation, String usedCategory, String switcherCode, String receiptNote1, String receiptNote2, String receiptNote3, String fee, String respon, String clientId) {
-        r fragmentTransaction = null;
+        Fragment fragmentTransaction = null;
 
         // Any other type leaves fragmentTransaction null, and nothing is shown.
         switch (type) {
@@ -136,15 +136,15 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
                 break;
         }
         if (fragmentTransaction != null) {
-            ac fT = getSupportFragmentManager().a();
+            FragmentTransaction fT = getSupportFragmentManager().beginTransaction();
             // Only steps two to four slide in from the right. The input screen appears without
             // animation.
             if (this.fragmentTag.equalsIgnoreCase("two") || this.fragmentTag.equalsIgnoreCase("three") || this.fragmentTag.equalsIgnoreCase("four")) {
-                fT.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fT.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fT.a(R.id.container, fragmentTransaction);
-            fT.a((String) null);
-            fT.b();
+            fT.replace(R.id.container, fragmentTransaction);
+            fT.addToBackStack((String) null);
+            fT.commit();
         }
     }
 
@@ -236,7 +236,7 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before showInputFragment runs, because that method changes
         // binding.btnBack.
-        this.binding = (FragmentEpaymentActionBinding) android.a.e.a(this, R.layout.fragment_epayment_action);
+        this.binding = (FragmentEpaymentActionBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         showInputFragment();
         this.binding.imageIconPembayaran.setImageResource(R.drawable.pln_icon);
         this.binding.textJenisPembayaran.setText("PEMBAYARAN PLN NON TAGLIS");

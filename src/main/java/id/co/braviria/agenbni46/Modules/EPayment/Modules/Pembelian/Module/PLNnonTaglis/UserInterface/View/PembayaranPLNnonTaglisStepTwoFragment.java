@@ -167,11 +167,11 @@ public class PembayaranPLNnonTaglisStepTwoFragment extends Fragment implements P
 
         ((PembayaranPLNnonTaglisActivity) getActivity()).getCloseButton().setOnClickListener(new View.OnClickListener() {
             // Close returns to the activity with every stored field. The argument order follows
-            // showFragment's parameter list, with reserved before response as in fillDetails.
+            // showStepOne's parameter list, with reserved before response as in fillDetails.
             @Override
             public void onClick(View v) {
                 ((PembayaranPLNnonTaglisActivity) getActivity())
-                        .showFragment(
+                        .showStepOne(
                                 systemId,
                                 channelId,
                                 feeId,

@@ -72,7 +72,7 @@ public class PaketDataPrabayarActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             // Only pages after the first slide in. The first page appears without animation.
             if (currentStep.equalsIgnoreCase("two")
@@ -83,11 +83,11 @@ public class PaketDataPrabayarActivity extends AppCompatActivity {
 
             }
 
-            ft.a(R.id.container, fragment);
+            ft.replace(R.id.container, fragment);
             // Each page is pushed on the back stack, but onBackPressed finishes the activity, so
             // the back key never pops it.
             ft.addToBackStack(null);
-            ft.b();
+            ft.commit();
         }
 
     }

@@ -72,7 +72,7 @@ public class PdamPresenter implements PdamCallback {
     @Override
     public void showInquiry(String ket,String customerId, String customerName, String pdamBranch, String billMonth, String penalty, String usage, String amount,String adminFee,String transactionFee, String totalAmount)
     {
-         view.showInquiry(ket,customerId,customerName,pdamBranch,billMonth,penalty,usage,amount,adminFee,transactionFee,totalAmount);
+         view.navigateToBill(ket,customerId,customerName,pdamBranch,billMonth,penalty,usage,amount,adminFee,transactionFee,totalAmount);
     }
 
     public void requestPayment(String pdamCode,String customerId,String customerName,String response,String billMonth,String penalty,String usage,String amount,
@@ -148,7 +148,7 @@ public class PdamPresenter implements PdamCallback {
 
         valueRespon2s.add(new ValueRespon2("PEMBAYARAN AIR/PDAM & IPL"));
 
-        view.showMessage(title,list,valueRespon2s);
+        view.showProviderSelection(title,list,valueRespon2s);
 
     }
 

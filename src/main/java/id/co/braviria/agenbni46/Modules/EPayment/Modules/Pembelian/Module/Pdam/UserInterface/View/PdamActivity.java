@@ -127,8 +127,8 @@ public class PdamActivity extends AppCompatActivity {
         setTitle("PDAM");
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         showProviderStep();
-        binding.imgIcon.setImageResource(R.drawable.pdam_icon);
-        binding.txtTitle.setText("PEMBAYARAN PDAM & IPL");
+        binding.imageIconPembayaran.setImageResource(R.drawable.pdam_icon);
+        binding.textJenisPembayaran.setText("PEMBAYARAN PDAM & IPL");
     }
 
     @Override

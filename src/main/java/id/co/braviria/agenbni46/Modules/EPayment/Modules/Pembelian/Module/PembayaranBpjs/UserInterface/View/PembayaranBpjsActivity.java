@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -44,7 +44,7 @@ public class PembayaranBpjsActivity extends AppCompatActivity {
                          String h_detailBillingId, String h_detailPremi, String h_detailName, String h_inquiryTransId, String input_narasi_deskripsi,
                          String h_transactionId, String biaya_loket) {
 
-        r currentFragment = null;
+        Fragment currentFragment = null;
 
         switch (step) {
             case 1:
@@ -108,17 +108,17 @@ public class PembayaranBpjsActivity extends AppCompatActivity {
         }
 
         if (currentFragment != null) {
-            ac trx = getSupportFragmentManager().a();
+            FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             // Only forward steps slide in. Step 1 replaces the container without animation.
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three")) {
-                trx.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                trx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            trx.a(R.id.container, currentFragment);
+            trx.replace(R.id.container, currentFragment);
             // Each step goes on the back stack. However, onBackPressed below finishes the
             // activity, so the back key never returns through these entries.
-            trx.a((String) null);
-            trx.b();
+            trx.addToBackStack(null);
+            trx.commit();
         }
 
     }
@@ -176,7 +176,7 @@ public class PembayaranBpjsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // binding must be set before resetForm, which touches binding.btnBack.
-        binding = (FragmentEpaymentActionBinding) e.a(this, R.layout.fragment_epayment_action);
+        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         resetForm();
 
         binding.imageIconPembayaran.setImageResource(R.drawable.bpjs_icon);

@@ -1,10 +1,10 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.UserInterface.Presenter.PembayaranBpjsPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.UserInterface.presenter.PembayaranBpjsPresenter;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * First step of the payment flow. The user picks the number of months and enters the number field,
  * and the inquiry result then moves the activity to step 2.
  */
-public class PembayaranBpjsFragment extends r implements AdapterView.OnItemSelectedListener, BpjsView {
+public class PembayaranBpjsFragment extends Fragment implements AdapterView.OnItemSelectedListener, BpjsView {
     BpjsPaymentBinding binding;
     PembayaranBpjsPresenter presenter;
     LoadingDialog loadingDialog;
@@ -102,7 +102,7 @@ public class PembayaranBpjsFragment extends r implements AdapterView.OnItemSelec
     }
 
     @Override
-    public void showInquiryError(String message) {
+    public void showError(String message) {
         // Dialogs and toasts are touched only on the UI thread. getActivity() must still be
         // non-null when the result arrives.
         getActivity().runOnUiThread(
@@ -126,7 +126,7 @@ public class PembayaranBpjsFragment extends r implements AdapterView.OnItemSelec
     }
 
     @Override
-    public void showPaymentResult(final String PAYMENT_TYPE, final String CHANNEL,final String MCP_ID, final String h_billingId, final String h_numberOfMonthsOfBills,
+    public void showPaymentDetails(final String PAYMENT_TYPE, final String CHANNEL,final String MCP_ID, final String h_billingId, final String h_numberOfMonthsOfBills,
                                   final String h_customerName, final String h_branchCode, final String h_branchName, final String h_currency,
                                   final String h_totalBills, final String c_fee, final String h_memberNumber, final String h_totalMember, final String h_detailBillingId, final String h_detailPremi,
                                   final String h_detailName, final String h_inquiryTransId, final String h_transactionId, final String biaya_loket) {
@@ -148,7 +148,7 @@ public class PembayaranBpjsFragment extends r implements AdapterView.OnItemSelec
     }
 
     @Override
-    public void showMessage(String message, ArrayList list, ArrayList list2) {
+    public void showSummary(String message, ArrayList list, ArrayList list2) {
         getActivity().runOnUiThread(
             new Runnable() {
                 @Override
@@ -162,14 +162,14 @@ public class PembayaranBpjsFragment extends r implements AdapterView.OnItemSelec
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BpjsPaymentBinding) e.a(
+        binding = (BpjsPaymentBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.epayment_pembayaran_bpjs,
                 container,
                 false
         );
 
-        View root = binding.d();
+        View root = binding.getRoot();
 
         monthSpinner = binding.monthsSpinner;
         //Create and Set Adapter to Spinner

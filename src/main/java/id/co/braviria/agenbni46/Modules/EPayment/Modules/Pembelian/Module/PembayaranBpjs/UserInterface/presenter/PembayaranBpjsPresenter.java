@@ -6,9 +6,8 @@ import id.co.braviria.agenbni46.Entity.Model.ValueRespon;
 import id.co.braviria.agenbni46.Entity.Model.ValueRespon2;
 import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.UserInterface.View.BpjsView;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.api.BpjsPaymentApi;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.api.BpjsPaymentCallback;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.api.BpjsPaymentService;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.api.BpjsPaymentServiceImpl;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.network.SecurityUtils;
 import id.co.braviria.agenbni46.Support.network.SessionChecker;
@@ -22,7 +21,7 @@ import org.json.JSONObject;
  * Sits between a BpjsView and the payment service. The service reports back through the
  * BpjsPaymentApi methods below.
  */
-public class PembayaranBpjsPresenter implements BpjsPaymentApi{
+public class PembayaranBpjsPresenter implements BpjsPaymentCallback{
     Context context;
     BpjsView view;
     SessionPrefs sessionManager;
@@ -35,7 +34,7 @@ public class PembayaranBpjsPresenter implements BpjsPaymentApi{
 
         // The service holds this presenter as its callback target, so its results arrive in
         // onResult, showPaymentDetails and handleInquiryResponse.
-        this.apiService = new BpjsPaymentServiceImpl(this);
+        this.apiService = new BpjsPaymentService(this);
     }
 
     /**

@@ -258,33 +258,33 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
         {
             // Only this branch's rows are made visible. The other set keeps whatever visibility
             // the layout gives it.
-            binding.bpuBillingNumLayout.setVisibility(View.VISIBLE);
-            binding.bpuCompanyNameLayout.setVisibility(View.VISIBLE);
-            binding.bpuProgramLayout.setVisibility(View.VISIBLE);
-            binding.bpuBillingPeriodLayout.setVisibility(View.VISIBLE);
-            binding.bpuEffectiveDateLayout.setVisibility(View.VISIBLE);
-            binding.bpuExpiredDateLayout.setVisibility(View.VISIBLE);
-            binding.bpuTotalPayLayout.setVisibility(View.VISIBLE);
+            binding.layoutNomorPeserta.setVisibility(View.VISIBLE);
+            binding.layoutNama.setVisibility(View.VISIBLE);
+            binding.layoutProgram.setVisibility(View.VISIBLE);
+            binding.layoutPeriode.setVisibility(View.VISIBLE);
+            binding.layoutTanggalEfektif.setVisibility(View.VISIBLE);
+            binding.layoutTanggalAkhir.setVisibility(View.VISIBLE);
+            binding.layoutTotalIuran.setVisibility(View.VISIBLE);
 
-            binding.descriptionText.setText(description);
-            binding.bpuBillingNumText.setText(billingNum);
-            binding.bpuCompanyNameText.setText(companyName);
-            binding.bpuProgramText.setText(program);
+            binding.jenisLayanan.setText(description);
+            binding.nomorPeserta.setText(billingNum);
+            binding.nama.setText(companyName);
+            binding.program.setText(program);
             // The period gets a " Bulan" suffix here, so "3" shows as "3 Bulan". The other branch
             // shows it bare.
-            binding.bpuBillingPeriodText.setText(billingPeriod + " Bulan");
-            binding.bpuEffectiveDateText.setText(effectiveDate);
-            binding.bpuExpiredDateText.setText(expiredDate);
+            binding.periode.setText(billingPeriod + " Bulan");
+            binding.tanggalEfektif.setText(effectiveDate);
+            binding.tanggalAkhir.setText(expiredDate);
 
             // formatRupiah is applied only for display. The requests send the raw strings.
             String val6 = validator.formatRupiah(totalPay);
-            binding.bpuTotalPayText.setText(val6);
+            binding.totalIuran.setText(val6);
             String val7 = validator.formatRupiah(fee);
-            binding.feeText.setText(val7);
+            binding.adminBank.setText(val7);
             String val8 = validator.formatRupiah(counterFee);
-            binding.counterFeeText.setText(val8);
+            binding.biayaLoket.setText(val8);
             String val11 = validator.formatRupiah(totalAmountValue);
-            binding.totalAmountText.setText(val11);
+            binding.totalPembayaran.setText(val11);
 
             ((PembayaranBpjsTKActivity)getActivity()).getActionButton().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -294,27 +294,27 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
             });
 
         } else {
-            binding.billingNumLayout.setVisibility(View.VISIBLE);
-            binding.companyNameLayout.setVisibility(View.VISIBLE);
-            binding.companyIdLayout.setVisibility(View.VISIBLE);
-            binding.billingPeriodLayout.setVisibility(View.VISIBLE);
-            binding.totalBpjsTkLayout.setVisibility(View.VISIBLE);
+            binding.layoutKodeIuran.setVisibility(View.VISIBLE);
+            binding.layoutNamaPerusahaan.setVisibility(View.VISIBLE);
+            binding.layoutNPP.setVisibility(View.VISIBLE);
+            binding.layoutBulanIuran.setVisibility(View.VISIBLE);
+            binding.layoutTotalIuranBPJS.setVisibility(View.VISIBLE);
 
-            binding.descriptionText.setText(description);
-            binding.billingNumText.setText(billingNum);
-            binding.companyNameText.setText(companyName);
-            binding.companyIdText.setText(companyId);
-            binding.billingPeriodText.setText(billingPeriod);
+            binding.jenisLayanan.setText(description);
+            binding.kodeIuran.setText(billingNum);
+            binding.namaPerusahaan.setText(companyName);
+            binding.npp.setText(companyId);
+            binding.bulanIuran.setText(billingPeriod);
 
             String val2 = validator.formatRupiah(totalBpjsTk);
-            binding.totalBpjsTkText.setText(val2);
+            binding.totalIuranBpjs.setText(val2);
 
             String val = validator.formatRupiah(fee);
-            binding.feeText.setText(val);
+            binding.adminBank.setText(val);
             String val1 = validator.formatRupiah(counterFee);
-            binding.counterFeeText.setText(val1);
+            binding.biayaLoket.setText(val1);
             String val3 = validator.formatRupiah(totalAmountValue);
-            binding.totalAmountText.setText(val3);
+            binding.totalPembayaran.setText(val3);
 
             ((PembayaranBpjsTKActivity)getActivity()).getActionButton().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -393,7 +393,7 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
         ((PembayaranBpjsTKActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PembayaranBpjsTKActivity)getActivity()).goToPreviousStep();
+                ((PembayaranBpjsTKActivity)getActivity()).showInitialStep();
             }
         });
     }

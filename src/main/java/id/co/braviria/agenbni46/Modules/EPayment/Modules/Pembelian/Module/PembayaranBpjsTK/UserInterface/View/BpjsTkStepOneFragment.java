@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjsTK.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * The first step of the flow. The user picks a payment type and a month count and fills kodeBayar,
  * and then submit starts the matching inquiry.
  */
-public class BpjsTkStepOneFragment extends r
+public class BpjsTkStepOneFragment extends Fragment
         implements AdapterView.OnItemSelectedListener, BpjsTkPaymentView{
     Spinner typeSpinner, monthSpinner;
     PembayaranBpjstkStepSatuBinding binding;
@@ -63,7 +63,7 @@ public class BpjsTkStepOneFragment extends r
     }
 
     @Override
-    public void showResultMessage(String c, final String m) {
+    public void showMessage(String c, final String m) {
         // Results can arrive off the main thread, so the dialog and navigation work is posted to
         // the UI thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -83,7 +83,7 @@ public class BpjsTkStepOneFragment extends r
     }
 
     @Override
-    public void showInquiryResult(final String type, final String keterangan, final String billingNum, final String billingPeriod,
+    public void showBpjsTkData(final String type, final String keterangan, final String billingNum, final String billingPeriod,
                                   final String divisionCode, final String companyName, final String companyId, final String totalAmount,
                                   final String totalBPSJK, final String totalBPJSTK, final String amountJHT, final String amountJKK, final String amountJKM,
                                   final String amountJPK, final String amountJPN, final String fee, final String biayaLoket,
@@ -99,7 +99,7 @@ public class BpjsTkStepOneFragment extends r
     }
 
     @Override
-    public void showPaymentResult(final String type, final String keterangan, final String billingNum, final String requestId,
+    public void showBpjsTkDataExtended(final String type, final String keterangan, final String billingNum, final String requestId,
                                   final String expDate, final String effectiveDate, final String activeDate, final String countBillCode,
                                   final String contributionCode, final String amountJKM, final String amountJHT, final String amountJKK,
                                   final String totalBpjsTk, final String regFeeBpjsTk, final String trxFeeBpjsTk, final String program,
@@ -115,12 +115,12 @@ public class BpjsTkStepOneFragment extends r
     }
 
     @Override
-    public void onListLoaded(String c, ArrayList axx, ArrayList anx) {
+    public void showOptionList(String c, ArrayList axx, ArrayList anx) {
 
     }
 
     @Override
-    public void onListRefreshed(String c, ArrayList axx, ArrayList anx) {
+    public void showOptionListAlt(String c, ArrayList axx, ArrayList anx) {
 
     }
 
@@ -143,8 +143,8 @@ public class BpjsTkStepOneFragment extends r
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_pembayaran_bpjstk_step_satu, container, false);
-        View view = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_bpjstk_step_satu, container, false);
+        View view = binding.getRoot();
         typeSpinner = binding.jenisPembayaran;
         ArrayAdapter adapter = ArrayAdapter.createFromResource(this.getActivity(),
                 R.array.jenis_pembayaran_bpjstk, android.R.layout.simple_spinner_item);

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjsTK.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -39,7 +39,7 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
                          String totalBPJSTK, String amountJHT, String amountJKK, String amountJKM,
                          String amountJPK, String amountJPN, String fee, String biayaLoket,
                          String totalPay, String totalAmount_) {
-        r fragment = null;
+        Fragment fragment = null;
 
         switch (step) {
             case 1:
@@ -85,18 +85,18 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // Every case that creates a fragment also sets currentStep, so it is non-null here.
             // Step 1 is shown without the slide animation.
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three")
                     || currentStep.equalsIgnoreCase("four")) {
-                transaction.a(R.anim.slide_in_right,
+                transaction.setCustomAnimations(R.anim.slide_in_right,
                         R.anim.slide_out_left);
             }
-            transaction.a(R.id.container, fragment);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
     public void showStep(int step, String paymentType, String keterangan, String billingNum, String requestId,
@@ -105,7 +105,7 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
                          String regFeeBpjsTk, String trxFeeBpjsTk, String program, String companyName, String fee,
                          String com_id, String billingPeriod, String biayaLoket, String totalPay,
                          String totalAmount_) {
-        r fragment = null;
+        Fragment fragment = null;
 
         // This uses the same step routing as the other overload. Keep both switches matching when
         // a step is added.
@@ -152,17 +152,17 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three")
                     || currentStep.equalsIgnoreCase("four")) {
-                transaction.a(R.anim.slide_in_right,
+                transaction.setCustomAnimations(R.anim.slide_in_right,
                         R.anim.slide_out_left);
             }
 
-            transaction.a(R.id.container, fragment);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -223,7 +223,7 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
 
         // The binding must exist before showInitialStep runs, because that method reads
         // binding.btnBack.
-        binding = e.a(this,R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
 
         showInitialStep();
 

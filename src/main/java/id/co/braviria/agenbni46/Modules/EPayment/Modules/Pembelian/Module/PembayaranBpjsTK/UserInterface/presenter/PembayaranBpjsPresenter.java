@@ -51,10 +51,10 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
         // must not be null because it is dereferenced here; the service always passes a string.
         if(code.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showError("", "Session Invalid");
+            view.showMessage("", "Session Invalid");
         }
         else{
-            view.showError("", error);
+            view.showMessage("", error);
         }
     }
 
@@ -77,7 +77,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
     @Override
     public void showPaymentDetail(String type, String msg, String h_billingNum, String h_billingPeriod, String h_divisionCode, String h_companyName, String h_companyId, String h_totalAmount, String h_totalBPJSK, String h_totalBPJSTK, String h_amountJHT, String h_amountJKK, String h_amountJKM, String h_amountJPK, String h_amountJPN, String c_fee, String c_fee2, String c_totalPay, String total_amount)
     {
-        this.view.showPaymentDetail(type, msg, h_billingNum, h_billingPeriod, h_divisionCode, h_companyName, h_companyId, h_totalAmount, h_totalBPJSK, h_totalBPJSTK, h_amountJHT, h_amountJKK, h_amountJKM, h_amountJPK, h_amountJPN, c_fee, c_fee2, c_totalPay, total_amount);
+        this.view.showBpjsTkData(type, msg, h_billingNum, h_billingPeriod, h_divisionCode, h_companyName, h_companyId, h_totalAmount, h_totalBPJSK, h_totalBPJSTK, h_amountJHT, h_amountJKK, h_amountJKM, h_amountJPK, h_amountJPN, c_fee, c_fee2, c_totalPay, total_amount);
     }
 
     /**
@@ -101,7 +101,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
     @Override
     public void showPaymentResult(String type, String msg, String h_billingNum, String h_requestId, String h_expiredDate, String h_effectiveDate, String h_activeDate, String h_countBillCode, String h_contributionCode, String h_amountJKM, String h_amountJHT, String h_amountJKK, String h_totalBPJSTK, String h_regFeeBPJSTK, String h_trxFeeBPJSTK, String h_program, String h_companyName, String c_fee, String h_companyId, String h_billingPeriod, String biaya_loket, String c_totalPay, String total_amount)
     {
-        this.view.showPaymentResult(type, msg, h_billingNum, h_requestId, h_expiredDate, h_effectiveDate, h_activeDate, h_countBillCode, h_contributionCode, h_amountJKM, h_amountJHT, h_amountJKK, h_totalBPJSTK, h_regFeeBPJSTK, h_trxFeeBPJSTK, h_program, h_companyName, c_fee, h_companyId, h_billingPeriod, biaya_loket, c_totalPay, total_amount);
+        this.view.showBpjsTkDataExtended(type, msg, h_billingNum, h_requestId, h_expiredDate, h_effectiveDate, h_activeDate, h_countBillCode, h_contributionCode, h_amountJKM, h_amountJHT, h_amountJKK, h_totalBPJSTK, h_regFeeBPJSTK, h_trxFeeBPJSTK, h_program, h_companyName, c_fee, h_companyId, h_billingPeriod, biaya_loket, c_totalPay, total_amount);
     }
 
     /**
@@ -149,7 +149,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
         ArrayList<ValueRespon2> vr22 = new ArrayList<>();
         vr22.add(new ValueRespon2("PEMBAYARAN BPJS KETENAGAKERJAAN"));
 
-        this.view.showBillReceipt(msg, respon, vr22);
+        this.view.showOptionList(msg, respon, vr22);
     }
 
     /**
@@ -215,6 +215,6 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
         ArrayList<ValueRespon2> vr22 = new ArrayList<>();
         vr22.add(new ValueRespon2("PEMBAYARAN BPJS KETENAGAKERJAAN"));
 
-        this.view.showPaymentReceipt(msg, respon, vr22);
+        this.view.showOptionListAlt(msg, respon, vr22);
     }
 }

@@ -100,9 +100,9 @@ public class MPNG2Activity extends AppCompatActivity {
             // Only the second step slides in
             if (currentStep.equalsIgnoreCase("two"))
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-            ft.a(R.id.container, newFragment);
+            ft.replace(R.id.container, newFragment);
             ft.addToBackStack(null);
-            ft.b();
+            ft.commit();
         }
     }
 

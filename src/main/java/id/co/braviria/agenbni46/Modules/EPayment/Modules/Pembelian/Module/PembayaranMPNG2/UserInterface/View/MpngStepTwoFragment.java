@@ -165,84 +165,84 @@ public class MpngStepTwoFragment extends Fragment implements PaymentCallback {
         if (description.equalsIgnoreCase("Pembayaran MPN - DJA")) {
 
             // DJA keeps the KL, echelon unit and satker rows and hides the tax and customs rows.
-            binding.rowAddress.setVisibility(View.GONE);
-            binding.rowDocType.setVisibility(View.GONE);
-            binding.rowDepositTypeCode.setVisibility(View.GONE);
-            binding.rowKpbcCode.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.GONE);
+            binding.docTypeLayout.setVisibility(View.GONE);
+            binding.depositTypeLayout.setVisibility(View.GONE);
+            binding.kpbcCodeLayout.setVisibility(View.GONE);
 
-            binding.rowTaxPeriod.setVisibility(View.GONE);
-            binding.rowSkNumber.setVisibility(View.GONE);
-            binding.rowNop.setVisibility(View.GONE);
-            binding.rowNpwp.setVisibility(View.GONE);
-            binding.rowDocNumber.setVisibility(View.GONE);
-            binding.rowDocDate.setVisibility(View.GONE);
+            binding.taxPeriodLayout.setVisibility(View.GONE);
+            binding.skNumberLayout.setVisibility(View.GONE);
+            binding.nopLayout.setVisibility(View.GONE);
+            binding.npwpLayout.setVisibility(View.GONE);
+            binding.docNumberLayout.setVisibility(View.GONE);
+            binding.docDateLayout.setVisibility(View.GONE);
 
-            binding.textDescription.setText(description);
-            binding.textBillingId.setText(billingId);
-            binding.textName.setText(name);
+            binding.remarks.setText(description);
+            binding.billingIdValue.setText(billingId);
+            binding.nameValue.setText(name);
 
-            binding.textKlCode.setText(klCode);
-            binding.textEchelonUnit.setText(echelonUnit);
-            binding.textSatkerCode.setText(satkerCode);
+            binding.klCodeValue.setText(klCode);
+            binding.echelonUnitValue.setText(echelonUnit);
+            binding.satkerCodeValue.setText(satkerCode);
 
-            binding.textBill.setText(bill);
-            binding.textAdminBank.setText(adminBank);
-            binding.textTotalPayment.setText(totalPayment);
+            binding.billValue.setText(bill);
+            binding.adminBankFee.setText(adminBank);
+            binding.totalPayment.setText(totalPayment);
 
         } else if (description.equalsIgnoreCase("Pembayaran MPN - DJP")) {
 
             // DJP keeps the NPWP, address, NOP, deposit type, tax period and SK rows. It hides the
             // document, KPBC, satker, echelon and KL rows.
-            binding.rowDocType.setVisibility(View.GONE);
-            binding.rowDocNumber.setVisibility(View.GONE);
-            binding.rowDocDate.setVisibility(View.GONE);
-            binding.rowKpbcCode.setVisibility(View.GONE);
-            binding.rowSatkerCode.setVisibility(View.GONE);
-            binding.rowEchelonUnit.setVisibility(View.GONE);
-            binding.rowKlCode.setVisibility(View.GONE);
+            binding.docTypeLayout.setVisibility(View.GONE);
+            binding.docNumberLayout.setVisibility(View.GONE);
+            binding.docDateLayout.setVisibility(View.GONE);
+            binding.kpbcCodeLayout.setVisibility(View.GONE);
+            binding.satkerCodeLayout.setVisibility(View.GONE);
+            binding.echelonUnitLayout.setVisibility(View.GONE);
+            binding.klCodeLayout.setVisibility(View.GONE);
 
-            binding.textDescription.setText(description);
-            binding.textBillingId.setText(billingId);
+            binding.remarks.setText(description);
+            binding.billingIdValue.setText(billingId);
 
-            binding.textNpwp.setText(npwp);
-            binding.textName.setText(name);
-            binding.textAddress.setText(address);
-            binding.textNop.setText(nop);
-            binding.textDepositTypeCode.setText(depositTypeCode);
-            binding.textTaxPeriod.setText(taxPeriod);
-            binding.textSkNumber.setText(skNumber);
+            binding.npwpValue.setText(npwp);
+            binding.nameValue.setText(name);
+            binding.addressValue.setText(address);
+            binding.nopValue.setText(nop);
+            binding.depositTypeCodeValue.setText(depositTypeCode);
+            binding.taxPeriodValue.setText(taxPeriod);
+            binding.skNumberValue.setText(skNumber);
 
-            binding.textBill.setText(bill);
-            binding.textAdminBank.setText(adminBank);
-            binding.textTotalPayment.setText(totalPayment);
+            binding.billValue.setText(bill);
+            binding.adminBankFee.setText(adminBank);
+            binding.totalPayment.setText(totalPayment);
 
         } else if (description.equalsIgnoreCase("Pembayaran MPN - DJBC")) {
 
             // DJBC keeps the NPWP, document and KPBC rows and hides the tax and ministry rows.
-            binding.rowAddress.setVisibility(View.GONE);
-            binding.rowNop.setVisibility(View.GONE);
-            binding.rowDepositTypeCode.setVisibility(View.GONE);
-            binding.rowTaxPeriod.setVisibility(View.GONE);
-            binding.rowSkNumber.setVisibility(View.GONE);
-            binding.rowSatkerCode.setVisibility(View.GONE);
-            binding.rowEchelonUnit.setVisibility(View.GONE);
-            binding.rowKlCode.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.GONE);
+            binding.nopLayout.setVisibility(View.GONE);
+            binding.depositTypeLayout.setVisibility(View.GONE);
+            binding.taxPeriodLayout.setVisibility(View.GONE);
+            binding.skNumberLayout.setVisibility(View.GONE);
+            binding.satkerCodeLayout.setVisibility(View.GONE);
+            binding.echelonUnitLayout.setVisibility(View.GONE);
+            binding.klCodeLayout.setVisibility(View.GONE);
 
-            binding.textDescription.setText(description);
-            binding.textBillingId.setText(billingId);
+            binding.remarks.setText(description);
+            binding.billingIdValue.setText(billingId);
 
-            binding.textNpwp.setText(npwp);
-            binding.textName.setText(name);
+            binding.npwpValue.setText(npwp);
+            binding.nameValue.setText(name);
 
-            binding.textDocType.setText(docType);
-            binding.textDocNumber.setText(docNumber);
-            binding.textDocDate.setText(docDate);
+            binding.docTypeValue.setText(docType);
+            binding.docNumberValue.setText(docNumber);
+            binding.docDateValue.setText(docDate);
 
-            binding.textKpbcCode.setText(kpbcCode);
+            binding.kpbcCodeValue.setText(kpbcCode);
 
-            binding.textBill.setText(bill);
-            binding.textAdminBank.setText(adminBank);
-            binding.textTotalPayment.setText(totalPayment);
+            binding.billValue.setText(bill);
+            binding.adminBankFee.setText(adminBank);
+            binding.totalPayment.setText(totalPayment);
 
         }
 

@@ -54,9 +54,9 @@ public class PembayaranMpngPresenter implements PembayaranMpngCallback {
         // code 66 means the session is no longer valid
         if(errorCode.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showMessage("Session Invalid");
+            view.showError("Session Invalid");
         } else {
-            view.showMessage(alert);
+            view.showError(alert);
         }
     }
 
@@ -165,7 +165,7 @@ public class PembayaranMpngPresenter implements PembayaranMpngCallback {
         ValueRespon2 valueRespon2 = new ValueRespon2("Pembayaran MPN");
         valueRespon2List.add(valueRespon2);
 
-        view.showReceipt(reffNum, valueResponList,  valueRespon2List);
+        view.showSuccess(reffNum, valueResponList,  valueRespon2List);
     }
 
     @Override

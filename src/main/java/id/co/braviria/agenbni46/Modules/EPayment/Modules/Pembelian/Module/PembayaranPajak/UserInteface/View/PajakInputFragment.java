@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * identifiers. It implements the same view interface as the PIN step so one presenter type can
  * drive both.
  */
-public class PajakInputFragment extends r implements AdapterView.OnItemSelectedListener, PaymentStepTwoView {
+public class PajakInputFragment extends Fragment implements AdapterView.OnItemSelectedListener, PaymentStepTwoView {
 
     PembayaranPajakStepSatuBinding binding;
 
@@ -57,8 +57,8 @@ public class PajakInputFragment extends r implements AdapterView.OnItemSelectedL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_pembayaran_pajak_step_satu, container, false);
-        View view = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_pajak_step_satu, container, false);
+        View view = binding.getRoot();
         // groupParamNames receives every loaded group name. Only "PAJAKDAERAH" rows reach the
         // region lists.
         groupParamNames = new ArrayList<>();
@@ -100,7 +100,7 @@ public class PajakInputFragment extends r implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onInquirySuccess(final String amount, final String nop,
+    public void showPaymentDetails(final String amount, final String nop,
                                  final String namawp, final String tahunPajak, final String jumlahTagihan,
                                  final String kecamatan, final String alamatWp,
                                  final String kodeRekeningPokok, final String jumlahPokok,
@@ -123,7 +123,7 @@ public class PajakInputFragment extends r implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onOptionsLoaded(String footer, ArrayList displayValues, ArrayList headerValues) {
+    public void showDetailList(String footer, ArrayList displayValues, ArrayList headerValues) {
 
     }
 
@@ -217,7 +217,7 @@ public class PajakInputFragment extends r implements AdapterView.OnItemSelectedL
      * shown as a toast; any other message opens a failure dialog.
      */
     @Override
-    public void onError(final String errorCode, final String message) {
+    public void showError(final String errorCode, final String message) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -236,7 +236,7 @@ public class PajakInputFragment extends r implements AdapterView.OnItemSelectedL
      * Handled the same way as onError.
      */
     @Override
-    public void onPaymentError(final String errorCode, final String message) {
+    public void showFailure(final String errorCode, final String message) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -252,7 +252,7 @@ public class PajakInputFragment extends r implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onDaerahLoaded(final ArrayList<ListPajakDaerah> listPajakDaerah) {
+    public void showRegions(final ArrayList<ListPajakDaerah> listPajakDaerah) {
         // Each call appends to the lists and nothing clears them, so repeated loads add the same
         // regions again. getGroup_param_name must not be null.
         getActivity().runOnUiThread(new Runnable() {

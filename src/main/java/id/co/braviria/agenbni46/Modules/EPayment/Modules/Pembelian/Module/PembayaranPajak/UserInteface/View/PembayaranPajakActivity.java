@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +45,7 @@ public class PembayaranPajakActivity extends AppCompatActivity {
                          String providerId, String daerah, String billerCode, String biaya_loket) {
         // A position outside 1..3 leaves fragment null, so the method returns without any change
         // and fragmentTag keeps its previous value.
-        r fragment = null;
+        Fragment fragment = null;
         switch (position) {
             case 1:
                 fragment = new PajakInputFragment();
@@ -92,14 +92,14 @@ public class PembayaranPajakActivity extends AppCompatActivity {
         }
 
         if (fragment == null) return;
-        ac fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Only steps two and three slide in from the right. Step one appears without animation.
         if (fragmentTag.equalsIgnoreCase("two") || fragmentTag.equalsIgnoreCase("three") || fragmentTag.equalsIgnoreCase("four")) {
-            fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
         }
-        fragmentTransaction.a(R.id.container, fragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -156,7 +156,7 @@ public class PembayaranPajakActivity extends AppCompatActivity {
         setTitle("PEMBAYARAN PAJAK");
 
         // The binding must be assigned before showInitialStep, which reads binding.btnBack.
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         showInitialStep();
 

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Step three of the flow. It reads the bill detail from its arguments, asks for the PIN and
  * submits the full payment. Of the view callbacks, only onError and onOptionsLoaded act here.
  */
-public class PinFragment extends r implements PaymentStepTwoView {
+public class PinFragment extends Fragment implements PaymentStepTwoView {
 
     FragmentEpaymentPinBinding binding;
     PembayaranPajakPresenter presenter;
@@ -41,8 +41,8 @@ public class PinFragment extends r implements PaymentStepTwoView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_pin, container, false);
-        View view = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container, false);
+        View view = binding.getRoot();
         // The nominal field is hidden on this step.
         binding.nominal.setVisibility(View.GONE);
 
@@ -117,7 +117,7 @@ public class PinFragment extends r implements PaymentStepTwoView {
     }
 
     @Override
-    public void onError(final String errorCode, final String message) {
+    public void showError(final String errorCode, final String message) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -135,7 +135,7 @@ public class PinFragment extends r implements PaymentStepTwoView {
     }
 
     @Override
-    public void onInquirySuccess(String amount, String nop, String namawp, String tahunPajak,
+    public void showPaymentDetails(String amount, String nop, String namawp, String tahunPajak,
                                  String jumlahTagihan, String kecamatan, String alamatWp, String kodeRekeningPokok,
                                  String jumlahPokok, String jenisPajakAtauKodya, String kodeRekeningBunga,
                                  String kodeRekeningDenda, String kodeRekeningSanksi, String jumlah_denda,
@@ -145,7 +145,7 @@ public class PinFragment extends r implements PaymentStepTwoView {
     }
 
     @Override
-    public void onOptionsLoaded(final String message, final ArrayList displayValues, final ArrayList headerValues) {
+    public void showDetailList(final String message, final ArrayList displayValues, final ArrayList headerValues) {
         // This is the success result. The loading dialog is dismissed before the result dialog
         // with the display and header lists is shown on the main thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -159,12 +159,12 @@ public class PinFragment extends r implements PaymentStepTwoView {
     }
 
     @Override
-    public void onPaymentError(String errorCode, String message) {
+    public void showFailure(String errorCode, String message) {
 
     }
 
     @Override
-    public void onDaerahLoaded(ArrayList<ListPajakDaerah> listPajakDaerah) {
+    public void showRegions(ArrayList<ListPajakDaerah> listPajakDaerah) {
 
     }
 }

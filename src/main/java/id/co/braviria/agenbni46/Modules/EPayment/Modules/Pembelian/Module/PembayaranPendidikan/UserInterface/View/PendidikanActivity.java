@@ -96,9 +96,9 @@ public class PendidikanActivity extends AppCompatActivity {
             if (currentStep.equalsIgnoreCase("two")) {
                 fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentManager.a(R.id.container, selectedFragment);
+            fragmentManager.replace(R.id.container, selectedFragment);
             fragmentManager.addToBackStack((String) null);
-            fragmentManager.b();
+            fragmentManager.commit();
         }
 
     }

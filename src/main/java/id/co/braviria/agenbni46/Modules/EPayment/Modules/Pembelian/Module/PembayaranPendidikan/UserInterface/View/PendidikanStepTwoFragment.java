@@ -91,19 +91,19 @@ public class PendidikanStepTwoFragment extends Fragment implements PendidikanCal
                 };
 
         // show on the screen
-        binding.textKet.setText(ket);
-        binding.textUnivName.setText(univName);
-        binding.textBillingNumber.setText(billingNumber);
-        binding.textStudentName.setText(studentName);
-        binding.textMajor.setText(major);
-        binding.textFaculty.setText(faculty);
-        binding.textPeriod.setText(period);
-        binding.textFee.setText(fee);
-        binding.textBiayaLoket.setText(biayaLoket);
-        binding.textTotalAmount.setText(totalAmount);
+        binding.ket.setText(ket);
+        binding.univName.setText(univName);
+        binding.billingNumber.setText(billingNumber);
+        binding.studentName.setText(studentName);
+        binding.major.setText(major);
+        binding.faculty.setText(faculty);
+        binding.period.setText(period);
+        binding.fee.setText(fee);
+        binding.biayaLoket.setText(biayaLoket);
+        binding.totalAmount.setText(totalAmount);
 
-        binding.listBills.setLayoutManager(layoutManager);
-        binding.listBills.setAdapter(adapter);
+        binding.list.setLayoutManager(layoutManager);
+        binding.list.setAdapter(adapter);
     }
 
     @Override

@@ -51,9 +51,9 @@ public class PendidikanPresenter implements PendidikanListener {
         // Code 66 marks an invalid session: log out before reporting it
         if(code.equalsIgnoreCase("66")){
             SecurityUtils.logout(this.context);
-            view.showMessage("Session Invalid");
+            view.showError("Session Invalid");
         } else {
-            view.showMessage(message);
+            view.showError(message);
         }
     }
 
@@ -122,12 +122,12 @@ public class PendidikanPresenter implements PendidikanListener {
         ArrayList<ValueRespon2> headerBillingInformation = new ArrayList<ValueRespon2>();
         headerBillingInformation.add(new ValueRespon2("Pembayaran Biaya Pendidikan"));
 
-        view.showBillDetails(action, data, headerBillingInformation);
+        view.showResult(action, data, headerBillingInformation);
     }
 
     @Override
     public void showSuccess(JSONObject json) {
-        view.showSuccess(json);
+        view.showBill(json);
     }
 
     public void pay(JSONObject data, String uri) {

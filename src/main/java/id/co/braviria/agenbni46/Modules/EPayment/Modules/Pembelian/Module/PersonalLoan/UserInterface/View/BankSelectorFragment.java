@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Step one: bank choice, card number and amount. It moves to step two only after validation.
  */
-public class BankSelectorFragment extends r implements PersonalLoanView, BankDialogCallback {
+public class BankSelectorFragment extends Fragment implements PersonalLoanView, BankDialogCallback {
     FragmentEpaymentPersonalLoanStepSatuBinding binding;
 
     PersonalLoanPresenter presenter;
@@ -159,8 +159,8 @@ public class BankSelectorFragment extends r implements PersonalLoanView, BankDia
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEpaymentPersonalLoanStepSatuBinding) e.a(inflater, R.layout.fragment_epayment_personal_loan_step_satu, container, false);
-        View view = binding.d();
+        binding = (FragmentEpaymentPersonalLoanStepSatuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_personal_loan_step_satu, container, false);
+        View view = binding.getRoot();
 
         // Needs binding, so it runs only after inflation.
         setupBankSelector();

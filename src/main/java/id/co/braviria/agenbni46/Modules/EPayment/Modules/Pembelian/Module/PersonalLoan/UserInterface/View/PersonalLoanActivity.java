@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -34,8 +34,8 @@ public class PersonalLoanActivity extends AppCompatActivity {
      * must match those PersonalLoanDetailsFragment reads.
      */
     public void showStep(int step, String bankCode, String loanNumber, String nominal) {
-        r fragment = null;
-        ac transaction;
+        Fragment fragment = null;
+        FragmentTransaction transaction;
 
         switch (step) {
             case 1:
@@ -54,16 +54,16 @@ public class PersonalLoanActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            transaction = getSupportFragmentManager().a();
+            transaction = getSupportFragmentManager().beginTransaction();
 
             // Slide animation for every step after the first
             if (this.step.equalsIgnoreCase("two") || this.step.equalsIgnoreCase("three") || this.step.equalsIgnoreCase("four")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            transaction.a(R.id.container, fragment);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -102,7 +102,7 @@ public class PersonalLoanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("Pinjaman/Personal Loan");
 
-        binding = (FragmentEpaymentActionBinding) e.a(this, R.layout.fragment_epayment_action);
+        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         showStepOne();
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Step two shows the chosen bank, card number and amount, then asks for the PIN and pays.
  */
-public class PersonalLoanDetailsFragment extends r implements PersonalLoanView {
+public class PersonalLoanDetailsFragment extends Fragment implements PersonalLoanView {
 
     FragmentEpaymentPersonalLoanStepDuaBinding binding;
     LoadingDialog loadingDialog;
@@ -144,8 +144,8 @@ public class PersonalLoanDetailsFragment extends r implements PersonalLoanView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEpaymentPersonalLoanStepDuaBinding) e.a(inflater, R.layout.fragment_epayment_personal_loan_step_dua, container, false);
-        View view = binding.d();
+        binding = (FragmentEpaymentPersonalLoanStepDuaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_personal_loan_step_dua, container, false);
+        View view = binding.getRoot();
 
         return view;
     }

@@ -31,7 +31,7 @@ public class PaymentPresenter implements BillCallback{
 
     @Override
     public void showMessage(String message) {
-        view.showMessage(message);
+        view.onWarning(message);
     }
 
     /**
@@ -44,9 +44,9 @@ public class PaymentPresenter implements BillCallback{
         // code "66" means the session is no longer valid
         if (code.equalsIgnoreCase("66")) {
             SecurityUtils.logout(context);
-            view.showError("Session Invalid");
+            view.onError("Session Invalid");
         } else
-            view.showError(message);
+            view.onError(message);
     }
 
     /**
@@ -60,26 +60,26 @@ public class PaymentPresenter implements BillCallback{
 
     @Override
     public void showPaymentResult(String journal, String financialJournal, String billingId,String customName, String nominal) {
-        view.showPaymentResult(journal, financialJournal, billingId, customName, nominal);
+        view.onResult(journal, financialJournal, billingId, customName, nominal);
     }
 
     @Override
     public void showBillResult(String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber, String amount, String billIndicator, String minAmount, String standMeter) {
-        view.showBillResult(billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber, amount, billIndicator, minAmount, standMeter);
+        view.onOtherConfirm(billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber, amount, billIndicator, minAmount, standMeter);
     }
 
     @Override
     public void showBillResultWithMaxAmount(String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber,String amount,String billIndicator,String minAmount, String standMeter, String maxAmount) {
-        view.showBillResultWithMaxAmount(billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber, amount, billIndicator, minAmount, standMeter, maxAmount);
+        view.onOtherConfirmWithAmount(billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber, amount, billIndicator, minAmount, standMeter, maxAmount);
     }
 
-    public void payBill(String providerId, String paramsId, String pin, String amount, String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber,String amount1,String billIndicator, String minAmount, String standMeter) {
+    public void payBill(String pin, String amount, String providerId, String paramsId, String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber,String amount1,String billIndicator, String minAmount, String standMeter) {
         if (SessionChecker.checkSessionTimeout(context))
             inquiry.payBill(providerId, paramsId, pin, amount, billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber,amount1, billIndicator, minAmount, standMeter, userSession.getUser(), context);
     }
 
     /**
-     * pin and amount come first here, unlike in payBill, and are reordered when forwarded to
+     * pin and amount come first here, as in payBill, and are reordered when forwarded to
      * BillRequest. Callers must follow this signature.
      */
     public void payBillWithMaxAmount(String pin, String amount, String providerId, String paramsId, String billingId, String customerName,String flag,String billStatOut, String customerGroup, String adm,String referenceNumber, String amount1, String billIndicator, String minAmount, String standMeter, String maxAmount) {

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.request;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -57,17 +57,17 @@ public class BillApi implements BillRequest {
             // The whole envelope, session included, is encrypted with the daily key. The response
             // is decrypted with the matching call before it is parsed.
             String encryptData = SecurityUtils.encryptWithDailyKey(jsonOuter.toString());
-            p formBody = new p.a_2()
-                    .a("data",encryptData)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.prudentialInquiryUrl(paramsId),context,formBody,new f() {
+            FormBody formBody = new FormBody.Builder()
+                    .add("data",encryptData)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.prudentialInquiryUrl(paramsId),context,formBody,new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // When c() is false the user gets the same connection-timeout text as on the
                     // IOException path, so both failures look the same.
-                    if (response.c()) {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseBody = response.f().d().toString();
+                            String responseBody = response.body().string().toString();
                             responseBody = SecurityUtils.decryptWithDailyKey(responseBody);
                             JSONObject jsonInput = new JSONObject(responseBody);
                             System.out.println(responseBody);
@@ -134,7 +134,7 @@ public class BillApi implements BillRequest {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
@@ -188,17 +188,17 @@ public class BillApi implements BillRequest {
                     .put("data", jsonData)
                     .put("id_api", "mobile");
             String encryptData = SecurityUtils.encryptWithDailyKey(jsonOuter.toString());
-            p formBody = new p.a_2()
-                    .a("data",encryptData)
-                    .a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("data",encryptData)
+                    .build();
             // Payment is posted to prudentialPaymentUrl, not to the inquiry URL. Both URLs are
             // derived from paramsId.
-            SessionHttpClient.sendRequest(ApiUrls.prudentialPaymentUrl(paramsId),context,formBody,new f() {
+            SessionHttpClient.sendRequest(ApiUrls.prudentialPaymentUrl(paramsId),context,formBody,new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseBody = response.f().d().toString();
+                            String responseBody = response.body().string().toString();
                             responseBody = SecurityUtils.decryptWithDailyKey(responseBody);
                             JSONObject jsonInput = new JSONObject(responseBody);
                             System.out.println(responseBody);
@@ -253,7 +253,7 @@ public class BillApi implements BillRequest {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
@@ -303,15 +303,15 @@ public class BillApi implements BillRequest {
                     .put("data", jsonData)
                     .put("id_api", "mobile");
             String encryptData = SecurityUtils.encryptWithDailyKey(jsonOuter.toString());
-            p formBody = new p.a_2()
-                    .a("data",encryptData)
-                    .a();
-            SessionHttpClient.sendRequest(ApiUrls.prudentialPaymentUrl(paramsId),context,formBody,new f() {
+            FormBody formBody = new FormBody.Builder()
+                    .add("data",encryptData)
+                    .build();
+            SessionHttpClient.sendRequest(ApiUrls.prudentialPaymentUrl(paramsId),context,formBody,new Callback() {
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if (response.c()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
                         try {
-                            String responseBody = response.f().d().toString();
+                            String responseBody = response.body().string().toString();
                             responseBody = SecurityUtils.decryptWithDailyKey(responseBody);
                             JSONObject jsonInput = new JSONObject(responseBody);
                             System.out.println(responseBody);
@@ -358,7 +358,7 @@ public class BillApi implements BillRequest {
                 }
 
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }

@@ -48,7 +48,7 @@ public class PrudentialServiceImpl implements PrudentialService {
             String encryptedData = SecurityUtils.encryptWithDailyKey(dataRequest.toString());
 
             FormBody formBody = new FormBody.Builder()
-                    .a("data", encryptedData)
+                    .add("data", encryptedData)
                     .build();
 
             // The inquiry URL is chosen by productCode, while payment uses paramsId.
@@ -63,10 +63,10 @@ public class PrudentialServiceImpl implements PrudentialService {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
 
-                            String responseData = response.f().d().toString();
+                            String responseData = response.body().string().toString();
                             responseData = SecurityUtils.decryptWithDailyKey(responseData);
                             JSONObject json = new JSONObject(responseData);
                             System.out.println(responseData);
@@ -173,7 +173,7 @@ public class PrudentialServiceImpl implements PrudentialService {
             String encryptedData = SecurityUtils.encryptWithDailyKey(dataRequest.toString());
 
             FormBody formBody = new FormBody.Builder()
-                    .a("data", encryptedData)
+                    .add("data", encryptedData)
                     .build();
 
             // The payment endpoint is picked by paramsId, not by the product code used for
@@ -187,10 +187,10 @@ public class PrudentialServiceImpl implements PrudentialService {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if(response.c()){
+                    if(response.isSuccessful()){
                         try {
 
-                            String responseData = response.f().d().toString();
+                            String responseData = response.body().string().toString();
                             responseData = SecurityUtils.decryptWithDailyKey(responseData);
                             JSONObject json = new JSONObject(responseData);
                             System.out.println(responseData);

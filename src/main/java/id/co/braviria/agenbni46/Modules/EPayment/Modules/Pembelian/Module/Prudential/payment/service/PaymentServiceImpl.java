@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.service;
 
-import a.ab;
-import a.e;
-import a.f;
-import a.p;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import android.content.Context;
 
@@ -57,13 +57,13 @@ public class PaymentServiceImpl implements PaymentService {
             );
 
             // The encrypted string is the only value sent, under the name "data".
-            p body = new p.a_2()
-                    .a("data", encrypt)
-                    .a();
+            FormBody body = new FormBody.Builder()
+                    .add("data", encrypt)
+                    .build();
 
-            SessionHttpClient.sendRequest(ApiUrls.prudentialPayment1Url(), context, body, new f() {
+            SessionHttpClient.sendRequest(ApiUrls.prudentialPayment1Url(), context, body, new Callback() {
                 @Override
-                public void a(e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     // Connection failures carry an empty code, so the presenter never treats them
                     // as a session logout.
@@ -71,12 +71,12 @@ public class PaymentServiceImpl implements PaymentService {
                 }
 
                 @Override
-                public void a(e call, ab response) throws IOException {
-                    if(response.c()){
+                public void onResponse(Call call, Response response) throws IOException {
+                    if(response.isSuccessful()){
                         try {
                             //Decrypt response body
-                            String responBodyDecrypt = SecurityUtils.decryptWithDailyKey(response.f()
-                                    .d().toString());
+                            String responBodyDecrypt = SecurityUtils.decryptWithDailyKey(response.body()
+                                    .string().toString());
                             JSONObject json = new JSONObject(responBodyDecrypt);
                             System.out.println(responBodyDecrypt);
                             //Jika sesi tidak valid, teruskan kode error ke callback

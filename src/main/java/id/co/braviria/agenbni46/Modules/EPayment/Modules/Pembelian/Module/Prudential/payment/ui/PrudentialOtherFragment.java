@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.presenter.PaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.ui.view.PaymentView;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
@@ -130,7 +131,7 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
             public void run() {
                 loadingDialog.dismiss();
 
-                ((PrudentialActivity) getActivity()).showPaymentDetail(paymentAmount, customerName, policyNumber, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, detail9, detail10, detail11, paymentType);
+                ((PrudentialActivity) getActivity()).showDetailsStep(paymentAmount, customerName, policyNumber, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, detail9, detail10, detail11, paymentType);
             }
         });
     }
@@ -142,7 +143,7 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
             public void run() {
                 loadingDialog.dismiss();
 
-                ((PrudentialActivity) getActivity()).showPaymentDetailWithMaxAmount(paymentAmount, customerName, policyNumber, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, detail9, detail10, detail11, paymentType, detail12);
+                ((PrudentialActivity) getActivity()).showDetailsStepWithMaxAmount(paymentAmount, customerName, policyNumber, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, detail9, detail10, detail11, paymentType, detail12);
             }
         });
     }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.presenter.PaymentPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.billing.ui.view.PaymentView;
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
@@ -98,10 +99,10 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
             @Override
             public void onClick(View v) {
                 if(maxAmount != null) {
-                    ((PrudentialActivity) getActivity()).showPaymentDetailWithMaxAmount(paymentAmount, titlePrudential, policyNumber, billingId, customerName,
+                    ((PrudentialActivity) getActivity()).showDetailsStepWithMaxAmount(paymentAmount, titlePrudential, policyNumber, billingId, customerName,
                             flag, billStatus, customerGroup, adm, referenceNumber, amount1, billIndicator, minAmount, standMeter, paymentType, maxAmount);
                 } else {
-                    ((PrudentialActivity) getActivity()).showPaymentDetail(paymentAmount, titlePrudential, policyNumber, billingId, customerName,
+                    ((PrudentialActivity) getActivity()).showDetailsStep(paymentAmount, titlePrudential, policyNumber, billingId, customerName,
                             flag, billStatus, customerGroup, adm, referenceNumber, amount1, billIndicator, minAmount, standMeter, paymentType);
                 }
             }

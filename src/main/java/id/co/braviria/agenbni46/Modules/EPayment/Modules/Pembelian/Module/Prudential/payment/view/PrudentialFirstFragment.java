@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import id.co.braviria.agenbni46.databinding.PrudentialPertamaBinding;
  * First step. It collects the policy number and amount, then hands them, with tipepembayaran, to
  * the activity's inquiry step.
  */
-public class PrudentialFirstFragment extends r{
+public class PrudentialFirstFragment extends Fragment{
 
     PrudentialPertamaBinding binding;
 
@@ -50,25 +50,25 @@ public class PrudentialFirstFragment extends r{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((PrudentialActivity)getActivity()).getPrimaryButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getNextButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToNextStep();
             }
         });
-        ((PrudentialActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getActionImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PrudentialActivity)getActivity()).resetToFirstStep();
             }
         });
-        ((PrudentialActivity)getActivity()).prepareFirstStep();
+        ((PrudentialActivity)getActivity()).setBackListener();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.a.e.a(inflater, R.layout.epayment_pembayaran_prudential_pertama, container, false);
-        View v = binding.d();
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_prudential_pertama, container, false);
+        View v = binding.getRoot();
 
         String namaProvider = getArguments().getString("tampilnamaprovider");
         binding.jdlPembayaranText.setText(namaProvider);

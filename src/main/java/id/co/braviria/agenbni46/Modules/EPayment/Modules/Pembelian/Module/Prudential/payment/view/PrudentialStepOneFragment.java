@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Confirmation step. It pays directly and shows the receipt in a dialog instead of moving to a
  * receipt fragment.
  */
-public class PrudentialStepOneFragment extends r implements PrudentialView {
+public class PrudentialStepOneFragment extends Fragment implements PrudentialView {
 
     PrudentialPertamaStepOneBaruBinding binding;
     PrudentialPresenter presenter;
@@ -135,20 +135,20 @@ public class PrudentialStepOneFragment extends r implements PrudentialView {
         presenter = new PrudentialPresenter(this, getContext());
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
 
-        ((PrudentialActivity)getActivity()).getPrimaryButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getNextButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitPayment();
             }
         });
 
-        ((PrudentialActivity)getActivity()).prepareNextStep();
+        ((PrudentialActivity)getActivity()).setResetListener();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.a.e.a(inflater, R.layout.epayment_pembayaran_prudential_pertama_step_one_baru, container, false);
-        View v = binding.d();
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_prudential_pertama_step_one_baru, container, false);
+        View v = binding.getRoot();
 
         populateFields();
 

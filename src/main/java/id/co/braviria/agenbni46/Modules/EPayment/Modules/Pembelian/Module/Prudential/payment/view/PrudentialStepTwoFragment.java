@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import id.co.braviria.agenbni46.databinding.PrudentialFirstPaymentStepTwoBinding
 /**
  * PIN entry step. On success it passes the server's values to the activity's final bill step.
  */
-public class PrudentialStepTwoFragment extends r implements PrudentialView{
+public class PrudentialStepTwoFragment extends Fragment implements PrudentialView{
     PrudentialFirstPaymentStepTwoBinding binding;
     PrudentialPresenter presenter;
     LoadingDialog loadingDialog;
@@ -96,14 +96,14 @@ public class PrudentialStepTwoFragment extends r implements PrudentialView{
         super.onActivityCreated(savedInstanceState);
         presenter = new PrudentialPresenter(this, getContext());
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
-        ((PrudentialActivity)getActivity()).getPrimaryButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getNextButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitPayment();
             }
         });
 
-        ((PrudentialActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getActionImageButton().setOnClickListener(new View.OnClickListener() {
             // Back rebuilds the inquiry step from the values this step received.
             @Override
             public void onClick(View v) {
@@ -115,13 +115,13 @@ public class PrudentialStepTwoFragment extends r implements PrudentialView{
             }
         });
 
-        ((PrudentialActivity)getActivity()).prepareNextStep();
+        ((PrudentialActivity)getActivity()).setResetListener();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.a.e.a(inflater, R.layout.epayment_pembayaran_prudential_pertama_step_two, container, false);
-        View v = binding.d();
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_prudential_pertama_step_two, container, false);
+        View v = binding.getRoot();
         // The fields stay null until the arguments are loaded here, after inflation.
         loadArguments();
         return v;

@@ -1,7 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.view;
 
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import id.co.braviria.agenbni46.databinding.PrudentialPertamaBerhasilBinding;
  * Receipt step. It reads billingId, financialJournal, nominal and tipepembayaran from its
  * arguments.
  */
-public class PrudentialSuccessFragment extends r {
+public class PrudentialSuccessFragment extends Fragment {
 
     PrudentialPertamaBerhasilBinding binding;
 
@@ -35,7 +35,7 @@ public class PrudentialSuccessFragment extends r {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((PrudentialActivity)getActivity()).getPrimaryButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getNextButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PrudentialActivity)getActivity()).onBackPressed();
@@ -45,8 +45,8 @@ public class PrudentialSuccessFragment extends r {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.a.e.a(inflater, R.layout.epayment_pembayaran_prudential_pertama_berhasil, container, false);
-        View v = binding.d();
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_prudential_pertama_berhasil, container, false);
+        View v = binding.getRoot();
 
         showReceipt();
 

@@ -74,7 +74,7 @@ public class RailinkPresenter implements RailinkCallback {
                             String data){
         // All fields are forwarded unchanged. kode carries the "ket" value from the inquiry
         // response.
-        view.showPayment(kode, amount, billingId, regionCode, customerName,
+        view.forwardToDetail(kode, amount, billingId, regionCode, customerName,
                 ticketType, billAmount, fee, totalAmount,
                 RouteTerminalCode, quota, lengthData, data);
     }
@@ -135,7 +135,7 @@ public class RailinkPresenter implements RailinkCallback {
         ValueRespon2 title = new ValueRespon2("PEMBAYARAN RAILINK");
         listHeader.add(title);
 
-        view.showReceipt(message, listDisplay, listHeader);
+        view.showList(message, listDisplay, listHeader);
     }
 
     /**

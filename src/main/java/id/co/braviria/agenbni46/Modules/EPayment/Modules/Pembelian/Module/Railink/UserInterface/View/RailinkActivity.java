@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +27,7 @@ public class RailinkActivity extends AppCompatActivity {
     String currentStep = null;
 
     public void showInitialStep() {
-        binding.backButton.setVisibility(View.GONE);
+        binding.btnBack.setVisibility(View.GONE);
         showStep(1, null, null, null ,null,null,null,null,null,null,null,null, null, null);
     }
 
@@ -37,7 +37,7 @@ public class RailinkActivity extends AppCompatActivity {
      * the step fragments exactly, so a renamed key has to change in both places.
      */
     public void showStep(int step, String desc, String amount, String billingId, String regionCode, String customerName,String ticketType,String billAmount,String fee,String totalAmount,String routeTerminalCode,String quota,String lengthData, String data) {
-        r fragment = null;
+        Fragment fragment = null;
 
         switch (step) {
             case 1:
@@ -73,31 +73,31 @@ public class RailinkActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac fragmentTransaction = getSupportFragmentManager()
-                    .a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                    .beginTransaction();
 
             // Every step after the first slides in from the right
             if (currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four")) {
-                fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            fragmentTransaction.a(R.id.container, fragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
         }
     }
 
     public void showDetailStep(String description, String amount, String billingId, String regionCode, String customerName, String ticketType, String billAmount,String fee,String totalAmount,String routeTerminalCode,String quota,String lengthData, String data) {
-        binding.backButton.setVisibility(View.VISIBLE);
+        binding.btnBack.setVisibility(View.VISIBLE);
         showStep(2, description, amount, billingId, regionCode, customerName, ticketType, billAmount, fee, totalAmount, routeTerminalCode, quota, lengthData, data);
     }
 
     public Button getNextButton() {
-        return binding.nextButton;
+        return binding.btnNext;
     }
 
     public ImageButton getBackButton() {
-        return binding.backButton;
+        return binding.btnBack;
     }
 
     /**
@@ -105,7 +105,7 @@ public class RailinkActivity extends AppCompatActivity {
      * onCreate sets.
      */
     public void bindBackListener() {
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -126,21 +126,21 @@ public class RailinkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("PEMBAYARAN RAILINK");
-        binding = e.a(RailinkActivity.this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(RailinkActivity.this, R.layout.fragment_epayment_action);
 
         // This must come after the binding is created, because showInitialStep touches
         // binding.backButton.
         showInitialStep();
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        binding.iconImage.setImageResource(R.drawable.railink_icon);
-        binding.titleText.setText("PEMBAYARAN RAILINK");
+        binding.imageIconPembayaran.setImageResource(R.drawable.railink_icon);
+        binding.textJenisPembayaran.setText("PEMBAYARAN RAILINK");
     }
 
     @Override

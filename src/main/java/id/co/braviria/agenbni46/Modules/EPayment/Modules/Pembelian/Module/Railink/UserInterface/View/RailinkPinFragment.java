@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * PIN step: reads the bill values from its arguments and sends them to presenter.pay together with
  * the PIN.
  */
-public class RailinkPinFragment extends r implements RailinkView {
+public class RailinkPinFragment extends Fragment implements RailinkView {
     FragmentEpaymentPinBinding binding;
 
     RailinkPresenter presenter;
@@ -35,7 +35,7 @@ public class RailinkPinFragment extends r implements RailinkView {
     public void submitPin() {
         InputValidator iv = new InputValidator();
         iv.reset();
-        pin = iv.requireNotEmpty(binding.pinInput);
+        pin = iv.requireNotEmpty(binding.pin);
         if (iv.isValid()) {
             loadingDialog.show();
 
@@ -120,10 +120,10 @@ public class RailinkPinFragment extends r implements RailinkView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = e.a(inflater, R.layout.fragment_epayment_pin, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container, false);
         View view = binding
-                .d();
-        binding.infoSection.setVisibility(view.GONE);
+                .getRoot();
+        binding.nominal.setVisibility(view.GONE);
 
         // Bundle.getString returns null for an absent key, so each key here must be one that
         // RailinkActivity.showStep writes.

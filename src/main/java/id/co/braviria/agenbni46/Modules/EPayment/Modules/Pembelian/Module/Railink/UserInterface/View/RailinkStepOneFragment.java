@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * First step: takes the customer number, asks the presenter for the bill and, on success, passes
  * the result to RailinkActivity.showDetailStep.
  */
-public class RailinkStepOneFragment extends r implements RailinkView {
+public class RailinkStepOneFragment extends Fragment implements RailinkView {
 
     FragmentEpaymentRailinkStepSatuBinding binding;
 
@@ -40,7 +40,7 @@ public class RailinkStepOneFragment extends r implements RailinkView {
     public void submitCustomerNumber() {
         InputValidator iv = new InputValidator();
         iv.reset();
-        customerNumber = iv.requireNotEmpty(binding.customerNumberInput);
+        customerNumber = iv.requireNotEmpty(binding.kodeBayar);
         if (iv.isValid()) {
             loadingDialog.show();
             presenter.inquiry(customerNumber);
@@ -108,9 +108,9 @@ public class RailinkStepOneFragment extends r implements RailinkView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_railink_step_satu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_railink_step_satu, container, false);
 
         return binding
-                .d();
+                .getRoot();
     }
 }

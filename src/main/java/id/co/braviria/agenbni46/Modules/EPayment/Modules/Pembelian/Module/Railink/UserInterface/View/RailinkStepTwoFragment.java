@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Detail step: shows the inquiry result and collects the PIN on the same screen, then calls
  * presenter.pay without a separate PIN step.
  */
-public class RailinkStepTwoFragment extends r implements RailinkView {
+public class RailinkStepTwoFragment extends Fragment implements RailinkView {
     FragmentEpaymentRailinkStepDuaBinding binding;
     RailinkPresenter presenter;
     LoadingDialog loadingDialog;
@@ -53,16 +53,16 @@ public class RailinkStepTwoFragment extends r implements RailinkView {
         lengthData = bundle.getString("lengthData");
         data = bundle.getString("data");
 
-        binding.descriptionText.setText(description);
-        binding.billingIdText.setText(billingId);
-        binding.ticketTypeText.setText(ticketType);
-        binding.customerNameText.setText(customerName);
-        binding.routeTerminalCodeText.setText(routeTerminalCode);
-        binding.quotaText.setText(quota);
+        binding.pembayaran.setText(description);
+        binding.kodeBayar.setText(billingId);
+        binding.tipeTiket.setText(ticketType);
+        binding.nama.setText(customerName);
+        binding.rute.setText(routeTerminalCode);
+        binding.kuota.setText(quota);
         // Only the three money values pass through formatRupiah; the others are shown as received.
-        binding.billAmountText.setText(iv.formatRupiah(billAmount));
-        binding.feeText.setText(iv.formatRupiah(fee));
-        binding.totalAmountText.setText(iv.formatRupiah(totalAmount));
+        binding.jumlahPembayaran.setText(iv.formatRupiah(billAmount));
+        binding.biayaAdmin.setText(iv.formatRupiah(fee));
+        binding.totalPembayaran.setText(iv.formatRupiah(totalAmount));
     }
 
     @Override
@@ -108,11 +108,11 @@ public class RailinkStepTwoFragment extends r implements RailinkView {
     public void submitPin() {
         InputValidator iv = new InputValidator();
         iv.reset();
-        pin = iv.requireNotEmpty(binding.pinInput);
+        pin = iv.requireNotEmpty(binding.pinuser);
         // This check only moves focus to an empty PIN field. Whether pay runs depends on
         // iv.isValid below.
-        if(binding.pinInput.getText().toString().isEmpty()){
-            binding.pinInput.requestFocus();
+        if(binding.pinuser.getText().toString().isEmpty()){
+            binding.pinuser.requestFocus();
         }
         if (iv.isValid()) {
             loadingDialog.show();
@@ -156,9 +156,9 @@ public class RailinkStepTwoFragment extends r implements RailinkView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_railink_step_dua, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_railink_step_dua, container, false);
         return binding
-                .d();
+                .getRoot();
     }
 
 }

@@ -51,9 +51,9 @@ public class SbmptnPresenter implements SbmptnCallback{
         // Code 66: the session is no longer valid, so log out
         if(errorNum.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showMessage("","Session Invalid");
+            view.showError("","Session Invalid");
         }else{
-            view.showMessage("",kode);
+            view.showError("",kode);
         }
     }
 
@@ -63,7 +63,7 @@ public class SbmptnPresenter implements SbmptnCallback{
      */
     @Override
     public void onPaymentResult(String billerCode, String univCode, String billingNumber, String flexiField, String univName, String isRegistration, String studentId, String studentName, String period, String numberOfBills, String billInfo, String billAmount, String billCode, String totalAmount, String transactionId, String paymentStatus, String fee, String department) {
-        view.showResult(billerCode,univCode, billingNumber, flexiField, univName, isRegistration, studentId, studentName, period, numberOfBills, billInfo, billAmount, billCode, totalAmount, transactionId, paymentStatus, fee, department);
+        view.showPaymentResult(billerCode,univCode, billingNumber, flexiField, univName, isRegistration, studentId, studentName, period, numberOfBills, billInfo, billAmount, billCode, totalAmount, transactionId, paymentStatus, fee, department);
     }
 
     /**
@@ -110,7 +110,7 @@ public class SbmptnPresenter implements SbmptnCallback{
         }
         ArrayList<ValueRespon2> arrayList = new ArrayList<>();
         arrayList.add(new ValueRespon2("PEMBAYARAN UTBK LTMPT"));
-        view.showReceipt(message,data,arrayList);
+        view.showInquiryResult(message,data,arrayList);
     }
 
     /**

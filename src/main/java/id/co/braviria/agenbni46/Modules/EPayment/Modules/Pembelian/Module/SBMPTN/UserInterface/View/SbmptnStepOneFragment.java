@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.SBMPTN.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * First step of the UTBK LTMPT payment. It collects the payment code and the nisn field and starts
  * the inquiry. The host must be sbmptnActivity, because the casts below depend on it.
  */
-public class SbmptnStepOneFragment extends r
+public class SbmptnStepOneFragment extends Fragment
         implements SbmptnView{
     FragmentEpaymentSbmptnStepSatuBinding binding;
     SbmptnPresenter presenter;
@@ -110,9 +110,9 @@ public class SbmptnStepOneFragment extends r
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_sbmptn_step_satu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_sbmptn_step_satu, container, false);
 
-        return binding.d();
+        return binding.getRoot();
     }
 
 }

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.SBMPTN.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Second step: shows the inquired bill, asks for the PIN and sends the payment.
  */
-public class SbmptnStepTwoFragment extends r
+public class SbmptnStepTwoFragment extends Fragment
         implements SbmptnView {
     SbmptnPresenter presenter;
     FragmentEpaymentSbmptnStepTwoBinding binding;
@@ -169,8 +169,8 @@ public class SbmptnStepTwoFragment extends r
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_sbmptn_step_two, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_sbmptn_step_two, container, false);
 
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.SBMPTN.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +53,7 @@ public class sbmptnActivity extends AppCompatActivity {
                          String period, String numberOfBills, String billInfo, String billAmount,
                          String billCode, String totalAmount, String transactionId, String paymentStatus,
                          String fee, String department) {
-        r fragmentStep = null;
+        Fragment fragmentStep = null;
         switch (step) {
             case 1:
                 fragmentStep = new SbmptnStepOneFragment();
@@ -86,16 +86,16 @@ public class sbmptnActivity extends AppCompatActivity {
         }
 
         if(fragmentStep != null){
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Only the move to step two slides in. Step one appears without animation.
             if(currentStep.equalsIgnoreCase("two") ||
                     currentStep.equalsIgnoreCase("three") ||
                     currentStep.equalsIgnoreCase("four")){
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            transaction.a(R.id.container, fragmentStep);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, fragmentStep);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
     }
 
@@ -133,7 +133,7 @@ public class sbmptnActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("UTBK LTMPT");
         // The binding must exist before showStepOne, which uses btnBack.
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         showStepOne();
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +29,7 @@ public class TelkomActivity extends AppCompatActivity {
                             ,String amountBill ,String datelCode ,String billAmount1 ,String billRef1 ,String billAmount2
             ,String billRef2 ,String billAmount3 ,String billRef3 ,String biayaAdmin){
 
-        r fragment = null;
+        Fragment fragment = null;
 
         switch (fragmentKey){
             case 1 :
@@ -95,15 +95,15 @@ public class TelkomActivity extends AppCompatActivity {
         // this block.
         if(fragment != null){
 
-            ac fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             // Only steps 2 and 3 slide in. The input form appears without animation.
             if(this.fragmentKey.equalsIgnoreCase("two") || this.fragmentKey.equalsIgnoreCase("three"))
-                fragmentTransaction.a(R.anim.slide_in_right,R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,R.anim.slide_out_left);
 
-            fragmentTransaction.a(R.id.container,fragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            fragmentTransaction.replace(R.id.container,fragment);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
 
         }
     }
@@ -142,7 +142,7 @@ public class TelkomActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before the header and the close button below are set up.
-        binding = e.a(this,R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
         showInputForm();
 
         binding.imageIconPembayaran.setImageResource(R.drawable.telkom);

@@ -1,15 +1,15 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.Presenter.TelkomPresenter;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.presenter.TelkomPresenter;
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * First Telkom step: collects the area code and phone number and starts the inquiry.
  */
-public class TelkomFragment extends r implements TelkomView {
+public class TelkomFragment extends Fragment implements TelkomView {
     TelkomPaymentBinding binding;
     LoadingDialog loadingDialog;
     TelkomPresenter presenter;
@@ -109,7 +109,7 @@ public class TelkomFragment extends r implements TelkomView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater,R.layout.epayment_pembayaran_telkom,container,false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater,R.layout.epayment_pembayaran_telkom,container,false);
+        return binding.getRoot();
     }
 }

@@ -1,6 +1,6 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -38,8 +38,8 @@ public class TelkomPaymentFragment extends Fragment implements TelkomPaymentView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater,R.layout.epayment_pembayaran_telkom_step_two,container,false);
-        View view = binding.d();
+        binding = DataBindingUtil.inflate(inflater,R.layout.epayment_pembayaran_telkom_step_two,container,false);
+        View view = binding.getRoot();
         // The arguments are read while the view is built, so getArguments() must be non-null here.
         loadArguments();
         return view;

@@ -43,7 +43,7 @@ public class TelponSelulerPresenter implements TelponSelulerCallback {
         this.view = view;
         this.context = context;
         this.api = new TelponSelulerRepository(this);
-        this.session = new id.co.braviria.agenbni46.Entity.database.local.prefs.session.SessionPrefs(this.context);
+        this.session = new SessionPrefs(this.context);
         this.user = new User();
 
     }

@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +38,7 @@ public class TelponSelulerPrabayarActivity extends AppCompatActivity {
     public void showFragment(int index, String ket, String reffNum, String msisdn, String providerId, String nominal, String productCode, String totalAmount) {
         // Any index other than 1 or 2 leaves fragment null, so nothing is shown and currentStep
         // keeps its old value.
-        r fragment = null;
+        Fragment fragment = null;
         switch (index) {
             case 1:
                 fragment = new TelponSelulerPrabayarStepOneFragment();
@@ -60,10 +60,10 @@ public class TelponSelulerPrabayarActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac fragmentManager = getSupportFragmentManager().a();
-            fragmentManager.a(R.id.container, fragment);
-            fragmentManager.a((String) null);
-            fragmentManager.b();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.container, fragment);
+            fragmentManager.addToBackStack((String) null);
+            fragmentManager.commit();
         }
     }
 
@@ -100,7 +100,7 @@ public class TelponSelulerPrabayarActivity extends AppCompatActivity {
 
         setTitle("Telpon Seluler Pascabayar");
 
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // This must run after the binding is assigned, because showStepOne reads binding.btnBack.
         showStepOne();

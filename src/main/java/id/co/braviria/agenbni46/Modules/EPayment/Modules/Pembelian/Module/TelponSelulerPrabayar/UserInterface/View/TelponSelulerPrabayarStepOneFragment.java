@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Step one lets the user pick a provider and a nominal and enter the phone number, then asks the
  * presenter for an inquiry. When onSelectionConfirmed arrives, the activity moves to step two.
  */
-public class TelponSelulerPrabayarStepOneFragment extends r implements TelponSelulerPrabayarCallback, AdapterView.OnItemSelectedListener {
+public class TelponSelulerPrabayarStepOneFragment extends Fragment implements TelponSelulerPrabayarCallback, AdapterView.OnItemSelectedListener {
 
     FailureDialog errorDialog;
     LoadingDialog loadingDialog;
@@ -68,10 +68,10 @@ public class TelponSelulerPrabayarStepOneFragment extends r implements TelponSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_telepon_seluler_prabayar_step_satu,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_telepon_seluler_prabayar_step_satu,
                 container, false);
 
-        View view = binding.d();
+        View view = binding.getRoot();
 
         // These lists must exist before loadTopUpList runs in onActivityCreated, because
         // onTopUpListLoaded appends to them.

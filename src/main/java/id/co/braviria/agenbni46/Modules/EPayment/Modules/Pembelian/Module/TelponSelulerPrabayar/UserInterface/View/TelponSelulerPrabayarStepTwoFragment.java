@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Step two shows the details returned by the inquiry and submits the payment together with the
  * PIN.
  */
-public class TelponSelulerPrabayarStepTwoFragment extends r implements TelponSelulerPrabayarCallback {
+public class TelponSelulerPrabayarStepTwoFragment extends Fragment implements TelponSelulerPrabayarCallback {
 
     FailureDialog errorDialog;
     LoadingDialog loadingDialog;
@@ -63,10 +63,10 @@ public class TelponSelulerPrabayarStepTwoFragment extends r implements TelponSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_telepon_seluler_prabayar_step_dua,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_telepon_seluler_prabayar_step_dua,
                 container, false);
 
-        View view = binding.d();
+        View view = binding.getRoot();
 
         return view;
     }

@@ -59,9 +59,9 @@ public class KeretaPaymentPresenter implements KeretaPaymentCallback {
         // "66" means the server rejected the session
         if (code.equalsIgnoreCase("66")) {
             SecurityUtils.logout(context);
-            view.showMessage("Session Invalid");
+            view.showError("Session Invalid");
         } else {
-            view.showMessage(message);
+            view.showError(message);
         }
     }
 
@@ -71,7 +71,7 @@ public class KeretaPaymentPresenter implements KeretaPaymentCallback {
      */
     @Override
     public void showBillingInfo(String reffNum, String billingId, String formatVersion, String productIndicator, String bookingCode, String trainName, String passengerName, String telkomFlag, String kandNum, String stationFrom, String stationTo, String langCode, String billValue, String totalPassenger, String depatureDate, String totalBilling, String depatureTime, String adminFee, String classType, String seatNo) {
-        view.showInquiryResult(reffNum, billingId, formatVersion, productIndicator, bookingCode, trainName, passengerName, telkomFlag, kandNum, stationFrom, stationTo, langCode, billValue, totalPassenger, depatureDate, totalBilling, depatureTime, adminFee, classType, seatNo);
+        view.displayTicketDetails(reffNum, billingId, formatVersion, productIndicator, bookingCode, trainName, passengerName, telkomFlag, kandNum, stationFrom, stationTo, langCode, billValue, totalPassenger, depatureDate, totalBilling, depatureTime, adminFee, classType, seatNo);
     }
 
     /**
@@ -125,6 +125,6 @@ public class KeretaPaymentPresenter implements KeretaPaymentCallback {
         ArrayList<ValueRespon2> footer = new ArrayList<>();
         footer.add(new ValueRespon2("PEMBAYARAN TIKET KERETA API"));
 
-        view.showReceipt(response, content, footer);
+        view.showItemList(response, content, footer);
     }
 }

@@ -90,7 +90,7 @@ public class TiketPresenter implements TiketCallback {
         ArrayList<ValueRespon2> list_value = new ArrayList<>();
         list_value.add(new ValueRespon2("PEMBAYARAN TIKET PESAWAT"));
 
-        this.view.showDetails(message, list_item, list_value);
+        this.view.showPaymentResult(message, list_item, list_value);
     }
 
     public void checkBilling(String providerId, String billingNumber) {

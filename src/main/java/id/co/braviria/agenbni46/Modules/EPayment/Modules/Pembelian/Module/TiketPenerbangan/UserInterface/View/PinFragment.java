@@ -178,7 +178,7 @@ public class PinFragment extends Fragment implements TiketPenerbanganView {
         iv.reset();
 
         // An empty PIN makes isValid false and no payment request is sent.
-        pin = iv.requireNotEmpty(binding.pinuser);
+        pin = iv.requireNotEmpty(binding.pin);
 
         if(iv.isValid()) {
             loadingDialog.show();

@@ -136,12 +136,12 @@ public class TiketPenerbanganActivity extends AppCompatActivity {
             }
 
             // put the step's fragment into the container
-            fragmentManager.a(R.id.container, fragment);
+            fragmentManager.replace(R.id.container, fragment);
             // The back key never pops these entries, because onBackPressed finishes the whole
             // activity.
             fragmentManager.addToBackStack((String) null);
             // apply the transaction
-            fragmentManager.b();
+            fragmentManager.commit();
         }
     }
 

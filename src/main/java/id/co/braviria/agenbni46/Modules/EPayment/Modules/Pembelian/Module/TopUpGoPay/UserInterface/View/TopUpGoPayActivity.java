@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +45,7 @@ public class TopUpGoPayActivity extends AppCompatActivity {
                          String inquiryStatus, String inquiryReason,
                          String reference, String biaya_loket
     ) {
-        r fragment = null;
+        Fragment fragment = null;
         switch (step) {
             case 1:
                 fragment = new TopUpGoPayStepOneFragment();
@@ -82,19 +82,19 @@ public class TopUpGoPayActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac transaction = getSupportFragmentManager()
-                    .a();
+            FragmentTransaction transaction = getSupportFragmentManager()
+                    .beginTransaction();
             // Steps after the first slide in from the right. The first step appears without
             // animation.
             if (currentStep.equalsIgnoreCase("two")
                     || currentStep.equalsIgnoreCase("three")
                     || currentStep.equalsIgnoreCase("four")) {
-                transaction.a(R.anim.slide_in_right,
+                transaction.setCustomAnimations(R.anim.slide_in_right,
                         R.anim.slide_out_left);
             }
-            transaction.a(R.id.container, fragment);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, fragment);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
     }
     public void showConfirmation(String payment_type, String channel, String mcp_id, String customerName, String currency, String totalAmount, String fee, String companyCode, String customerNumber, String requestId,
@@ -136,7 +136,7 @@ public class TopUpGoPayActivity extends AppCompatActivity {
 
         setTitle("Top Up GO-PAY");
         // binding must be set before showFirstStep, which uses binding.btnBack.
-        binding = (FragmentEpaymentActionBinding) e.a(this, R.layout.fragment_epayment_action);
+        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         showFirstStep();
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {

@@ -129,7 +129,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
     }
 
     @Override
-    public void showMessage(String header, final String message){
+    public void onError(String header, final String message){
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -154,7 +154,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
      * Intentionally empty: this step already received the inquiry data through its arguments.
      */
     @Override
-    public void showInquiry(String paymentType, String channel,
+    public void onTopUpDataReady(String paymentType, String channel,
                             String mcpId, String customerName,
                             String currency, String amount,
                             String fee, String companyCode,
@@ -164,7 +164,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
     }
 
     @Override
-    public void showReceipt(final String header, final ArrayList values, final ArrayList headers){
+    public void onSummaryReady(final String header, final ArrayList values, final ArrayList headers){
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Last step: reads the confirmed inquiry values from its arguments, asks for the PIN and sends the
  * payment.
  */
-public class TopUpGoPayPinFragment extends r implements TopUpGoPayCallback {
+public class TopUpGoPayPinFragment extends Fragment implements TopUpGoPayCallback {
     FragmentEpaymentPinBinding binding;
     TopUpGoPayPresenter presenter;
     LoadingDialog loadingDialog;
@@ -147,8 +147,8 @@ public class TopUpGoPayPinFragment extends r implements TopUpGoPayCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentEpaymentPinBinding) e.a(inflater, R.layout.fragment_epayment_pin, container, false);
-        View view = binding.d();
+        binding = (FragmentEpaymentPinBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container, false);
+        View view = binding.getRoot();
 
         // The amount field of the PIN layout is hidden, because the amount comes from the
         // arguments.

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpG
 import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
-import id.co.braviria.agenbni46.databinding.FragmentEpaymentTopupGopayStepSatuBinding;
+import id.co.braviria.agenbni46.databinding.TopupGopayStepSatuBinding;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ import java.util.ArrayList;
  * First step: collects the phone number, amount and service type, validates them and starts the
  * inquiry.
  */
-public class TopUpGoPayStepOneFragment extends r
+public class TopUpGoPayStepOneFragment extends Fragment
         implements TopUpGoPayCallback, AdapterView.OnItemSelectedListener {
-    FragmentEpaymentTopupGopayStepSatuBinding binding;
+    TopupGopayStepSatuBinding binding;
     String accountNumber;
     String amount;
     TopUpGoPayPresenter presenter;
@@ -141,8 +141,8 @@ public class TopUpGoPayStepOneFragment extends r
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentEpaymentTopupGopayStepSatuBinding) e.a(inflater, R.layout.fragment_epayment_topup_gopay_step_satu, container, false);
-        View view = binding.d();
+        binding = (TopupGopayStepSatuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_gopay_step_satu, container, false);
+        View view = binding.getRoot();
 
         Spinner spinner = binding.jenisLayanan;
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),

@@ -45,9 +45,9 @@ public class TopUpGoPayPresenter implements TopUpGoPayRepositoryCallback {
         if (error.equalsIgnoreCase("66")) {
             SecurityUtils.logout(context);
             // The view matches this exact text to show a toast instead of a dialog.
-            view.showMessage("", "Session Invalid");
+            view.onError("", "Session Invalid");
         } else {
-            view.showMessage("", message);
+            view.onError("", message);
         }
     }
 
@@ -77,7 +77,7 @@ public class TopUpGoPayPresenter implements TopUpGoPayRepositoryCallback {
                                   String reference, String loketFee) {
 
         // The argument named amount carries the server's h_totalAmount.
-        view.showInquiry(paymentType, channel, mcpId, customerName, currency, amount, fee,
+        view.onTopUpDataReady(paymentType, channel, mcpId, customerName, currency, amount, fee,
                 companyCode, customerNumber, requestId, inquiryStatus, inquiryReason, reference,
                 loketFee);
     }
@@ -125,6 +125,6 @@ public class TopUpGoPayPresenter implements TopUpGoPayRepositoryCallback {
 
         header.add(new ValueRespon2("TOP UP G0-PAY"));
 
-        view.showReceipt(message, rec, header);
+        view.onSummaryReady(message, rec, header);
     }
 }

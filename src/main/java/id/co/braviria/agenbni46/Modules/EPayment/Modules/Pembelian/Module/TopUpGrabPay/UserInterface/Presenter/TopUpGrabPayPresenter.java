@@ -45,10 +45,10 @@ public class TopUpGrabPayPresenter implements TopUpGrabPayCallback {
         // "" and "none", passes the error text through unchanged. The code must not be null.
         if(code.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showError("", "Session Invalid");
+            view.onRequestFailed("", "Session Invalid");
         }
         else{
-            view.showError("", error);
+            view.onRequestFailed("", error);
         }
     }
 
@@ -61,8 +61,8 @@ public class TopUpGrabPayPresenter implements TopUpGrabPayCallback {
     }
 
     @Override
-    public void showPaymentResult(String companyCode, String accName, String customerNumber, String total, String fee, String pin, String nominal, String feeLoket, String serviceID) {
-        view.showPaymentResult(companyCode, accName, customerNumber, total, fee, pin, nominal, feeLoket, serviceID);
+    public void showPaymentResult(String ket, String companyCode, String customerNumber, String requestID, String inquiryStatus, String inquiryReason, String customerName, String fee, String loketFee, String nominal) {
+        view.onInquirySuccess(ket, companyCode, customerNumber, requestID, inquiryStatus, inquiryReason, customerName, fee, loketFee, nominal);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TopUpGrabPayPresenter implements TopUpGrabPayCallback {
         // The second list holds only the fixed product title for the summary.
         second.add(new ValueRespon2("TOP UP GRABPAY"));
 
-        view.showSummary(title, first, second);
+        view.onOptionsReceived(title, first, second);
     }
 
     /**

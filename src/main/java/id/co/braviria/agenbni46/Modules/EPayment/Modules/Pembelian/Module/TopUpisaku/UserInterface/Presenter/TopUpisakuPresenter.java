@@ -49,9 +49,9 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
     public void onApiError(String code, String message) {
         if (code.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showMessage("","Session Invalid");
+            view.showError("","Session Invalid");
         }else {
-            view.showMessage("", message);
+            view.showError("", message);
         }
     }
 
@@ -66,7 +66,7 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
 
     @Override
     public void onInquiryResult(String serviceType, String vaNumber, String billAmount, String billName, String reffNumber, String loketFee, String adminFee, String info1, String info2, String info3, String info4, String info5, String totalAmount, String loketTotalAmount) {
-        view.showPaymentResult(serviceType, vaNumber, billAmount, billName, reffNumber, loketFee, adminFee, info1, info2, info3, info4, info5, totalAmount, loketTotalAmount);
+        view.goToPin(serviceType, vaNumber, billAmount, billName, reffNumber, loketFee, adminFee, info1, info2, info3, info4, info5, totalAmount, loketTotalAmount);
     }
 
     /**
@@ -119,7 +119,7 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
         // The header row is always added, even when details is empty.
         ArrayList headers = new ArrayList();
         headers.add(new ValueRespon2("TOP UP UANG I.SAKU"));
-        view.showDetailList(message, details, headers);
+        view.showSummary(message, details, headers);
     }
 
 

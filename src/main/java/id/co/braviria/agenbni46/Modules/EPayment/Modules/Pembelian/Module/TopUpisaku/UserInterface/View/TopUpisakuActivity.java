@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -36,7 +36,7 @@ public class TopUpisakuActivity extends AppCompatActivity {
      * fragment null and nothing changes.
      */
     public void showStep(int step, String ket, String h_VANumber, String h_BillAmount, String h_BillName, String reffNum, String biaya_loket, String biaya_adm, String h_Info1, String h_Info2, String h_Info3, String h_Info4, String h_Info5, String h_totalAmount, String loket_totalAmount) {
-        r fragment = null;
+        Fragment fragment = null;
         switch (step) {
             case 1:
                 fragment = new TopUpisakuInputFragment();
@@ -70,12 +70,12 @@ public class TopUpisakuActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            ac fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // Only steps after the first slide in. Step one appears without animation.
-            if(stepTag.equalsIgnoreCase("two") || stepTag.equalsIgnoreCase("three") || stepTag.equalsIgnoreCase("four")) fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-            fragmentTransaction.a(R.id.container, fragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            if(stepTag.equalsIgnoreCase("two") || stepTag.equalsIgnoreCase("three") || stepTag.equalsIgnoreCase("four")) fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
 
 
         }
@@ -130,7 +130,7 @@ public class TopUpisakuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("Top Up i.saku");
         // binding must be set before showStepOne, which reads binding.btnBack.
-        binding = e.a(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         showStepOne();
 

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Step one of the i.saku top-up collects the phone number and amount and requests the inquiry.
  */
-public class TopUpisakuInputFragment extends r implements TopUpisakuStepView{
+public class TopUpisakuInputFragment extends Fragment implements TopUpisakuStepView{
 
     TopupIsakuStepSatuBinding binding;
     String accountNumber, amount;
@@ -120,7 +120,7 @@ public class TopUpisakuInputFragment extends r implements TopUpisakuStepView{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is created here, before onActivityCreated, so submit can read the input
         // fields.
-        binding = e.a(inflater, R.layout.fragment_epayment_topup_isaku_step_satu, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_isaku_step_satu, container, false);
+        return binding.getRoot();
     }
 }

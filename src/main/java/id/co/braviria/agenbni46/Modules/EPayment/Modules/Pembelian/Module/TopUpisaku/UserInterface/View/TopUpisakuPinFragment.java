@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Final step of the i.saku top-up. It takes the PIN, sends the payment with the values carried
  * over from confirmation, and shows the summary.
  */
-public class TopUpisakuPinFragment extends r implements TopUpisakuStepView {
+public class TopUpisakuPinFragment extends Fragment implements TopUpisakuStepView {
 
     FragmentEpaymentPinBinding binding;
     TopUpisakuPresenter presenter;
@@ -108,8 +108,8 @@ public class TopUpisakuPinFragment extends r implements TopUpisakuStepView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_pin, container, false);
-        View root = binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container, false);
+        View root = binding.getRoot();
         // The amount field is hidden because the amount was already entered in step one.
         binding.nominal.setVisibility(View.GONE);
 

@@ -1,8 +1,8 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * transaction PIN and sends the payment through the presenter. Results come back through the
  * TopUpisakuStepView callbacks.
  */
-public class TopUpisakuStepTwoFragment extends r implements TopUpisakuStepView {
+public class TopUpisakuStepTwoFragment extends Fragment implements TopUpisakuStepView {
     String serviceType, vaNumber, billAmount, billName, reffNumber, loketFee, adminFee, info1, info2, info3, info4, info5, totalAmount, loketTotalAmount, pin;
     TopupIsakuStepDuaBinding binding;
     TopUpisakuPresenter presenter;
@@ -35,8 +35,8 @@ public class TopUpisakuStepTwoFragment extends r implements TopUpisakuStepView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = e.a(inflater, R.layout.fragment_epayment_topup_isaku_step_dua, container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_isaku_step_dua, container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -97,7 +97,7 @@ public class TopUpisakuStepTwoFragment extends r implements TopUpisakuStepView {
     }
 
     @Override
-    public void showMessage(final String title, final String message) {
+    public void showError(final String title, final String message) {
         // The loading dialog is dismissed first so it never stays over the result. "Session
         // Invalid" must match the text the presenter sends for code "66". That case shows a toast
         // and every other message opens a FailureDialog.
@@ -121,12 +121,12 @@ public class TopUpisakuStepTwoFragment extends r implements TopUpisakuStepView {
      * Left empty because this step only pays and never shows inquiry results.
      */
     @Override
-    public void showPaymentResult(String serviceType, String vaNumber, String billAmount, String billName, String reffNumber, String loketFee, String adminFee, String info1, String info2, String info3, String info4, String info5, String totalAmount, String loketTotalAmount) {
+    public void goToPin(String serviceType, String vaNumber, String billAmount, String billName, String reffNumber, String loketFee, String adminFee, String info1, String info2, String info3, String info4, String info5, String totalAmount, String loketTotalAmount) {
 
     }
 
     @Override
-    public void showDetailList(final String title, final ArrayList details, final ArrayList headers) {
+    public void showSummary(final String title, final ArrayList details, final ArrayList headers) {
         // Runs on the UI thread so the presenter may call it from any thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override

@@ -69,10 +69,10 @@ public class UmptkinPresenter implements UmptkinCallback{
         // empty message in that case.
         if (code.equalsIgnoreCase("66")) {
             SecurityUtils.logout(context);
-            view.showError("","Session Invalid");
+            view.showMessage("","Session Invalid");
         }
         else {
-            view.showError("", message);
+            view.showMessage("", message);
         }
     }
 
@@ -83,7 +83,7 @@ public class UmptkinPresenter implements UmptkinCallback{
                            String billCode, String totalAmount, String narration, String transactionId,
                            String paymentStatus, String hostTransactionId, String fee) {
 
-        view.showResult(billerCode, univCode, billingNumber, flexiField, univName, isRegistration,
+        view.onConfirmDetails(billerCode, univCode, billingNumber, flexiField, univName, isRegistration,
                 studentId,studentName, phoneNumber, numberOfBills, billInfo, billAmount, billCode,
                 totalAmount, narration, transactionId, paymentStatus, hostTransactionId, fee);
     }
@@ -121,6 +121,6 @@ public class UmptkinPresenter implements UmptkinCallback{
 
 
 
-        view.showOptions(message, val, val2);
+        view.onSelectionLoaded(message, val, val2);
     }
 }

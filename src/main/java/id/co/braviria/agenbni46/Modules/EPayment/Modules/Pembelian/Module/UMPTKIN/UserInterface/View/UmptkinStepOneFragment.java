@@ -106,6 +106,6 @@ public class UmptkinStepOneFragment extends Fragment implements UmptkinView {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_umptkin_step_satu, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 }

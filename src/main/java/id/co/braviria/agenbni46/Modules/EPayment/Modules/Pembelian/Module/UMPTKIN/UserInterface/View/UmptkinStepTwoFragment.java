@@ -190,6 +190,6 @@ public class UmptkinStepTwoFragment extends Fragment implements UmptkinView {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_umptkin_step_two, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 }

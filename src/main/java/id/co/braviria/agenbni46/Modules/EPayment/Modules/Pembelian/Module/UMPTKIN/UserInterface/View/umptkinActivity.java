@@ -74,7 +74,7 @@ public class umptkinActivity extends AppCompatActivity {
         }
 
         if (fragment != null) {
-            FragmentTransaction transaksi = getSupportFragmentManager().a();
+            FragmentTransaction transaksi = getSupportFragmentManager().beginTransaction();
 
             // Within this class currentStep is only "one" or "two", so only step two slides in and
             // step one appears without animation.
@@ -82,10 +82,10 @@ public class umptkinActivity extends AppCompatActivity {
                 transaksi.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
 
-            transaksi.a(R.id.container, fragment);
+            transaksi.replace(R.id.container, fragment);
             // Each step goes on the back stack, so a back press pops the most recently shown step.
             transaksi.addToBackStack(null);
-            transaksi.b();
+            transaksi.commit();
         }
     }
 

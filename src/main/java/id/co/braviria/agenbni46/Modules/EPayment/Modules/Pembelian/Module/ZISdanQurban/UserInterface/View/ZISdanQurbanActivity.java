@@ -1,9 +1,9 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.ZISdanQurban.UserInterface.View;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +38,7 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
                             String regionCode, String customerName, String cardHolderName, String reffNumber,
                             String textInfo, String lengthData, String valueData, String biaya_adm,
                             String total_Amount) {
-        r selected = null;
+        Fragment selected = null;
         switch (step) {
 
             case 1:
@@ -78,17 +78,17 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
                 break;
         }
         if (selected != null) {
-            ac transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // currentTag is always set by the case above, so it is not null here. Only "two" to
             // "four" get the slide animation. Step two slides in; step one appears without
             // animation.
             if (currentTag.equalsIgnoreCase("two") || currentTag.equalsIgnoreCase("three")
                     || currentTag.equalsIgnoreCase("four")) {
-                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            transaction.a(R.id.container, selected);
-            transaction.a((String) null);
-            transaction.b();
+            transaction.replace(R.id.container, selected);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
     }
 
@@ -134,7 +134,7 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
         this.setTitle("ZIS & Qurban");
         // The binding must exist before showInputForm runs, because that method uses
         // binding.btnBack.
-        binding = (FragmentEpaymentActionBinding) e.a(this, R.layout.fragment_epayment_action);
+        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         showInputForm();
 

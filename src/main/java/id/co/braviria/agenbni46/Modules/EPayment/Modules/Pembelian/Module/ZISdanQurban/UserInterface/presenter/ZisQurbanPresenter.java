@@ -44,9 +44,9 @@ public class ZisQurbanPresenter implements PaymentCallback{
         // Code 66 means the session is no longer valid
         if (code.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showMessage("","Session Invalid");
+            view.showError("","Session Invalid");
         }else {
-            view.showMessage("", msg);
+            view.showError("", msg);
         }
     }
 
@@ -75,7 +75,7 @@ public class ZisQurbanPresenter implements PaymentCallback{
     @Override
     public void showInquiryResult(String ket, String reffNum, String providerId, String billingId, String regionCode, String amount, String customerName, String cardHolderName, String reffNumber, String textInfo, String lengthData, String valueData, String biayaAdm, String totalAmount) {
         // Inquiry fields are passed to the view unchanged, in the same order.
-        view.showInquiryData(ket, reffNum, providerId, billingId, regionCode, amount, customerName, cardHolderName, reffNumber, textInfo, lengthData, valueData, biayaAdm, totalAmount);
+        view.showSuccess(ket, reffNum, providerId, billingId, regionCode, amount, customerName, cardHolderName, reffNumber, textInfo, lengthData, valueData, biayaAdm, totalAmount);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ZisQurbanPresenter implements PaymentCallback{
         response2.add(new ValueRespon2("PEMBAYARAN ZIS & QURBAN"));
 
 
-        view.showTransactionResult(title, response, response2);
+        view.showOptions(title, response, response2);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class ZisQurbanPresenter implements PaymentCallback{
         // Code 66 means the session is no longer valid
         if (code.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showMessage(code,"Session Invalid");
+            view.showError(code,"Session Invalid");
         }else {
-            view.showMessage(code, msg);
+            view.showError(code, msg);
         }
     }
 
@@ -194,6 +194,6 @@ public class ZisQurbanPresenter implements PaymentCallback{
         }
 
         // The view is called even after a parsing failure, with whatever rows were added.
-        view.showTransactionResult(title, response, response2);
+        view.showOptions(title, response, response2);
     }
 }

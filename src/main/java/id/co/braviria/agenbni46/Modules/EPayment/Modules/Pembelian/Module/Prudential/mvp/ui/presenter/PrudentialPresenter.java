@@ -29,7 +29,7 @@ public class PrudentialPresenter implements PrudentialCallback{
 
     @Override
     public void showSuccess(String message) {
-        view.showSuccess(message);
+        view.onInquiryFailed(message);
     }
 
     /**
@@ -42,20 +42,20 @@ public class PrudentialPresenter implements PrudentialCallback{
         // Code 66 marks an invalid session: log the user out
         if (responseCode.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
-            view.showError("Session Invalid");
+            view.onError("Session Invalid");
         } else {
-            view.showError(message);
+            view.onError(message);
         }
     }
 
     @Override
     public void showInquiryResult(String billingId, String customerName, String flag, String productIndicator, String billStatus, String customerGroup, String adminFee, String reffNum, String amount, String billIndicator, String minAmount, String standMeter) {
-        view.showInquiryResult(billingId, customerName, flag, productIndicator, billStatus, customerGroup, adminFee, reffNum, amount, billIndicator, minAmount, standMeter);
+        view.onInquirySuccess(billingId, customerName, flag, productIndicator, billStatus, customerGroup, adminFee, reffNum, amount, billIndicator, minAmount, standMeter);
     }
 
     @Override
     public void showJournal(String jurnal){
-        view.showJournal(jurnal);
+        view.onPaymentSuccess(jurnal);
     }
 
     public void submitPayment(String pin, String providerId, String paramsId, String amount, String billingId, String customerName, String flag, String productIndicator, String billStatOut, String customerGroup, String adminFee, String reffNum1, String amount1, String billIndikator1, String minAmount, String standMeter1){
