@@ -71,8 +71,32 @@ public class Bank {
         }
     }
 
+    /**
+     * Loads the data file and, beside it, each area's bills-*.json: {"bills": {biller: {customer:
+     * bill}}, "accounts": [...]} joined into the same state.
+     */
     public static Bank load(File file) throws IOException {
-        return new Bank(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        JsonObject data = read(file);
+        File[] parts = file.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.startsWith("bills-") && name.endsWith(".json"));
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (File part : parts) {
+                JsonObject more = read(part);
+                if (more.has("bills")) {
+                    for (String biller : more.getAsJsonObject("bills").keySet()) {
+                        data.getAsJsonObject("bills").add(biller, more.getAsJsonObject("bills").get(biller));
+                    }
+                }
+                if (more.has("accounts")) {
+                    data.getAsJsonArray("accounts").addAll(more.getAsJsonArray("accounts"));
+                }
+            }
+        }
+        return new Bank(data);
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     // ---- sessions and OTP ----
