@@ -1,12 +1,15 @@
 /*
  * STAND-IN endpoints (see BankServer) of the start and login: auth with the unregistered-device
- * branch (code -32), the device's activation by OTP, account inquiry (also the agent's balance),
- * the branch name and the running text.
+ * branch (code -32) and the suspension after five wrong passwords, the device's activation by OTP,
+ * account inquiry (also the agent's balance), the branch name and the running text.
  */
 package bankserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 final class AuthApi {
 
@@ -14,11 +17,24 @@ final class AuthApi {
     }
 
     static void register(BankServer server, final Bank bank) {
+        // Wrong passwords per agent; the fifth in a row suspends the agent for 30 minutes.
+        final Map<String, Integer> failures = new HashMap<>();
+        final Map<String, Long> suspendedUntil = new HashMap<>();
         server.route("/auth", r -> {
-            JsonObject agent = bank.agents.get(r.str("username"));
+            String username = r.str("username");
+            JsonObject agent = bank.agents.get(username);
+            if (agent != null && suspendedUntil.getOrDefault(username, 0L) > System.currentTimeMillis()) {
+                return Bank.error("-3", "Suspend user 30 minute");
+            }
             if (agent == null || !Bank.str(agent, "password").equals(r.str("password"))) {
+                if (agent != null && failures.merge(username, 1, Integer::sum) >= 5) {
+                    failures.remove(username);
+                    suspendedUntil.put(username, System.currentTimeMillis() + 30 * 60000L);
+                    return Bank.error("-3", "Suspend user 30 minute");
+                }
                 return Bank.error("-1", "Username atau password salah");
             }
+            failures.remove(username);
             String ssn = r.str("ssn");
             if (ssn == null || !ssn.equals(Bank.str(agent, "device"))) {
                 return Bank.error("-32", "Perangkat belum terdaftar, lakukan aktivasi");
@@ -46,8 +62,9 @@ final class AuthApi {
             reply.addProperty("kode_agent", Bank.str(agent, "kode_mitra") + Bank.str(agent, "kode_cabang") + Bank.str(agent, "kode_loket"));
             reply.addProperty("nama_agent", Bank.str(agent, "nama"));
             reply.addProperty("kode_cabang", Bank.str(agent, "kode_cabang"));
-            reply.addProperty("time_showup", 60);
-            reply.addProperty("interval_time", 1);
+            // OtpDialog's resend countdown, in milliseconds: a minute, ticking each second.
+            reply.addProperty("time_showup", 60000);
+            reply.addProperty("interval_time", 1000);
             return reply;
         });
 
@@ -99,14 +116,16 @@ final class AuthApi {
             return reply;
         });
 
-        // Plain form: type=runningtext -> the running text lines.
+        // Plain form: type=runningtext -> the running text lines; another type (or param_group_value) -> its list in Bank.params.
         server.routePlain("/getParam", r -> {
-            if (!"runningtext".equals(r.form.get("type"))) {
+            String type = r.form.containsKey("type") ? r.form.get("type") : r.form.get("param_group_value");
+            JsonArray list = "runningtext".equals(type) ? bank.runningText : bank.params.get(type);
+            if (list == null) {
                 return Bank.error("-1", "Parameter tidak dikenal");
             }
             JsonObject reply = Bank.ok();
             reply.addProperty("error", "false");
-            reply.add("data", bank.runningText);
+            reply.add("data", list);
             return reply;
         });
     }

@@ -37,11 +37,15 @@ public class Bank {
     public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     public final Map<String, String> branches = new LinkedHashMap<>();
     public final JsonArray runningText;
+    /** The lists /getParam answers by its form's "type", from the data files' "params": {type: [...]}. */
+    public final Map<String, JsonArray> params = new LinkedHashMap<>();
     /** biller -> customer number -> bill (its fields as the data file gives them, plus "paid"). */
     public final Map<String, Map<String, JsonObject>> bills = new LinkedHashMap<>();
     public final List<JsonObject> transactions = new ArrayList<>();
     /** The SMS gateway's outbox: what would have gone to a phone (msisdn, text). */
     public final List<String[]> sms = new ArrayList<>();
+    /** The mail gateway's outbox: what would have gone to an email address (address, text). */
+    public final List<String[]> mail = new ArrayList<>();
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Long> lastUse = new HashMap<>();
@@ -60,6 +64,10 @@ public class Bank {
             branches.put(str(e.getAsJsonObject(), "kode_cabang"), str(e.getAsJsonObject(), "nama_kcu"));
         }
         runningText = data.getAsJsonArray("runningText");
+        JsonObject lists = data.has("params") ? data.getAsJsonObject("params") : new JsonObject();
+        for (String type : lists.keySet()) {
+            params.put(type, lists.getAsJsonArray(type));
+        }
         JsonObject billers = data.getAsJsonObject("bills");
         for (String biller : billers.keySet()) {
             Map<String, JsonObject> byCustomer = new LinkedHashMap<>();
@@ -73,7 +81,7 @@ public class Bank {
 
     /**
      * Loads the data file and, beside it, each area's bills-*.json: {"bills": {biller: {customer:
-     * bill}}, "accounts": [...]} joined into the same state.
+     * bill}}, "accounts": [...], "params": {type: [...]}} joined into the same state.
      */
     public static Bank load(File file) throws IOException {
         JsonObject data = read(file);
@@ -85,6 +93,14 @@ public class Bank {
                 if (more.has("bills")) {
                     for (String biller : more.getAsJsonObject("bills").keySet()) {
                         data.getAsJsonObject("bills").add(biller, more.getAsJsonObject("bills").get(biller));
+                    }
+                }
+                if (more.has("params")) {
+                    if (!data.has("params")) {
+                        data.add("params", new JsonObject());
+                    }
+                    for (String type : more.getAsJsonObject("params").keySet()) {
+                        data.getAsJsonObject("params").add(type, more.getAsJsonObject("params").get(type));
                     }
                 }
                 if (more.has("accounts")) {

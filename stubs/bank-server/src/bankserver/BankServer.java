@@ -76,6 +76,16 @@ public class BankServer {
         encrypted.clear();
         plain.clear();
         AuthApi.register(this, bank);
+        HistoryApi.register(this, bank);
+        ProfileApi.register(this, bank);
+        LakupandaiApi.register(this, bank);
+        PurchaseApi.register(this, bank);
+        TransferApi.register(this, bank);
+        BniCashApi.register(this, bank);
+        KumiApi.register(this, bank);
+        UtilityApi.register(this, bank);
+        InsuranceApi.register(this, bank);
+        TaxApi.register(this, bank);
     }
 
     public Bank bank() {
@@ -113,7 +123,8 @@ public class BankServer {
         try {
             String body = readAll(exchange.getRequestBody());
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-            Map<String, String> form = type.contains("json") ? new HashMap<String, String>() : parseForm(body);
+            Map<String, String> form = type.contains("json") ? new HashMap<String, String>()
+                    : type.contains("multipart/form-data") ? parseMultipart(body, type) : parseForm(body);
             Handler handler;
             synchronized (this) {
                 handler = encrypted.get(path);
@@ -158,6 +169,25 @@ public class BankServer {
             out.write(buf, 0, n);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The parts of a multipart form by name; a file part also gives "<name>.filename". */
+    private static Map<String, String> parseMultipart(String body, String type) {
+        Map<String, String> form = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) {
+                continue;
+            }
+            form.put(name.group(1), part.substring(end + 4, Math.max(end + 4, part.length() - 2)));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+            if (file.find()) {
+                form.put(name.group(1) + ".filename", file.group(1));
+            }
+        }
+        return form;
     }
 
     private static Map<String, String> parseForm(String body) throws IOException {

@@ -126,6 +126,9 @@ public final class AppDriver {
     public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // a touch on a label goes to the clickable row around it
+        }
         view.performClick();
         idle();
     }
@@ -136,6 +139,9 @@ public final class AppDriver {
         assertNotNull("no dialog is showing", dialog);
         View view = find(dialog.getWindow().getDecorView(), text);
         assertNotNull("the dialog shows no \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // as in click: a list row around its label
+        }
         view.performClick();
         idle();
     }

@@ -23,6 +23,7 @@ import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PaketD
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Pdam.UserInterface.View.PdamActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjsTK.UserInterface.View.PembayaranBpjsTKActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.View.PembayaranPajakActivity;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.UserInterface.View.PendidikanActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.View.PersonalLoanActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View.RailinkActivity;
@@ -33,6 +34,7 @@ import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TiketK
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TiketPenerbangan.UserInterface.View.TiketPenerbanganActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpAgenPenerbangan.UserInterface.View.TopUpAgenPenerbanganActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.View.TopUpGoPayActivity;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGrabPay.UserInterface.View.TopUpGrabPayActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.UserInterface.View.TopUpisakuActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TvBerlangganan.UserInterface.View.TvBerlanggananActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.UMPTKIN.UserInterface.View.umptkinActivity;
@@ -81,6 +83,9 @@ public class MenuViewHolder extends RecyclerView.ViewHolder {
                         break;
                     case 6:
                         open(v, PembayaranPLNManualAdvice.class);
+                        break;
+                    case 7:
+                        open(v, TopUpGrabPayActivity.class);
                         break;
                 }
             }
@@ -167,6 +172,9 @@ public class MenuViewHolder extends RecyclerView.ViewHolder {
                         break;
                     case 24:
                         open(v, PembayaranPajakActivity.class);
+                        break;
+                    case 25:
+                        open(v, PendidikanActivity.class);
                         break;
                 }
             }

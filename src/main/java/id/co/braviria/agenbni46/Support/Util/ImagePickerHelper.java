@@ -3,15 +3,19 @@ package id.co.braviria.agenbni46.Support.Util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import id.co.braviria.agenbni46.R;
+import id.co.braviria.agenbni46.databinding.ChoseImageDialogBinding;
 
 import java.io.File;
 
@@ -40,35 +44,35 @@ public class ImagePickerHelper {
     }
 
     /**
-     * Asks whether the photo comes from the camera or the gallery.
+     * Asks whether the photo comes from the camera or the gallery (the dialog_chose_image layout).
      */
     public void showImageSourceDialog() {
-        String[] sources = {"Kamera", "Galeri"};
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle("Pilih Foto");
-        builder.setItems(sources, new DialogInterface.OnClickListener() {
+        ChoseImageDialogBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_chose_image, null, false);
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("Pilih Foto").setView(binding.getRoot()).create();
+        binding.btnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                switch (which) {
-                    case 0:
-                        // the camera writes its shot to external storage
-                        if (isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            checkCameraPermission();
-                        } else {
-                            fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_STORAGE_CAMERA);
-                        }
-                        break;
-                    case 1:
-                        if (isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                            openGallery();
-                        } else {
-                            fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_STORAGE_GALLERY);
-                        }
-                        break;
+            public void onClick(View view) {
+                dialog.dismiss();
+                // the camera writes its shot to external storage
+                if (isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    checkCameraPermission();
+                } else {
+                    fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_STORAGE_CAMERA);
                 }
             }
         });
-        builder.create().show();
+        binding.btnGallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                if (isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    openGallery();
+                } else {
+                    fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_STORAGE_GALLERY);
+                }
+            }
+        });
+        dialog.show();
     }
 
     public void checkCameraPermission() {

@@ -30,6 +30,8 @@ public class CashSubTapFragment extends Fragment {
         // binding is assigned in onCreateView, which runs before this, so the presenter can be set
         // here.
         binding.setPresenter(this);
+        // The tab's second entry (registrasi) opens the LinkAja top-up, mode 2 of showBniCashScreen.
+        binding.registerButton.setOnClickListener(v -> ((DashboardActivity) getActivity()).showBniCashScreen(2, "open"));
     }
 
     public void closeTab() {

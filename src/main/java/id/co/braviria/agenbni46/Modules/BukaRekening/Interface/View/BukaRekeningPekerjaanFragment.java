@@ -68,6 +68,7 @@ public class BukaRekeningPekerjaanFragment extends Fragment implements JobDialog
         binding.editIncome.setText(data.getPenghasilan());
         binding.editJobDescription.setText(data.getPekerjaan_desc());
         selectedPekerjaanCode = data.getPekerjaan_code();
+        selectedPekerjaanName = data.getPekerjaan();
     }
 
     @Override

@@ -18,6 +18,8 @@ import id.co.braviria.agenbni46.Entity.Model.HistoryKUMIModel;
 import id.co.braviria.agenbni46.Entity.Model.ListRunningText;
 import id.co.braviria.agenbni46.Entity.Model.User;
 import id.co.braviria.agenbni46.Modules.BNICash.View.CashFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.View.CashSubTapFragment;
+import id.co.braviria.agenbni46.Modules.BNICash.View.CashSubUnikFragment;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.view.CashInConfirmFragment;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.view.CashInFragment;
 import id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.View.CashOutDetailFragment;
@@ -192,7 +194,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         else if (currentScreen.equalsIgnoreCase("setor_tunai_detail")) {
-            // Going back from the deposit confirmation reopens SetorTunaiFragment, and
+            // Going back from the deposit confirmation reopens SetorTunaiConfirmFragment, and
             // showCashTransaction sets "setor_tunai" itself.
             showCashTransaction(0, "back");
         }
@@ -215,8 +217,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         }
 
         else if(currentScreen.equalsIgnoreCase("bni_cashin")){
-            // Mode 1 of showBniCashScreen launches TopUpLinkAjaActivity instead of swapping a
-            // fragment, so currentScreen keeps its value here.
+            // Mode 1 of showBniCashScreen reopens the UnikQu tab and records "sub_unikqu".
             showBniCashScreen(1,"back");
         }
 
@@ -560,20 +561,25 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     }
 
     /**
-     * Mode 0 is the TapCash top-up and records "sub_tapcash". Mode 1 starts TopUpLinkAjaActivity
-     * and builds no fragment, so the action is ignored and currentScreen is left alone. A "close"
-     * from mode 0 shows CashFragment but still records "sub_tapcash".
+     * Mode 0 is the TapCash tab and records "sub_tapcash", mode 1 the UnikQu tab ("sub_unikqu").
+     * Mode 2 starts TopUpLinkAjaActivity and builds no fragment, so the action is ignored and
+     * currentScreen is left alone. A "close" shows CashFragment but still records the tab's key.
      */
     public void showBniCashScreen(int mode, String action) {
         Fragment nextFragment = null;
 
         switch (mode) {
             case 0:
-                nextFragment = new TopUpNominalFragment();
+                nextFragment = new CashSubTapFragment();
                 currentScreen = "sub_tapcash";
                 break;
 
             case 1:
+                nextFragment = new CashSubUnikFragment();
+                currentScreen = "sub_unikqu";
+                break;
+
+            case 2:
                 startActivity(new Intent(DashboardActivity.this, TopUpLinkAjaActivity.class));
                 break;
 
@@ -617,7 +623,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
 
         switch (mode) {
             case 0:
-                nextFragment = new SetorTunaiConfirmFragment();
+                nextFragment = new SetorTunaiFragment();
                 bundle.putString("nama", cashNama);
                 bundle.putString("rekening", cashRekening);
                 bundle.putString("biaya_loket", cash_loket);
@@ -866,7 +872,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      */
     public void showElpijiStepTwo(int mode, String action, String retailerId, String agentLPGId, String agentLPGName,
                                   String requestQuantity, String deliveryDate, String amount,
-                                  String fee, String biayaLoket, String loketTotalBayar, String price) {
+                                  String fee, String biayaLoket, String loketTotalBayar, String price, String availableQuantity) {
         Fragment nextFragment = null;
         Bundle elpijiStepTwoBundle = new Bundle();
 
@@ -885,6 +891,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 elpijiStepTwoBundle.putString("biaya_loket", biayaLoket);
                 elpijiStepTwoBundle.putString("loket_totalbayar", loketTotalBayar);
                 elpijiStepTwoBundle.putString("price", price);
+                elpijiStepTwoBundle.putString("availableQuantity", availableQuantity);
                 nextFragment.setArguments(elpijiStepTwoBundle);
 
                 break;
@@ -1193,7 +1200,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
 
         switch (mCode) {
             case 0:
-                nextFragment = new SetorTunaiFragment();
+                nextFragment = new SetorTunaiConfirmFragment();
                 currentScreen = "setor_tunai";
                 break;
 
@@ -1231,8 +1238,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     }
 
     /**
-     * Mode 3 opens the same TopUpNominalFragment as mode 0 of showBniCashScreen but records
-     * "bni_topup_tapcash", whose back press goes through showBniCashScreen. "close" always lands
+     * Mode 3 opens TopUpNominalFragment from the TapCash tab and records "bni_topup_tapcash",
+     * whose back press goes through showBniCashScreen. "close" always lands
      * on CashFragment, whatever key the switch recorded.
      */
     public void showBniCashMenu(int mode, String action) {

@@ -141,7 +141,7 @@ public class LpgInquiryFragment extends Fragment implements LpgView {
             public void run() {
                 loadingDialog.dismiss();
                 ((DashboardActivity)getActivity()).showElpijiStepTwo(0, "open", retailerId, agentLPGId, agentLPGName,
-                                requestQuantity, deliveryDate, amount, fee, biayaLoket, totalBayar, price);
+                                requestQuantity, deliveryDate, amount, fee, biayaLoket, totalBayar, price, availableQuantity);
             }
         });
 

@@ -22,6 +22,7 @@ public class LpgMenuFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The binding exists from onCreateView, so the layout's handlers can be bound here.
         binding.setPresenter(this);
+        binding.btnElpiji.setOnClickListener(v -> ((DashboardActivity) getActivity()).showTransactionMenu(1));
     }
 
     @Override

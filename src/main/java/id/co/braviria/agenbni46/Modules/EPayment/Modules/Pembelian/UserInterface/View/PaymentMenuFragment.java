@@ -17,7 +17,7 @@ import id.co.braviria.agenbni46.databinding.EpaymentPembayaranBinding;
 import java.util.ArrayList;
 
 /**
- * Payment tab: a three-column grid of 25 billers, each bound through
+ * Payment tab: a three-column grid of 26 billers, each bound through
  * MenuViewHolder.OnBindPembayaran.
  */
 public class PaymentMenuFragment extends Fragment {
@@ -31,8 +31,8 @@ public class PaymentMenuFragment extends Fragment {
         ArrayList<MenuGrid> menus;
         BaseRecyclerAdapter adapter;
 
-        // This is the span count. 25 entries over three columns give eight full rows plus a ninth
-        // holding only "Pajak".
+        // This is the span count. 26 entries over three columns give eight full rows plus a ninth
+        // holding "Pajak" and "Biaya Pendidikan".
         cGap = 3;
 
         // Within this class setupMenu is only called from onActivityCreated, where getActivity()
@@ -95,6 +95,8 @@ public class PaymentMenuFragment extends Fragment {
         menus.add(new MenuGrid(R.drawable.paskabayar, "Telpon/Seluler Pascabayar"));
 
         menus.add(new MenuGrid(R.drawable.pajak_icon, "Pajak"));
+
+        menus.add(new MenuGrid(R.drawable.spc_icon, "Biaya Pendidikan"));
 
         for(int i = 0; i < menus.size(); i++) {
         }

@@ -17,7 +17,7 @@ import id.co.braviria.agenbni46.databinding.PurchaseBinding;
 import java.util.ArrayList;
 
 /**
- * Purchase (prepaid) tab: seven products in a three-column grid. These are bound through
+ * Purchase (prepaid) tab: eight products in a three-column grid. These are bound through
  * MenuViewHolder.OnBindPembelian, not OnBindPembayaran.
  */
 public class PrepaidMenuFragment extends Fragment {
@@ -31,8 +31,8 @@ public class PrepaidMenuFragment extends Fragment {
         ArrayList<MenuGrid> menus;
         BaseRecyclerAdapter adapter;
 
-        // Three columns: seven entries give two full rows and a third holding only "PLN Manual
-        // Advice".
+        // Three columns: eight entries give two full rows and a third holding "PLN Manual
+        // Advice" and "Top Up GrabPay".
         cGap = 3;
 
         layoutManager = new GridLayoutManager(getActivity(), cGap);
@@ -54,6 +54,8 @@ public class PrepaidMenuFragment extends Fragment {
         menus.add(new MenuGrid(R.drawable.isaku_icon, "Top Up i.saku"));
 
         menus.add(new MenuGrid(R.drawable.pln_icon, "PLN Manual Advice"));
+
+        menus.add(new MenuGrid(R.drawable.grab_icon, "Top Up GrabPay"));
 
         adapter = new BaseRecyclerAdapter<MenuGrid, MenuViewHolder>(R.layout.list_menu, MenuViewHolder.class, MenuGrid.class, menus) {
 

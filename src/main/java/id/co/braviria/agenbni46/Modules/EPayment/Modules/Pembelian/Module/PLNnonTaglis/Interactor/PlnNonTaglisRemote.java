@@ -315,7 +315,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                     String tglReg = customerData.getString("tgl_reg");
                                     String nama = result.getString("nama");
 
-                                    String customerName = data1.getString("customerName");
+                                    String customerName = data1.getString("customerNumber");
                                     String amount = data1.getString("amount");
                                     String switcherReffNum = data1.getString("switcherReffNum");
                                     String fee = data1.getString("fee");

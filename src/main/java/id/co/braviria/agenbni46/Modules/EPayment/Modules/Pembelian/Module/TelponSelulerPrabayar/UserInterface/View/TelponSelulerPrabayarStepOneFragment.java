@@ -128,7 +128,7 @@ public class TelponSelulerPrabayarStepOneFragment extends Fragment implements Te
 
     @Override
     public void onError(String message) {
-
+        onErrorDetail("", message);
     }
 
     @Override

@@ -57,11 +57,9 @@ public class ZisQurbanStepOneFragment extends Fragment implements AdapterView.On
         serviceSpinner.setAdapter(adapter);
         serviceSpinner.setOnItemSelectedListener(this);
 
-        // The fragment is this spinner's first listener. Choosing service position 1–5 replaces it
-        // with a listener for that type, so sub-spinner positions then map to that type's service
-        // codes.
+        // Choosing service position 1–5 gives this spinner a listener for that type, so
+        // sub-spinner positions then map to that type's service codes.
         subSpinner = binding.amilSpinner;
-        subSpinner.setOnItemSelectedListener(this);
 
         return view;
     }
