@@ -78,9 +78,9 @@ public class StartProgramTest {
 
         // Tab bar: history, performance (its shortcut is hidden by the app), profile, support, settings,
         // income, and back to the menu.
-        String[][] tabs = {{"Shortcut One", "HistoryFragment"}, {null, "PerformanceFragment"},
-                {"Shortcut Five", "ProfileFragment"}, {"Shortcut Seven", "SupportFragment"},
-                {"Shortcut Three", "SettingFragment"}, {"Shortcut Six", "IncomeFragment"}, {"Shortcut Two", "MainMenuFragment"}};
+        String[][] tabs = {{"Riwayat", "HistoryFragment"}, {null, "PerformanceFragment"},
+                {"Profil", "ProfileFragment"}, {"Bantuan", "SupportFragment"},
+                {"Pengaturan", "SettingFragment"}, {"Pendapatan", "IncomeFragment"}, {"Menu", "MainMenuFragment"}};
         for (String[] tab : tabs) {
             DashboardFragment dash = (DashboardFragment) shown(d);
             if (tab[0] == null) {

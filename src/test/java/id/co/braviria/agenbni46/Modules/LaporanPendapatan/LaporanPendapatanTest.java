@@ -26,7 +26,7 @@ import static id.co.braviria.agenbni46.Modules.history.HistoryTest.screen;
 
 /** The income report (laporan pendapatan): the agent's fees per day and type, and its date filter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "w360dp-h900dp")
 public class LaporanPendapatanTest {
 
     static void filter(String from, String to) {
@@ -43,25 +43,25 @@ public class LaporanPendapatanTest {
         record(bank, "Setor Tunai", 150000, 2500, 0, "{}");
         record(bank, "Setor Tunai", 50000, 2500, 0, "{}");
         record(bank, "PLN Pascabayar", 250000, 3000, 12, "{}");
-        AppDriver.click(d, "Shortcut Six");
+        AppDriver.click(d, "Pendapatan");
         AppDriver.click(d, "Laporan Pendapatan");
         AppDriver.waitFor("the report", () -> screen(d).contains("Setor Tunai"));
         assertTrue(screen(d).contains("4602590001\nSetor Tunai\nRp 5.000\n2\nRp 2.500\n" + day(0)));
         assertTrue(screen(d).contains("PLN Pascabayar\nRp 3.000\n1\nRp 3.000\n" + day(12)));
-        assertTrue(screen(d).endsWith("Rp 8.000\n"));
+        assertEquals("Rp 8.000", ((android.widget.TextView) d.findViewById(R.id.total_pendapatan_wrap).findViewById(R.id.total_pendapatan)).getText().toString());
 
         AppDriver.click(d, "Filter");
         filter(day(20), day(5));
         AppDriver.waitFor("the filtered report", () -> !screen(d).contains("Setor Tunai"));
         assertTrue(screen(d).contains("PLN Pascabayar"));
-        assertTrue(screen(d).endsWith("Rp 3.000\n"));
+        assertEquals("Rp 3.000", ((android.widget.TextView) d.findViewById(R.id.total_pendapatan_wrap).findViewById(R.id.total_pendapatan)).getText().toString());
     }
 
     @Test
     public void filterChecksTheRangeAndTheServerAnswersEmptyAndSession() throws Exception {
         DashboardActivity d = AppDriver.start();
         Bank bank = AppDriver.bank();
-        AppDriver.click(d, "Shortcut Six");
+        AppDriver.click(d, "Pendapatan");
         AppDriver.click(d, "Laporan Pendapatan");
         AppDriver.waitFor("the empty report", () -> screen(d).contains("Data tidak ditemukan"));
 

@@ -74,7 +74,7 @@ public class PrintViewTest {
     public void receiptPrintsToThePairedPrinter() throws Exception {
         DashboardActivity d = AppDriver.start();
         HistoryTest.record(AppDriver.bank(), "Setor Tunai", 150000, 2500, 0, HistoryTest.SETOR);
-        AppDriver.click(d, "Shortcut One");
+        AppDriver.click(d, "Riwayat");
         AppDriver.waitFor("today's list", () -> HistoryTest.screen(d).contains("Setor Tunai"));
         HistoryTest.clickRow(d.getWindow().getDecorView(), "Setor Tunai");
         AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("CETAK ULANG"));

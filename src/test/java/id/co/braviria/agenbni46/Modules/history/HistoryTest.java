@@ -85,7 +85,7 @@ public class HistoryTest {
         record(bank, "Setor Tunai", 150000, 2500, 0, SETOR);
         record(bank, "Transfer Antar Bank", 100000, 8500, 3, String.format(TRANSFER, "R1", "", ""));
         record(bank, "Setor Tunai", 70000, 2500, 9, SETOR);
-        AppDriver.click(d, "Shortcut One");
+        AppDriver.click(d, "Riwayat");
         AppDriver.waitFor("today's list", () -> screen(d).contains("Rp 152.500"));
         assertFalse(screen(d).contains("Transfer Antar Bank"));
 
@@ -99,7 +99,7 @@ public class HistoryTest {
     public void historyItemOpensItsReceiptTitledPerProduct() throws Exception {
         DashboardActivity d = AppDriver.start();
         record(AppDriver.bank(), "Setor Tunai", 150000, 2500, 0, SETOR);
-        AppDriver.click(d, "Shortcut One");
+        AppDriver.click(d, "Riwayat");
         AppDriver.waitFor("today's list", () -> screen(d).contains("Setor Tunai"));
         clickRow(d.getWindow().getDecorView(), "Setor Tunai");
         AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("SETOR TUNAI \n(CETAK ULANG)"));
@@ -111,7 +111,7 @@ public class HistoryTest {
     public void filterChecksTheRangeAndTheServerAnswersStatusAndSession() throws Exception {
         DashboardActivity d = AppDriver.start();
         Bank bank = AppDriver.bank();
-        AppDriver.click(d, "Shortcut One");
+        AppDriver.click(d, "Riwayat");
         AppDriver.waitFor("the empty day", () -> screen(d).contains("Data tidak ditemukan"));
 
         filter(d, day(8), day(0), null, null);

@@ -30,7 +30,7 @@ public class SettingFragmentTest {
         if (dashboard == null) {
             dashboard = AppDriver.start();
             bank = AppDriver.bank();
-            AppDriver.click(dashboard, "Shortcut Three");
+            AppDriver.click(dashboard, "Pengaturan");
         }
         AppDriver.click(dashboard, entry);
         return ShadowDialog.getLatestDialog();

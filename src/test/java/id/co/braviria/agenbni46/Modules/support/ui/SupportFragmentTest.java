@@ -21,7 +21,7 @@ public class SupportFragmentTest {
     @Test
     public void tileOpensItsGuideThenTheSecurityNotice() throws Exception {
         DashboardActivity d = AppDriver.start();
-        AppDriver.click(d, "Shortcut Seven");
+        AppDriver.click(d, "Bantuan");
         AppDriver.click(d, "Buka Rekening");
         ViewPager pages = ShadowDialog.getLatestDialog().findViewById(R.id.viewpager);
         assertEquals(10, pages.getAdapter().getCount());

@@ -46,26 +46,26 @@ public class DashboardActivityTest {
         DashboardActivity d = AppDriver.start();
         Bank bank = AppDriver.bank();
         bank.credit("0115476151", -250000);
-        AppDriver.click(d, "Action");
+        AppDriver.click(d, "Cek Saldo");
         AppDriver.waitFor("the new balance", () -> shown(d).contains("Rp 4750000\n"));
 
         // More than five minutes since the last request: SessionChecker logs out before asking the bank.
         new SessionPrefs(d).saveLast(new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis() - 10 * 60000L)));
-        AppDriver.click(d, "Action");
+        AppDriver.click(d, "Cek Saldo");
         AppDriver.next(LoginView.class);
         assertFalse(shown(d).contains("Rp "));
 
         // The bank ends the session: the balance request answers "Session invalid".
         new SessionPrefs(d).saveLast(new SimpleDateFormat("HH:mm").format(new Date()));
         bank.expireSessions("agen01");
-        AppDriver.click(d, "Action");
+        AppDriver.click(d, "Cek Saldo");
         AppDriver.next(LoginView.class);
     }
 
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         DashboardActivity d = AppDriver.start();
-        AppDriver.click(d, "Shortcut Three");
+        AppDriver.click(d, "Pengaturan");
         AppDriver.click(d, "Keluar");
         assertTrue(AppDriver.dialogText().contains("Apakah Anda yakin ingin keluar?"));
         AppDriver.clickInDialog("Keluar");

@@ -21,7 +21,7 @@ public class ProfileFragmentTest {
     @Test
     public void profileTabShowsTheAgentsProfile() throws Exception {
         DashboardActivity d = AppDriver.start();
-        AppDriver.click(d, "Shortcut Five");
+        AppDriver.click(d, "Profil");
         AppDriver.waitFor("the profile", () -> d.findViewById(R.id.lay_profile).getVisibility() == View.VISIBLE);
         String shown = AppDriver.text(d.findViewById(R.id.lay_profile));
         assertEquals("Toko Sumber Rejeki\n4602590001\n081234567890\nsumber.rejeki@example.com\n"
@@ -32,7 +32,7 @@ public class ProfileFragmentTest {
     public void expiredSessionIsToldAndNoProfileShown() throws Exception {
         DashboardActivity d = AppDriver.start();
         AppDriver.bank().expireSessions("agen01");
-        AppDriver.click(d, "Shortcut Five");
+        AppDriver.click(d, "Profil");
         AppDriver.waitFor("the message", () -> "Session invalid".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(d.findViewById(R.id.lay_profile).getVisibility() == View.GONE);
     }
