@@ -39,12 +39,7 @@ public class DeviceDateUtils {
      * the device's zone name, separated by spaces. Text that does not parse is returned as given.
      */
     public String formatDateTimeWithZone(String time) {
-        try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(time);
-            return new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss z").format(date);
-        } catch (java.text.ParseException e) {
-            return time;
-        }
+        return reformat(time, "yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy HH:mm:ss z", java.util.Locale.getDefault());
     }
 
     /**
@@ -52,12 +47,7 @@ public class DeviceDateUtils {
      * in Indonesian. Text that does not parse is returned as given.
      */
     public String formatShortToLongDateTime(String dateTime) {
-        try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyyMMddHHmmss").parse(dateTime);
-            return new java.text.SimpleDateFormat("dd MMMM yyyy HH:mm:ss", new java.util.Locale("in", "ID")).format(date);
-        } catch (java.text.ParseException e) {
-            return dateTime;
-        }
+        return reformat(dateTime, "yyyyMMddHHmmss", "dd MMMM yyyy HH:mm:ss", INDONESIAN);
     }
 
     /**
@@ -65,12 +55,7 @@ public class DeviceDateUtils {
      * date picker writes. Text that does not parse is returned as given.
      */
     public String formatCompactToDisplayDate(String date) {
-        try {
-            java.util.Date parsed = new java.text.SimpleDateFormat("yyyyMMdd").parse(date);
-            return new java.text.SimpleDateFormat("dd/MM/yyyy").format(parsed);
-        } catch (java.text.ParseException e) {
-            return date;
-        }
+        return reformat(date, "yyyyMMdd", "dd/MM/yyyy", java.util.Locale.getDefault());
     }
 
     /**
@@ -78,12 +63,7 @@ public class DeviceDateUtils {
      * that does not parse is returned as given.
      */
     public String formatDisplayToCompactDate(String date) {
-        try {
-            java.util.Date parsed = new java.text.SimpleDateFormat("dd/MM/yyyy").parse(date);
-            return new java.text.SimpleDateFormat("yyyyMMdd").format(parsed);
-        } catch (java.text.ParseException e) {
-            return date;
-        }
+        return reformat(date, "dd/MM/yyyy", "yyyyMMdd", java.util.Locale.getDefault());
     }
 
     /**
@@ -91,12 +71,7 @@ public class DeviceDateUtils {
      * Indonesian. Text that does not parse is returned as given.
      */
     public String formatLongDate(String time) {
-        try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(time);
-            return new java.text.SimpleDateFormat("dd MMMM yyyy", new java.util.Locale("in", "ID")).format(date);
-        } catch (java.text.ParseException e) {
-            return time;
-        }
+        return reformat(time, "yyyy-MM-dd'T'HH:mm:ssZ", "dd MMMM yyyy", INDONESIAN);
     }
 
     /**
@@ -104,12 +79,7 @@ public class DeviceDateUtils {
      * name, "10:30:00 WIB". Text that does not parse is returned as given.
      */
     public String formatTimeWithZone(String time) {
-        try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(time);
-            return new java.text.SimpleDateFormat("HH:mm:ss z").format(date);
-        } catch (java.text.ParseException e) {
-            return time;
-        }
+        return reformat(time, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm:ss z", java.util.Locale.getDefault());
     }
 
     /**
@@ -117,12 +87,7 @@ public class DeviceDateUtils {
      * parse is returned as given.
      */
     public String formatDateTime(String time) {
-        try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(time);
-            return new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date);
-        } catch (java.text.ParseException e) {
-            return time;
-        }
+        return reformat(time, "yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy HH:mm:ss", java.util.Locale.getDefault());
     }
 
     /**
@@ -131,11 +96,17 @@ public class DeviceDateUtils {
      * parse is returned as given.
      */
     public String formatFullDateTime(String time) {
+        return reformat(time, "yyyy-MM-dd'T'HH:mm:ssZ", "EEEE, dd/MM/yyyy HH:mm:ss", INDONESIAN);
+    }
+
+    private static final java.util.Locale INDONESIAN = new java.util.Locale("in", "ID");
+
+    /** The date in text written in pattern "from" rewritten in pattern "to"; text that does not parse is returned as given. */
+    private static String reformat(String text, String from, String to, java.util.Locale locale) {
         try {
-            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(time);
-            return new java.text.SimpleDateFormat("EEEE, dd/MM/yyyy HH:mm:ss", new java.util.Locale("in", "ID")).format(date);
+            return new java.text.SimpleDateFormat(to, locale).format(new java.text.SimpleDateFormat(from).parse(text));
         } catch (java.text.ParseException e) {
-            return time;
+            return text;
         }
     }
 }
