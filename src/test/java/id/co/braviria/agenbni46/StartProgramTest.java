@@ -97,9 +97,8 @@ public class StartProgramTest {
             shot(d, tab[1].replace("Fragment", "").toLowerCase());
         }
 
-        // Notifications: nothing in the app opens them; the screen is shown as the activity adds it.
-        d.showNotification(0);
-        AppDriver.idle();
+        // Notifications: the header's logo opens them.
+        AppDriver.click(d, "Notifikasi");
         shot(d, "notifications");
         AppDriver.click(d, "Back");
         assertEquals(null, d.getSupportFragmentManager().findFragmentByTag("notif"));

@@ -137,6 +137,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         // The binding must exist before frameLayout and the balance views are read below.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setActivity(this);
+        // The header's logo opens the notifications, which nothing else starts.
+        binding.logoImage.setOnClickListener(v -> showNotification(0));
 
         frameLayout = binding.containerLayout;
 
