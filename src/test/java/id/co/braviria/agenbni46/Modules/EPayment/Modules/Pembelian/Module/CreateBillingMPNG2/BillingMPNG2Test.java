@@ -11,14 +11,14 @@ import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.fensaro.kartin1sdk.Kartin1Native;
-import com.fensaro.kartin1sdk.Kartin1SDK;
 import com.google.gson.JsonObject;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CreateBillingMPNG2.UserInterface.View.BillingMPNG2Activity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembayaranMenuMPNG2;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2.MPNG2Test;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2.UserInterface.View.MPNG2Activity;
 import id.co.braviria.agenbni46.R;
 
 import java.nio.charset.StandardCharsets;
@@ -29,29 +29,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowIsoDep;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
-/** An MPN billing code from the MPN menu: the taxpayer's NPWP read from a Kartin1 card, the tax, PIN, the code. */
+/** An MPN billing code from the MPN menu: the taxpayer's NPWP read from a Kartin1 card or typed, the tax, PIN, the code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {BillingMPNG2Test.NativeLibrary.class, BillingMPNG2Test.Kartin1Card.class})
+@Config(shadows = BillingMPNG2Test.Kartin1Card.class)
 public class BillingMPNG2Test {
 
-    /** Binds the SDK's native calls to the library's Java stand-in (stubs/android). */
-    @Implements(Kartin1SDK.class)
-    public static class NativeLibrary {
-        @Implementation protected static boolean changeApp(IsoDep tag, byte applet) { return Kartin1Native.changeApp(tag, applet); }
-        @Implementation protected static byte[] getSN(IsoDep tag) { return Kartin1Native.getSN(tag); }
-        @Implementation protected static byte[] selectFile(IsoDep tag, byte[] command) { return Kartin1Native.selectFile(tag, command); }
-        @Implementation protected static boolean verifyPin(IsoDep tag, byte[] pin) { return Kartin1Native.verifyPin(tag, pin); }
-        @Implementation protected static byte[] readFile(IsoDep tag, short length) { return Kartin1Native.readFile(tag, length); }
-    }
-
-    /** A Kartin1 card with PIN 123456 whose detail file (applet 2, file 0C11) holds the holder's NPWP. */
+    /** A Kartin1 card with the PIN it is given (123456 unless a test says otherwise) whose detail file (applet 2, file 0C11) holds the holder's NPWP. */
     @Implements(IsoDep.class)
     public static class Kartin1Card extends ShadowIsoDep {
         static final byte[] OK = {(byte) 0x90, 0x00};
+        static String pin;
         byte applet = -1;
         byte[] file = new byte[0];
 
@@ -64,7 +56,7 @@ public class BillingMPNG2Test {
             } else if (c[1] == (byte) 0xCA) {
                 return join("K1-0007731".getBytes(StandardCharsets.US_ASCII), OK);
             } else if (c[1] == 0x20) {
-                return new String(c, 5, c[4], StandardCharsets.US_ASCII).equals("123456") ? OK : new byte[]{0x63, (byte) 0xC2};
+                return new String(c, 5, c[4], StandardCharsets.US_ASCII).equals(pin) ? OK : new byte[]{0x63, (byte) 0xC2};
             } else if (c[1] == (byte) 0xA4) {
                 String text = applet == 2 && c[5] == 0x0C && c[6] == 0x11 ? "01.234.567.8-901.000;CV MAJU JAYA;CV MAJU JAYA;1;2;20301231" : "";
                 byte[] body = text.getBytes(StandardCharsets.US_ASCII);
@@ -82,8 +74,7 @@ public class BillingMPNG2Test {
         }
     }
 
-    static BillingMPNG2Activity open() throws Exception {
-        PembayaranMenuMPNG2 menu = PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class);
+    static BillingMPNG2Activity open(PembayaranMenuMPNG2 menu) throws Exception {
         AppDriver.click(menu, "Pembuatan Kode Billing MPN");
         return AppDriver.next(BillingMPNG2Activity.class);
     }
@@ -94,14 +85,23 @@ public class BillingMPNG2Test {
         AppDriver.click(a, "Next");
     }
 
+    /** The agent's card laid on the reader. */
+    static void tap(NfcAdapter nfc, String cardPin) {
+        Kartin1Card.pin = cardPin;
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(new byte[]{4, 1, 2, 3}, new int[]{TagTechnology.ISO_DEP}, new Bundle[]{new Bundle()}, 0L));
+    }
+
     @Test
     public void makesABillingCodeForTheCardsNpwp() throws Exception {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(AppDriver.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         NfcAdapter nfc = NfcAdapter.getDefaultAdapter(AppDriver.app());
         shadowOf(nfc).setEnabled(true);
-        BillingMPNG2Activity a = open();
-        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(new byte[]{4, 1, 2, 3}, new int[]{TagTechnology.ISO_DEP}, new Bundle[]{new Bundle()}, 0L));
+        BillingMPNG2Activity a = open(PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class));
+        tap(nfc, "654321");
+        AppDriver.waitFor("the refused PIN", () -> "PIN tidak valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((EditText) a.findViewById(R.id.npwpDepo)).getText().toString());
+        tap(nfc, "123456");
         AppDriver.waitFor("the card's NPWP", () -> "012345678901000".equals(((EditText) a.findViewById(R.id.npwpDepo)).getText().toString()));
         fill(a, "05/2024", "1500000");
         AppDriver.waitFor("the taxpayer", () -> AppDriver.text(a.getWindow().getDecorView()).contains("CV MAJU JAYA"));
@@ -120,8 +120,9 @@ public class BillingMPNG2Test {
     }
 
     @Test
-    public void typedNpwpMustBeKnownAndThePinRight() throws Exception {
-        BillingMPNG2Activity a = open();
+    public void typedNpwpMakesACodeThatIsPaidAsAnMpnBill() throws Exception {
+        PembayaranMenuMPNG2 menu = PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class);
+        BillingMPNG2Activity a = open(menu);
         AppDriver.waitFor("the NFC notice", () -> AppDriver.dialogText().contains("tidak mendukung NFC"));
         typeNpwp(a, "098765432100000");
         AppDriver.waitFor("the unknown NPWP", () -> AppDriver.dialogText().contains("NPWP tidak terdaftar"));
@@ -132,5 +133,16 @@ public class BillingMPNG2Test {
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the wrong PIN", () -> AppDriver.dialogText().contains("PIN transaksi salah"));
         assertEquals(2, AppDriver.bank().bills.get("mpn").size());
+        AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
+        AppDriver.click(a, "Next");
+        AppDriver.waitFor("the billing code", () -> AppDriver.dialogText().contains("Kode Billing"));
+        String billingId = AppDriver.bank().bills.get("mpn").entrySet().stream()
+                .filter(b -> "098765432109000".equals(b.getValue().get("h_npwp").getAsString())).findFirst().get().getKey();
+        MPNG2Activity payment = MPNG2Test.inquire(menu, billingId);
+        AppDriver.waitFor("the bill", () -> AppDriver.text(payment.getWindow().getDecorView()).contains("BUDI HARTONO"));
+        AppDriver.type((EditText) payment.findViewById(R.id.pinuser), "123456");
+        AppDriver.click(payment, "Next");
+        AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("Tanggal dan Jam Bayar"));
+        assertEquals(5000000 - 250000, AppDriver.bank().balance("0115476151"));
     }
 }

@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MPNG2Test {
 
     static MPNG2Activity inquire(String billingId) throws Exception {
-        PembayaranMenuMPNG2 menu = PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class);
+        return inquire(PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class), billingId);
+    }
+
+    /** The MPN payment, from the MPN menu, asked for this billing code. */
+    public static MPNG2Activity inquire(PembayaranMenuMPNG2 menu, String billingId) throws Exception {
         AppDriver.click(menu, "Pembayaran MPN");
         MPNG2Activity a = AppDriver.next(MPNG2Activity.class);
         AppDriver.type((EditText) a.findViewById(R.id.billingId), billingId);

@@ -2,8 +2,9 @@
  * STAND-IN for the Kartin1 SDK's native library (libkartin1), which is not in the tree and is a
  * device part: the five calls Kartin1SDK declares native, done in plain Java as ISO 7816 APDUs over
  * the card's IsoDep link, so that the SDK's own Java (Kartin1SDK, CardData, BinaryFile, DetailFile)
- * runs and hands its result to the screen. Under Robolectric a shadow of Kartin1SDK binds its native
- * methods to these (see BillingMPNG2Test); the card itself is a shadow of IsoDep there.
+ * runs and hands its result to the screen. Under Robolectric ShadowKartin1SDK binds the SDK's native
+ * methods to these in every run (src/test/resources/robolectric.properties); the card itself is a
+ * device, played in BillingMPNG2Test by a shadow of IsoDep.
  *
  * The APDUs: SELECT applet by AID (00 A4 04 00, AID A0 00 00 0A 4B 31 + applet), GET DATA serial
  * number (80 CA 00 00), SELECT FILE by its two-byte id (00 A4 02 00; the answer starts with the
