@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -122,6 +125,16 @@ public final class AppDriver {
         idle();
     }
 
+    /** Types the text key by key, as a keyboard does, so that the field's input type filters it. */
+    public static void typeKeys(EditText field, String text) {
+        field.requestFocus();
+        field.setText("");
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
+        idle();
+    }
+
     /** Clicks the first shown view of the activity whose text (or description) is the given one. */
     public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
@@ -178,6 +191,26 @@ public final class AppDriver {
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
+    }
+
+    /** The text of the dialog on top with its lists scrolled to their end, where a receipt's last rows are. */
+    public static String dialogEnd() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) {
+            scrollToEnd(dialog.getWindow().getDecorView());
+            idle();
+        }
+        return dialogText();
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void collect(View view, StringBuilder sb) {

@@ -22,7 +22,7 @@ public class NumberToWords {
 
     private static String spell(long n) {
         if (n < 12) {
-            return " " + UNITS[(int) n];
+            return n == 0 ? "" : " " + UNITS[(int) n];
         }
         if (n < 20) {
             return spell(n - 10) + " Belas";

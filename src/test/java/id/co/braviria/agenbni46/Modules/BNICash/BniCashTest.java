@@ -1,6 +1,7 @@
 package id.co.braviria.agenbni46.Modules.BNICash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -167,6 +168,9 @@ public class BniCashTest {
         waitForDialog("Transaksi berhasil dilakukan");
         assertEquals(5000000 - 21000, AppDriver.bank().balance(AGENT));
         assertEquals(35000, emoney("tapcash", "7546990012345678").get("saldo").getAsLong());
+        AppDriver.clickInDialog("Close");
+        assertFalse(d.isFinishing());
+        assertEquals("CashFragment", d.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,15 +96,28 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void changePinSendsAnOtpThenSetsTheNewPin() throws Exception {
+    public void changedPinOfLettersAndDigitsPaysADeposit() throws Exception {
         Dialog dialog = open("Ubah PIN Transaksi");
         fill(dialog, R.id.old_pin_transaksi, "123456");
-        fill(dialog, R.id.new_pin_transaksi, "pin12345");
-        fill(dialog, R.id.new_pin_transaksi2, "pin12345");
+        fill(dialog, R.id.new_pin_transaksi, "kopi2025");
+        fill(dialog, R.id.new_pin_transaksi2, "kopi2025");
         assertTrue(press(dialog, R.id.btnKodeOTPChangePin).contains("yaitu 081234567890."));
         fill(dialog, R.id.kodeotp_change_pin, otp());
         assertEquals("Pin transaksi berhasil diperbarui", press(dialog, R.id.change_pin));
-        assertEquals("pin12345", agent("pin"));
+        assertEquals("kopi2025", agent("pin"));
+
+        AppDriver.click(dashboard, "Menu");
+        AppDriver.click(dashboard, "Laku Pandai");
+        AppDriver.click(dashboard, "Setor Tunai");
+        AppDriver.type((EditText) dashboard.findViewById(R.id.no_rekening), "0211223344");
+        AppDriver.type((EditText) dashboard.findViewById(R.id.nominal), "100000");
+        AppDriver.click(dashboard, "Lanjut");
+        AppDriver.waitFor("the PIN step", () -> dashboard.findViewById(R.id.pinuser) != null);
+        EditText pin = (EditText) dashboard.findViewById(R.id.pinuser);
+        AppDriver.typeKeys(pin, "kopi2025");
+        assertTrue(pin.getTransformationMethod() instanceof PasswordTransformationMethod);
+        AppDriver.click(dashboard, "Proses");
+        AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("Transaksi berhasil dilakukan"));
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class PinForgotApiImpl implements PinForgotApi {
     PinForgotCallback callback;
-    String baseUrl = System.getProperty("agent.api.url", "https://agents.example");
+    String baseUrl = "https://agents.example";
 
     public PinForgotApiImpl(PinForgotCallback callback){
         this.callback = callback;

@@ -122,6 +122,14 @@ public class TopUpConfirmFragment extends Fragment implements TopUpView {
                 // onSuccess.
                 detailDialog = new SuccessDialog2(getActivity(), servDetail, khusus);
                 detailDialog.showMessage(message);
+                detailDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // As the cash-out receipt: close it, then back to the BNI Cash menu.
+                        detailDialog.dismissDialog();
+                        ((DashboardActivity) getActivity()).showBniCashMenu(3, "close");
+                    }
+                });
             }
         });
     }

@@ -1,6 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -38,6 +39,7 @@ public class MPNG2Test {
         AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("Tanggal dan Jam Bayar"));
+        assertTrue(AppDriver.dialogEnd().contains("\nTiga Ratus Lima Puluh Ribu Rupiah\n"));
         assertEquals(5000000 - 350000, AppDriver.bank().balance("0115476151"));
     }
 

@@ -117,9 +117,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
         // "2500" and amount "150000" give 152500, which is then formatted as rupiah.
         int total_pembayaran = Integer.parseInt(response.getJSONObject("CustomerData").getString("adminFee")) + Integer.parseInt(response.getJSONObject("data").getString("amount"));
         arrayList.add(new ValueRespon("Total Pembayaran", i.formatRupiah(String.valueOf(total_pembayaran))));
-        // The "Rp " prefix is placed in front of the raw trxtime string, and formatRupiah is not
-        // applied.
-        arrayList.add(new ValueRespon("Tanggal dan Waktu Pembayaran", ("Rp "+response.getJSONObject("CustomerData").getString("trxtime"))));
+        arrayList.add(new ValueRespon("Tanggal dan Waktu Pembayaran", response.getJSONObject("CustomerData").getString("trxtime")));
         arrayList.add(new ValueRespon("Jurnal Bank", response.getJSONObject("data").getString("financialJournal")));
       }else if (status.equalsIgnoreCase("ADIRA_FINANCE")){
         arrayList.add(new ValueRespon("Perusahaan", response.getJSONObject("data").getString("provider")));
@@ -138,7 +136,7 @@ public class MultifinancePaymentPresenter implements MultifinanceCallback {
         // also comes from data.provider rather than from CustomerData.providerId.
         int total_angsuran = Integer.parseInt(response.getJSONObject("data").getString("amount"));
         arrayList.add(new ValueRespon("Total Pembayaran", i.formatRupiah(String.valueOf(total_angsuran))));
-        arrayList.add(new ValueRespon("Tanggal dan Waktu Pembayaran", ("Rp "+response.getJSONObject("CustomerData").getString("trxtime"))));
+        arrayList.add(new ValueRespon("Tanggal dan Waktu Pembayaran", response.getJSONObject("CustomerData").getString("trxtime")));
         arrayList.add(new ValueRespon("Jurnal Bank", response.getJSONObject("data").getString("financialJournal")));
         // This is the only branch that adds a footer-note row, keyed "khususNote".
         arrayList.add(new ValueRespon("khususNote", response.getJSONObject("data").getString("footerNote")));
