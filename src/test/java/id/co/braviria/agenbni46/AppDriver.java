@@ -108,11 +108,14 @@ public final class AppDriver {
         return next(DashboardActivity.class);
     }
 
-    /** Fresh stand-in state, then the program from its launcher to the dashboard as agen01. */
+    /** Fresh stand-in state, then the program from its launcher to the dashboard as agen01, its first dialogs closed. */
     public static DashboardActivity start() throws Exception {
         BankStandIn.reset();
         device(DEVICE);
-        return login(openLogin(), "agen01", "rahasia01");
+        DashboardActivity dashboard = login(openLogin(), "agen01", "rahasia01");
+        clickInDialog("Skip"); // the intro slides
+        clickInDialog("Close"); // the security notice that follows them
+        return dashboard;
     }
 
     public static Bank bank() throws Exception {

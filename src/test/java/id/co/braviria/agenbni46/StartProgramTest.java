@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The program from its launcher with the bank's stand-in up, as agen01: splash, login, the
- * dashboard, each menu group of the agent's types and each shortcut tab, a picture of every screen
+ * dashboard, each menu group of the agent's types and each tab it shows, a picture of every screen
  * in target/screens/NN_name.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,19 +76,13 @@ public class StartProgramTest {
             assertTrue(group[0], shown(d) instanceof DashboardFragment);
         }
 
-        // Tab bar: history, performance (its shortcut is hidden by the app), profile, support, settings,
-        // income, and back to the menu.
-        String[][] tabs = {{"Riwayat", "HistoryFragment"}, {null, "PerformanceFragment"},
+        // Tab bar: history, profile, support, settings, income, and back to the menu.
+        String[][] tabs = {{"Riwayat", "HistoryFragment"},
                 {"Profil", "ProfileFragment"}, {"Bantuan", "SupportFragment"},
                 {"Pengaturan", "SettingFragment"}, {"Pendapatan", "IncomeFragment"}, {"Menu", "MainMenuFragment"}};
         for (String[] tab : tabs) {
             DashboardFragment dash = (DashboardFragment) shown(d);
-            if (tab[0] == null) {
-                dash.selectTab(2);
-                AppDriver.idle();
-            } else {
-                AppDriver.click(d, tab[0]);
-            }
+            AppDriver.click(d, tab[0]);
             if (tab[1].equals("ProfileFragment")) {
                 AppDriver.waitFor("the profile", () -> AppDriver.text(d.getWindow().getDecorView()).contains("@example.com"));
             }

@@ -57,10 +57,6 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public BarData getData() {
-        return data;
-    }
-
     public void setDescription(Description description) {
         this.description = description;
     }

@@ -28,7 +28,7 @@ public class SessionPrefs {
 
     public void saveSession(User user) {
         try {
-            // Commit comes only after all four puts succeed. If any encryption throws, this call
+            // Commit comes only after every put succeeds. If any encryption throws, this call
             // commits nothing, but its earlier puts stay pending in the editor.
             editor.putString("session", SecurityUtils.encryptAes(user.getSession(), SecurityUtils.prefixedMd5("")));
             editor.putString("agenType", SecurityUtils.encryptAes(user.getAgenType(), SecurityUtils.prefixedMd5("")));

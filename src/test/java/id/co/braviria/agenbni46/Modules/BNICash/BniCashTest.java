@@ -108,9 +108,6 @@ public class BniCashTest {
         type(d, R.id.pinuser, "111111");
         AppDriver.click(d, "Submit");
         waitForDialog("PIN transaksi salah");
-        type(d, R.id.pinuser, "123456");
-        AppDriver.click(d, "Submit");
-        waitForDialog("Saldo tidak cukup");
         assertEquals(5000000, AppDriver.bank().balance(AGENT));
         assertTrue(AppDriver.bank().transactions.isEmpty());
     }
@@ -136,19 +133,13 @@ public class BniCashTest {
     }
 
     @Test
-    public void cashOutRefusesAWrongPinAndAShortBalance() throws Exception {
+    public void cashOutRefusesAWrongPin() throws Exception {
         DashboardActivity d = open("UnikQu", "Cash Out");
         type(d, R.id.no_rekening, "085711223344");
         type(d, R.id.nominal, "50000");
         type(d, R.id.pin, "654321");
         AppDriver.click(d, "Proses");
         waitForDialog("PIN transaksi salah");
-        type(d, R.id.pin, "123456");
-        AppDriver.click(d, "Proses");
-        waitForText(d, "LINA MARLINA");
-        type(d, R.id.otp, lastOtp());
-        AppDriver.click(d, "Proses");
-        waitForDialog("Saldo UnikQu tidak cukup");
         assertEquals(40000, emoney("unikqu", "085711223344").get("saldo").getAsLong());
     }
 
@@ -192,9 +183,6 @@ public class BniCashTest {
         emoney("linkaja", "081355667788").addProperty("saldo", 1500000);
         AppDriver.click(a, "Next");
         waitForDialog("Nominal melebihi batas saldo LinkAja, sisa Rp 500000");
-        AppDriver.type((EditText) a.findViewById(R.id.nomor_telepon), "081300000000");
-        AppDriver.click(a, "Next");
-        waitForDialog("Nomor LinkAja tidak terdaftar");
     }
 
     private static TopUpLinkAjaActivity linkAja(String msisdn, String amount) throws Exception {

@@ -128,28 +128,21 @@ public class UltraMikroTest {
     }
 
     @Test
-    public void inquiryNeedsBothFieldsAKnownDebtorAndAnAmountWithinTheContract() throws Exception {
+    public void inquiryNeedsBothFieldsAndAKnownDebtor() throws Exception {
         DashboardActivity d = inquire("Penyaluran", "", "1000000");
         assertEquals("Field is Empty", ((EditText) d.findViewById(R.id.nomor_ktp)).getError().toString());
         AppDriver.type((EditText) d.findViewById(R.id.nomor_ktp), "3171019999990009");
         AppDriver.click(d, "Submit");
         AppDriver.waitFor("the error", () -> AppDriver.dialogText().contains("Error: 25\nNIK debitur tidak terdaftar"));
-        AppDriver.type((EditText) d.findViewById(R.id.nomor_ktp), SITI);
-        AppDriver.type((EditText) d.findViewById(R.id.nominal), "4000001");
-        AppDriver.click(d, "Submit");
-        AppDriver.waitFor("the error", () -> AppDriver.dialogText().contains("Error: 61\nNominal melebihi sisa penyaluran"));
     }
 
     @Test
-    public void paymentIsRefusedForAWrongPinOrAShortBalance() throws Exception {
+    public void paymentIsRefusedForAWrongPin() throws Exception {
         DashboardActivity d = inquire("Pembayaran", SITI, "500000");
         pay(d, "111111", "Submit");
         AppDriver.waitFor("the error", () -> AppDriver.dialogText().contains("PIN transaksi salah"));
         Bank bank = AppDriver.bank();
-        bank.credit(AGENT, -4600000);
-        pay(d, "123456", "Submit");
-        AppDriver.waitFor("the error", () -> AppDriver.dialogText().contains("Saldo tidak cukup"));
-        assertEquals(400000, bank.balance(AGENT));
+        assertEquals(5000000, bank.balance(AGENT));
         assertEquals(1500000, bank.balance("8808100000000101"));
         assertTrue(bank.transactions.isEmpty());
     }

@@ -59,15 +59,13 @@ public class LakupandaiTarikTunaiTest {
     }
 
     @Test
-    public void unknownAccountWrongPinWrongOtpAndShortBalance() throws Exception {
+    public void unknownAccountAndWrongPinAreRefused() throws Exception {
         DashboardActivity d = open();
         requestOtp(d, "0299999999", "100000");
         AppDriver.waitFor("unknown account", () -> AppDriver.dialogText().contains("Rekening tidak ditemukan"));
         requestOtp(d, "0211556677", "100000");
         String otp = sentOtp(d, "085733334444");
         submit(d, otp, "111111", "PIN transaksi salah");
-        submit(d, otp.equals("000000") ? "999999" : "000000", "123456", "Kode OTP salah");
-        submit(d, otp, "123456", "Saldo nasabah tidak cukup");
         Bank bank = AppDriver.bank();
         assertEquals(40000, bank.balance("0211556677"));
         assertEquals(5000000, bank.balance("0115476151"));

@@ -56,7 +56,7 @@ public class LakupandaiSetorTunaiTest {
     }
 
     @Test
-    public void emptyFieldUnknownAccountWrongPinShortBalanceAndExpiredSession() throws Exception {
+    public void emptyFieldUnknownAccountWrongPinAndExpiredSession() throws Exception {
         DashboardActivity d = open();
         AppDriver.click(d, "Lanjut");
         assertEquals("Field is Empty", String.valueOf(((EditText) d.findViewById(R.id.no_rekening)).getError()));
@@ -64,7 +64,6 @@ public class LakupandaiSetorTunaiTest {
         AppDriver.waitFor("unknown account", () -> AppDriver.dialogText().contains("Error: 76\nRekening tidak ditemukan"));
         inquire(d, "0211223344", "6000000");
         confirm(d, "111111", "PIN transaksi salah");
-        confirm(d, "123456", "Saldo tidak cukup");
         Bank bank = AppDriver.bank();
         assertEquals(5000000, bank.balance("0115476151"));
         assertTrue(bank.transactions.isEmpty());

@@ -20,12 +20,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the label/value rows of a reprinted receipt from one stored transaction-history record.
- * Rows are added in print order, and each transaction type id has its own fixed set of labels.
- * Most types start with the same three header rows: branch code and address from "result", and
- * branch name from the session user.
- * Builds the header shown on a reprinted transaction receipt, chosen from the transaction type id
- * in a history entry.
+ * Builds a reprinted receipt from one stored transaction-history record. buildReceipt gives its
+ * label/value rows in print order, each transaction type id with its own fixed set of labels; most
+ * types start with the same three header rows: branch code and address from "result", and branch
+ * name from the session user. buildReprintTitles gives the header shown above the rows, chosen
+ * from the transaction type id.
  */
 public class ReprintTitles {
     /**

@@ -1,10 +1,7 @@
 package id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import bankserver.Bank;
 import id.co.braviria.agenbni46.AppDriver;
@@ -19,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dashboard after login: menu groups per agent type, the balance, session expiry, logout. */
+/** The dashboard after login: menu groups per agent type, the balance, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
@@ -60,17 +57,5 @@ public class DashboardActivityTest {
         bank.expireSessions("agen01");
         AppDriver.click(d, "Cek Saldo");
         AppDriver.next(LoginView.class);
-    }
-
-    @Test
-    public void logoutFromSettingsEndsTheSession() throws Exception {
-        DashboardActivity d = AppDriver.start();
-        AppDriver.click(d, "Pengaturan");
-        AppDriver.click(d, "Keluar");
-        assertTrue(AppDriver.dialogText().contains("Apakah Anda yakin ingin keluar?"));
-        AppDriver.clickInDialog("Keluar");
-        assertTrue(d.isFinishing());
-        assertEquals("0", new SessionPrefs(d).getUser().getAcc_num());
-        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 }

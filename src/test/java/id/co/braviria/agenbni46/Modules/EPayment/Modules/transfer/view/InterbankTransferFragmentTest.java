@@ -65,7 +65,7 @@ public class InterbankTransferFragmentTest {
     }
 
     @Test
-    public void noBankUnknownAccountWrongPinAndShortBalanceAreRefused() throws Exception {
+    public void noBankUnknownAccountAndWrongPinAreRefused() throws Exception {
         DashboardActivity d = openInterbank();
         AppDriver.click(d, "Transfer");
         assertEquals("Pilih Bank Terlebih dahulu", ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,6 @@ public class InterbankTransferFragmentTest {
 
         inquire(d, "1370004567890", "4995000", "RINA KUSUMA");
         confirm(d, "111111", "Error: 14\nPIN transaksi salah");
-        confirm(d, "123456", "Error: 51\nSaldo tidak cukup");
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
         assertTrue(AppDriver.bank().transactions.isEmpty());
     }

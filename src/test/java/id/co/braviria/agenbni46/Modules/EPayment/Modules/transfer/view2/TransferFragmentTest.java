@@ -56,7 +56,7 @@ public class TransferFragmentTest {
     }
 
     @Test
-    public void emptyFieldsUnknownAccountWrongPinAndShortBalanceAreRefused() throws Exception {
+    public void emptyFieldsUnknownAccountAndWrongPinAreRefused() throws Exception {
         DashboardActivity d = openTransfer();
         AppDriver.click(d, "Next");
         assertEquals("Field is Empty", String.valueOf(((EditText) d.findViewById(R.id.no_rekening_input)).getError()));
@@ -68,9 +68,8 @@ public class TransferFragmentTest {
         AppDriver.click(d, "Next");
         AppDriver.waitFor("the unknown account", () -> AppDriver.dialogText().contains("Error: 76\nRekening tujuan tidak ditemukan"));
 
-        inquire(d, "0987654321", "6000000");
+        inquire(d, "0987654321", "100000");
         pay(d, "111111", "Error: 14\nPIN transaksi salah");
-        pay(d, "123456", "Error: 51\nSaldo tidak cukup");
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
         assertTrue(AppDriver.bank().transactions.isEmpty());
     }

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.BNIlife.UserInterface.View.BNILifeActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BNILifeTest {
 
     static BNILifeActivity inquire(int product, String policy, String amount) throws Exception {
-        BNILifeActivity a = PembelianMenuTest.open("BNI Life", BNILifeActivity.class);
+        BNILifeActivity a = PembelianMenuDriver.open("BNI Life", BNILifeActivity.class);
         ((Spinner) a.findViewById(R.id.jnspembayaran)).setSelection(product);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(R.id.nopolis), policy);

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Bumiputera.UserInterface.View.PembayaranBumiputeraActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BumiputeraTest {
 
     static PembayaranBumiputeraActivity inquire(int kind, String policy) throws Exception {
-        PembayaranBumiputeraActivity a = PembelianMenuTest.open("Asuransi Bumiputera", PembayaranBumiputeraActivity.class);
+        PembayaranBumiputeraActivity a = PembelianMenuDriver.open("Asuransi Bumiputera", PembayaranBumiputeraActivity.class);
         ((Spinner) a.findViewById(R.id.tipe_pembayaran)).setSelection(kind);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(R.id.nomor_polis), policy);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CicilanTunggakanBPJS2017.UserInterface.View.CicilanTunggakanBpjs2017Activity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembayaranMenuBPJS;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CicilanTunggakanTest {
 
     static CicilanTunggakanBpjs2017Activity open() throws Exception {
-        AppDriver.click(PembelianMenuTest.open("BPJS KS", PembayaranMenuBPJS.class), "CICILAN TUNGGAKAN 2017");
+        AppDriver.click(PembelianMenuDriver.open("BPJS KS", PembayaranMenuBPJS.class), "CICILAN TUNGGAKAN 2017");
         return AppDriver.next(CicilanTunggakanBpjs2017Activity.class);
     }
 

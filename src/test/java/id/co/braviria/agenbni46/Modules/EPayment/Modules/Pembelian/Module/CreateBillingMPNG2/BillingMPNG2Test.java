@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.CreateBillingMPNG2.UserInterface.View.BillingMPNG2Activity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembayaranMenuMPNG2;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2.MPNG2Test;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2.UserInterface.View.MPNG2Activity;
 import id.co.braviria.agenbni46.R;
@@ -97,7 +97,7 @@ public class BillingMPNG2Test {
         shadowOf(AppDriver.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         NfcAdapter nfc = NfcAdapter.getDefaultAdapter(AppDriver.app());
         shadowOf(nfc).setEnabled(true);
-        BillingMPNG2Activity a = open(PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class));
+        BillingMPNG2Activity a = open(PembelianMenuDriver.open("MPN", PembayaranMenuMPNG2.class));
         tap(nfc, "654321");
         AppDriver.waitFor("the refused PIN", () -> "PIN tidak valid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) a.findViewById(R.id.npwpDepo)).getText().toString());
@@ -121,7 +121,7 @@ public class BillingMPNG2Test {
 
     @Test
     public void typedNpwpMakesACodeThatIsPaidAsAnMpnBill() throws Exception {
-        PembayaranMenuMPNG2 menu = PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class);
+        PembayaranMenuMPNG2 menu = PembelianMenuDriver.open("MPN", PembayaranMenuMPNG2.class);
         BillingMPNG2Activity a = open(menu);
         AppDriver.waitFor("the NFC notice", () -> AppDriver.dialogText().contains("tidak mendukung NFC"));
         typeNpwp(a, "098765432100000");

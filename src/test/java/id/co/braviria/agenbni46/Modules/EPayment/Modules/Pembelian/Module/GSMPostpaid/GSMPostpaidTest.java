@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.GSMPostpaid.UserInterface.View.PostpaidActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class GSMPostpaidTest {
 
     @Test
     public void paysAHaloBill() throws Exception {
-        PostpaidActivity a = PembelianMenuTest.open("Telpon/Seluler Pascabayar", PostpaidActivity.class);
+        PostpaidActivity a = PembelianMenuDriver.open("Telpon/Seluler Pascabayar", PostpaidActivity.class);
         ((Spinner) a.findViewById(R.id.namapulsapospaid)).setSelection(1);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(R.id.phonenumber), "081211112222");
@@ -35,7 +35,7 @@ public class GSMPostpaidTest {
 
     @Test
     public void noOperatorAndANumberOfAnotherOperatorAreRefused() throws Exception {
-        PostpaidActivity a = PembelianMenuTest.open("Telpon/Seluler Pascabayar", PostpaidActivity.class);
+        PostpaidActivity a = PembelianMenuDriver.open("Telpon/Seluler Pascabayar", PostpaidActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.phonenumber), "081911113333");
         AppDriver.click(a, "Next");
         assertEquals("Pilih Operator", ShadowToast.getTextOfLatestToast());

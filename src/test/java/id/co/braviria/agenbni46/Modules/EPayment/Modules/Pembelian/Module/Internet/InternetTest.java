@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Internet.UserInterface.View.PembayaranInternetActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class InternetTest {
 
     @Test
     public void paysAnIndiHomeBill() throws Exception {
-        PembayaranInternetActivity a = PembelianMenuTest.open("Internet", PembayaranInternetActivity.class);
+        PembayaranInternetActivity a = PembelianMenuDriver.open("Internet", PembayaranInternetActivity.class);
         ((Spinner) a.findViewById(R.id.nama_produk)).setSelection(1);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(R.id.nomor_billing), "122501234567");
@@ -35,7 +35,7 @@ public class InternetTest {
 
     @Test
     public void noProductAndUnknownBillingNumberAreRefused() throws Exception {
-        PembayaranInternetActivity a = PembelianMenuTest.open("Internet", PembayaranInternetActivity.class);
+        PembayaranInternetActivity a = PembelianMenuDriver.open("Internet", PembayaranInternetActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.nomor_billing), "122501234567");
         AppDriver.click(a, "Next");
         assertEquals("Pilih nama produk", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Jiwasraya.UserInterface.View.JiwasrayaActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class JiwasrayaTest {
 
     static JiwasrayaActivity inquire(String policy) throws Exception {
-        JiwasrayaActivity a = PembelianMenuTest.open("Asuransi Jiwasraya", JiwasrayaActivity.class);
+        JiwasrayaActivity a = PembelianMenuDriver.open("Asuransi Jiwasraya", JiwasrayaActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kode_bayar), policy);
         AppDriver.click(a, "Next");
         return a;

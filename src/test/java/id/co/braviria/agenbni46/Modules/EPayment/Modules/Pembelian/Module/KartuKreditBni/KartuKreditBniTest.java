@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditBni.UserInterface.View.KartuKreditBniActicvity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
 import id.co.braviria.agenbni46.R;
 
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class KartuKreditBniTest {
 
     static KartuKreditBniActicvity inquire(String card) throws Exception {
-        KartuKreditBniActicvity a = PembelianMenuTest.open("Kartu Kredit BNI", KartuKreditBniActicvity.class);
+        KartuKreditBniActicvity a = PembelianMenuDriver.open("Kartu Kredit BNI", KartuKreditBniActicvity.class);
         AppDriver.type((EditText) a.findViewById(R.id.no_kartu_kredit), card);
         AppDriver.click(a, "Next");
         return a;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.KartuKreditNonBni.UserInterface.View.KartuKreditNonBniActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class KartuKreditNonBniTest {
 
     static KartuKreditNonBniActivity pay(String bank, String card, String amount, String pin) throws Exception {
-        KartuKreditNonBniActivity a = PembelianMenuTest.open("Kartu Kredit Non BNI", KartuKreditNonBniActivity.class);
+        KartuKreditNonBniActivity a = PembelianMenuDriver.open("Kartu Kredit Non BNI", KartuKreditNonBniActivity.class);
         if (bank != null) {
             a.findViewById(R.id.listBankCc).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
             AppDriver.waitFor("the banks", () -> AppDriver.dialogText().contains(bank));

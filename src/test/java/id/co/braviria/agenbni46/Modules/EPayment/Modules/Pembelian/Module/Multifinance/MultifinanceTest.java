@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Multifinance.UserInterface.View.MultifinanceActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MultifinanceTest {
 
     static MultifinanceActivity inquire(int provider, String contract) throws Exception {
-        MultifinanceActivity a = PembelianMenuTest.open("Multifinance", MultifinanceActivity.class);
+        MultifinanceActivity a = PembelianMenuDriver.open("Multifinance", MultifinanceActivity.class);
         ((Spinner) a.findViewById(R.id.daftar_provider_multifinance)).setSelection(provider);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(provider == 8 ? R.id.no_kontrak_BAF : R.id.no_kartu_kredit), contract);

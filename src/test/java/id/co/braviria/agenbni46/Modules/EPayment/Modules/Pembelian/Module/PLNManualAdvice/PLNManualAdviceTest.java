@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNManualAdvice.UserInterface.View.PembayaranPLNManualAdvice;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.Modules.Print.View.PrintView;
 import id.co.braviria.agenbni46.R;
 
@@ -22,7 +22,7 @@ public class PLNManualAdviceTest {
 
     @Test
     public void completesAnUnconfirmedToken() throws Exception {
-        PembayaranPLNManualAdvice a = PembelianMenuTest.open("PLN Manual Advice", PembayaranPLNManualAdvice.class);
+        PembayaranPLNManualAdvice a = PembelianMenuDriver.open("PLN Manual Advice", PembayaranPLNManualAdvice.class);
         AppDriver.click(a, "No Meter");
         AppDriver.type((EditText) a.findViewById(R.id.nopelanggan), "14234567890");
         AppDriver.type((EditText) a.findViewById(R.id.noref), "0NTP123456789012345678901234567");
@@ -37,7 +37,7 @@ public class PLNManualAdviceTest {
 
     @Test
     public void missingKeyAndUnknownReferenceAreRefused() throws Exception {
-        PembayaranPLNManualAdvice a = PembelianMenuTest.open("PLN Manual Advice", PembayaranPLNManualAdvice.class);
+        PembayaranPLNManualAdvice a = PembelianMenuDriver.open("PLN Manual Advice", PembayaranPLNManualAdvice.class);
         AppDriver.type((EditText) a.findViewById(R.id.nopelanggan), "537612345678");
         AppDriver.type((EditText) a.findViewById(R.id.noref), "0NTP123456789012345678901234567");
         AppDriver.click(a, "Next");

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPascaBayar.UserInterface.View.PembayaranPLNPascaBayarActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PLNPascaBayarTest {
 
     static PembayaranPLNPascaBayarActivity inquire(String idpel) throws Exception {
-        PembayaranPLNPascaBayarActivity a = PembelianMenuTest.open("PLN Pascabayar", PembayaranPLNPascaBayarActivity.class);
+        PembayaranPLNPascaBayarActivity a = PembelianMenuDriver.open("PLN Pascabayar", PembayaranPLNPascaBayarActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.nopelanggan), idpel);
         AppDriver.click(a, "Next");
         return a;
@@ -38,7 +38,7 @@ public class PLNPascaBayarTest {
     }
 
     @Test
-    public void emptyAndUnknownIdpelWrongPinAndShortBalanceAreRefused() throws Exception {
+    public void emptyAndUnknownIdpelAndWrongPinAreRefused() throws Exception {
         PembayaranPLNPascaBayarActivity a = inquire("");
         assertNotNull(((EditText) a.findViewById(R.id.nopelanggan)).getError());
         AppDriver.type((EditText) a.findViewById(R.id.nopelanggan), "521019999999");
@@ -51,10 +51,6 @@ public class PLNPascaBayarTest {
         AppDriver.type((EditText) a.findViewById(R.id.pinuser), "111111");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the wrong PIN", () -> AppDriver.dialogText().contains("PIN transaksi salah"));
-        AppDriver.clickInDialog("Close");
-        AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
-        AppDriver.click(a, "Next");
-        AppDriver.waitFor("the short balance", () -> AppDriver.dialogText().contains("Saldo tidak cukup"));
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNPrepaid.UserInterface.View.PembayaranPLNPrepaidActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PLNPrepaidTest {
 
     private static PembayaranPLNPrepaidActivity inquire(String type, String number) throws Exception {
-        PembayaranPLNPrepaidActivity a = PembelianMenuTest.open("PLN Prepaid", PembayaranPLNPrepaidActivity.class);
+        PembayaranPLNPrepaidActivity a = PembelianMenuDriver.open("PLN Prepaid", PembayaranPLNPrepaidActivity.class);
         AppDriver.click(a, type);
         AppDriver.type((EditText) a.findViewById(R.id.nopelanggan), number);
         AppDriver.click(a, "Next");
@@ -45,7 +45,7 @@ public class PLNPrepaidTest {
 
     @Test
     public void missingTypeUnknownIdpelAndMissingTokenAreRefused() throws Exception {
-        PembayaranPLNPrepaidActivity a = PembelianMenuTest.open("PLN Prepaid", PembayaranPLNPrepaidActivity.class);
+        PembayaranPLNPrepaidActivity a = PembelianMenuDriver.open("PLN Prepaid", PembayaranPLNPrepaidActivity.class);
         AppDriver.click(a, "Next");
         assertEquals("Pilih Tipe PLN PREPAID DULU", ShadowToast.getTextOfLatestToast());
         AppDriver.click(a, "Idpel");

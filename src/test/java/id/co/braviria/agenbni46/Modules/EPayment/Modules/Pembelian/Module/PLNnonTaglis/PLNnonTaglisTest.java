@@ -8,7 +8,7 @@ import android.widget.EditText;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Print.View.PrintView;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNnonTaglis.UserInterface.View.PembayaranPLNnonTaglisActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class PLNnonTaglisTest {
 
     @Test
     public void paysANewConnection() throws Exception {
-        PembayaranPLNnonTaglisActivity a = PembelianMenuTest.open("PLN Non Taglis", PembayaranPLNnonTaglisActivity.class);
+        PembayaranPLNnonTaglisActivity a = PembelianMenuDriver.open("PLN Non Taglis", PembayaranPLNnonTaglisActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.noregistransi), "5391234567890");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the bill", () -> AppDriver.text(a.getWindow().getDecorView()).contains("PENYAMBUNGAN BARU"));
@@ -37,7 +37,7 @@ public class PLNnonTaglisTest {
 
     @Test
     public void unknownRegistrationAndWrongPinAreRefused() throws Exception {
-        PembayaranPLNnonTaglisActivity a = PembelianMenuTest.open("PLN Non Taglis", PembayaranPLNnonTaglisActivity.class);
+        PembayaranPLNnonTaglisActivity a = PembelianMenuDriver.open("PLN Non Taglis", PembayaranPLNnonTaglisActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.noregistransi), "5390000000000");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogText().contains("14:Nomor registrasi tidak terdaftar"));

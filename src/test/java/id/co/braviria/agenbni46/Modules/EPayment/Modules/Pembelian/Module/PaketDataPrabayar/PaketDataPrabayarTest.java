@@ -8,7 +8,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PaketDataPrabayar.UserInterface.View.PaketDataPrabayarActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class PaketDataPrabayarTest {
 
     /** Telkomsel's second package chosen for the number and sent for inquiry. */
     private static PaketDataPrabayarActivity inquire(String msisdn) throws Exception {
-        PaketDataPrabayarActivity a = PembelianMenuTest.open("Paket Data Prabayar", PaketDataPrabayarActivity.class);
+        PaketDataPrabayarActivity a = PembelianMenuDriver.open("Paket Data Prabayar", PaketDataPrabayarActivity.class);
         ((Spinner) a.findViewById(R.id.operator)).setSelection(1);
         AppDriver.idle();
         Spinner paket = a.findViewById(R.id.jenis_paket);

@@ -10,7 +10,7 @@ import android.widget.SearchView;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Pdam.UserInterface.View.PdamActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class PdamTest {
 
     @Test
     public void paysAWaterBill() throws Exception {
-        PdamActivity a = pick(PembelianMenuTest.open("PDAM & IPL", PdamActivity.class), "PAM JAYA DKI JAKARTA", null);
+        PdamActivity a = pick(PembelianMenuDriver.open("PDAM & IPL", PdamActivity.class), "PAM JAYA DKI JAKARTA", null);
         AppDriver.type((EditText) a.findViewById(R.id.billing_id), "1100234567");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the bill", () -> AppDriver.text(a.getWindow().getDecorView()).contains("HENDRA GUNAWAN"));
@@ -50,7 +50,7 @@ public class PdamTest {
 
     @Test
     public void noProviderIsRefusedAndASearchedAggregatorGetsItsPrefix() throws Exception {
-        PdamActivity a = PembelianMenuTest.open("PDAM & IPL", PdamActivity.class);
+        PdamActivity a = PembelianMenuDriver.open("PDAM & IPL", PdamActivity.class);
         AppDriver.click(a, "Next");
         assertEquals("Pilih provider terlebih dahulu", ShadowToast.getTextOfLatestToast());
         pick(a, "IPL KEMANG VILLAGE", "kemang");

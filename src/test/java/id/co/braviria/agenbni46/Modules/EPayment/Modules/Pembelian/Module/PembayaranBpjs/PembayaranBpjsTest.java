@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjs.UserInterface.View.PembayaranBpjsActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembayaranMenuBPJS;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PembayaranBpjsTest {
 
     static PembayaranBpjsActivity inquire(int months, String va) throws Exception {
-        AppDriver.click(PembelianMenuTest.open("BPJS KS", PembayaranMenuBPJS.class), "PEMBAYARAN BPJS KS");
+        AppDriver.click(PembelianMenuDriver.open("BPJS KS", PembayaranMenuBPJS.class), "PEMBAYARAN BPJS KS");
         PembayaranBpjsActivity a = AppDriver.next(PembayaranBpjsActivity.class);
         ((Spinner) a.findViewById(R.id.jumlahbulan)).setSelection(months);
         AppDriver.idle();

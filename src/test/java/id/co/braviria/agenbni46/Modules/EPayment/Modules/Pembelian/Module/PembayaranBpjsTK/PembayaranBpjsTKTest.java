@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranBpjsTK.UserInterface.View.PembayaranBpjsTKActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PembayaranBpjsTKTest {
 
     static PembayaranBpjsTKActivity inquire(int kind, String number, int months) throws Exception {
-        PembayaranBpjsTKActivity a = PembelianMenuTest.open("BPJS \nKetenagakerjaan", PembayaranBpjsTKActivity.class);
+        PembayaranBpjsTKActivity a = PembelianMenuDriver.open("BPJS \nKetenagakerjaan", PembayaranBpjsTKActivity.class);
         ((Spinner) a.findViewById(R.id.container).findViewById(R.id.jenis_pembayaran)).setSelection(kind);
         ((Spinner) a.findViewById(R.id.jumlah_bulan)).setSelection(months);
         AppDriver.idle();

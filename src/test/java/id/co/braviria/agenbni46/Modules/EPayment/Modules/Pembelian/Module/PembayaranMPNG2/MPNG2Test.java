@@ -8,7 +8,7 @@ import android.widget.EditText;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranMPNG2.UserInterface.View.MPNG2Activity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembayaranMenuMPNG2;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MPNG2Test {
 
     static MPNG2Activity inquire(String billingId) throws Exception {
-        return inquire(PembelianMenuTest.open("MPN", PembayaranMenuMPNG2.class), billingId);
+        return inquire(PembelianMenuDriver.open("MPN", PembayaranMenuMPNG2.class), billingId);
     }
 
     /** The MPN payment, from the MPN menu, asked for this billing code. */

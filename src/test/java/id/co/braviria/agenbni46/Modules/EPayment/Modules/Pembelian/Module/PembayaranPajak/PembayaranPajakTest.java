@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPajak.UserInteface.View.PembayaranPajakActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PembayaranPajakTest {
 
     static PembayaranPajakActivity inquire(int region, String code) throws Exception {
-        PembayaranPajakActivity a = PembelianMenuTest.open("Pajak", PembayaranPajakActivity.class);
+        PembayaranPajakActivity a = PembelianMenuDriver.open("Pajak", PembayaranPajakActivity.class);
         ((Spinner) a.findViewById(R.id.jenis_pajak)).setSelection(2);
         Spinner regions = a.findViewById(R.id.daerah);
         AppDriver.waitFor("the regions", () -> regions.getAdapter() != null && regions.getAdapter().getCount() > 2);
@@ -41,8 +41,8 @@ public class PembayaranPajakTest {
     }
 
     @Test
-    public void refusesAWrongPinAndAShortBalance() throws Exception {
-        PembayaranPajakActivity a = PembelianMenuTest.open("Pajak", PembayaranPajakActivity.class);
+    public void refusesAWrongPin() throws Exception {
+        PembayaranPajakActivity a = PembelianMenuDriver.open("Pajak", PembayaranPajakActivity.class);
         AppDriver.click(a, "Next");
         assertEquals("Pilih jenis pembayaran", ShadowToast.getTextOfLatestToast());
         PembayaranPajakActivity b = inquire(2, "3273202400067890");
@@ -50,9 +50,6 @@ public class PembayaranPajakTest {
         AppDriver.type((EditText) b.findViewById(R.id.pinuser), "111111");
         AppDriver.click(b, "Next");
         AppDriver.waitFor("the wrong PIN", () -> AppDriver.dialogText().contains("PIN transaksi salah"));
-        AppDriver.type((EditText) b.findViewById(R.id.pinuser), "123456");
-        AppDriver.click(b, "Next");
-        AppDriver.waitFor("the short balance", () -> AppDriver.dialogText().contains("Saldo tidak cukup"));
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PembayaranPendidikan.UserInterface.View.PendidikanActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PendidikanTest {
 
     static PendidikanActivity inquire(String university, String code) throws Exception {
-        PendidikanActivity a = PembelianMenuTest.open("Biaya Pendidikan", PendidikanActivity.class);
+        PendidikanActivity a = PembelianMenuDriver.open("Biaya Pendidikan", PendidikanActivity.class);
         ((Spinner) a.findViewById(R.id.jenis_layanan)).setSelection(1);
         AppDriver.idle();
         a.findViewById(R.id.list_univ).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));

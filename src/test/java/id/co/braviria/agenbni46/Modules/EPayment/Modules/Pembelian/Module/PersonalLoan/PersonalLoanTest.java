@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PersonalLoan.UserInterface.View.PersonalLoanActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PersonalLoanTest {
 
     static PersonalLoanActivity fill(String bank, String number, String amount) throws Exception {
-        PersonalLoanActivity a = PembelianMenuTest.open("Pinjaman/Personal Loan", PersonalLoanActivity.class);
+        PersonalLoanActivity a = PembelianMenuDriver.open("Pinjaman/Personal Loan", PersonalLoanActivity.class);
         if (bank != null) {
             a.findViewById(R.id.list_bank).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
             AppDriver.waitFor("the banks", () -> AppDriver.dialogText().contains(bank));

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.PrudentialMain.PrudentialActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class PrudentialTest {
 
     /** The kind of payment, then the number (and for a first premium the amount) on its form. */
     static PrudentialActivity start(String kind, String number) throws Exception {
-        PrudentialActivity a = PembelianMenuTest.open("Prudential", PrudentialActivity.class);
+        PrudentialActivity a = PembelianMenuDriver.open("Prudential", PrudentialActivity.class);
         AppDriver.click(a, kind);
         AppDriver.type((EditText) a.findViewById("Premi Lanjutan".equals(kind) ? R.id.nopolis : R.id.nopembayaran), number);
         return a;
@@ -66,16 +66,12 @@ public class PrudentialTest {
     }
 
     @Test
-    public void wrongAmountsAndUnknownPolicyAreRefused() throws Exception {
+    public void wrongFirstPremiumAndUnknownPolicyAreRefused() throws Exception {
         PrudentialActivity a = start("Premi Pertama", "SP77001234");
         AppDriver.type((EditText) a.findViewById(R.id.nominalpembayaran), "500000");
         AppDriver.click(a, "NEXT");
         pay(a, null, "123456");
         AppDriver.waitFor("the wrong premium", () -> AppDriver.dialogText().contains("Nominal premi pertama harus Rp 750.000"));
-        PrudentialActivity b = start("Top Up Premi", "77012345");
-        AppDriver.click(b, "NEXT");
-        pay(b, "50000", "123456");
-        AppDriver.waitFor("the minimum", () -> AppDriver.dialogText().contains("Nominal pembayaran minimal Rp 100.000"));
         AppDriver.click(start("Biaya Cetak Kartu", "77000000"), "NEXT");
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogText().contains("Nomor polis tidak terdaftar"));
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Railink.UserInterface.View.RailinkActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.robolectric.shadows.ShadowToast;
@@ -20,7 +20,7 @@ public class RailinkTest {
 
     @Test
     public void paysARailinkTicket() throws Exception {
-        RailinkActivity a = PembelianMenuTest.open("Railink", RailinkActivity.class);
+        RailinkActivity a = PembelianMenuDriver.open("Railink", RailinkActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kode_bayar), "7701234567");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the ticket", () -> AppDriver.text(a.getWindow().getDecorView()).contains("MARIA LESTARI"));
@@ -32,7 +32,7 @@ public class RailinkTest {
 
     @Test
     public void anExpiredSessionLogsOut() throws Exception {
-        RailinkActivity a = PembelianMenuTest.open("Railink", RailinkActivity.class);
+        RailinkActivity a = PembelianMenuDriver.open("Railink", RailinkActivity.class);
         AppDriver.bank().expireSessions("agen01");
         AppDriver.type((EditText) a.findViewById(R.id.kode_bayar), "7701234567");
         AppDriver.click(a, "Next");

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.SBMPTN.UserInterface.View.sbmptnActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class SbmptnTest {
 
     @Test
     public void paysTheUtbkFee() throws Exception {
-        sbmptnActivity a = PembelianMenuTest.open("UTBK LTMPT", sbmptnActivity.class);
+        sbmptnActivity a = PembelianMenuDriver.open("UTBK LTMPT", sbmptnActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kode_pembayaran), "8801202400011");
         AppDriver.type((EditText) a.findViewById(R.id.nisn), "0051234567");
         AppDriver.click(a, "Next");
@@ -32,7 +32,7 @@ public class SbmptnTest {
 
     @Test
     public void theNisnMustBeTheBills() throws Exception {
-        sbmptnActivity a = PembelianMenuTest.open("UTBK LTMPT", sbmptnActivity.class);
+        sbmptnActivity a = PembelianMenuDriver.open("UTBK LTMPT", sbmptnActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kode_pembayaran), "8801202400011");
         AppDriver.type((EditText) a.findViewById(R.id.nisn), "0059999999");
         AppDriver.click(a, "Next");

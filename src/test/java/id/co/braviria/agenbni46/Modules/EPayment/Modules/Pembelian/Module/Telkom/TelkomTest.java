@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom.UserInterface.View.TelkomActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class TelkomTest {
 
     @Test
     public void paysAPhoneBill() throws Exception {
-        TelkomActivity a = PembelianMenuTest.open("Telkom Pay", TelkomActivity.class);
+        TelkomActivity a = PembelianMenuDriver.open("Telkom Pay", TelkomActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kodearea), "021");
         AppDriver.type((EditText) a.findViewById(R.id.notelepon), "5551234");
         AppDriver.click(a, "Next");
@@ -33,7 +33,7 @@ public class TelkomTest {
 
     @Test
     public void unknownNumberAndExpiredSessionAreRefused() throws Exception {
-        TelkomActivity a = PembelianMenuTest.open("Telkom Pay", TelkomActivity.class);
+        TelkomActivity a = PembelianMenuDriver.open("Telkom Pay", TelkomActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kodearea), "021");
         AppDriver.type((EditText) a.findViewById(R.id.notelepon), "5550000");
         AppDriver.click(a, "Next");

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import bankserver.Bank;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View.TelponSelulerPrabayarActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class TelponSelulerPrabayarTest {
 
     /** The first Telkomsel nominal for the number, sent for inquiry. */
     private static TelponSelulerPrabayarActivity inquire(String msisdn) throws Exception {
-        TelponSelulerPrabayarActivity a = PembelianMenuTest.open("Telepon/Seluler Prabayar", TelponSelulerPrabayarActivity.class);
+        TelponSelulerPrabayarActivity a = PembelianMenuDriver.open("Telepon/Seluler Prabayar", TelponSelulerPrabayarActivity.class);
         ((Spinner) a.findViewById(R.id.operator)).setSelection(1);
         AppDriver.idle();
         Spinner nominal = a.findViewById(R.id.nominal);

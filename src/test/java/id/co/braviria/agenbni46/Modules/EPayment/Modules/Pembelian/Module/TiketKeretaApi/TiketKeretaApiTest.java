@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TiketKeretaApi.UserInterface.View.TiketKeretaApiActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TiketKeretaApiTest {
 
     static TiketKeretaApiActivity pay(String pin) throws Exception {
-        TiketKeretaApiActivity a = PembelianMenuTest.open("Tiket Kereta Api", TiketKeretaApiActivity.class);
+        TiketKeretaApiActivity a = PembelianMenuDriver.open("Tiket Kereta Api", TiketKeretaApiActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kdpembayaran), "9915001234567");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the booking", () -> AppDriver.text(a.getWindow().getDecorView()).contains("DEWI KARTIKA"));

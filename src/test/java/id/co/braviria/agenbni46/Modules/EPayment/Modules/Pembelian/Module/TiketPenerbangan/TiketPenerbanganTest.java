@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TiketPenerbangan.UserInterface.View.TiketPenerbanganActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +21,7 @@ public class TiketPenerbanganTest {
 
     @Test
     public void paysAFlightTicket() throws Exception {
-        TiketPenerbanganActivity a = PembelianMenuTest.open("Tiket Pesawat", TiketPenerbanganActivity.class);
+        TiketPenerbanganActivity a = PembelianMenuDriver.open("Tiket Pesawat", TiketPenerbanganActivity.class);
         ((Spinner) a.findViewById(R.id.maskapai)).setSelection(1);
         AppDriver.type((EditText) a.findViewById(R.id.kode_bayar), "1234567890123");
         AppDriver.click(a, "Next");
@@ -34,7 +34,7 @@ public class TiketPenerbanganTest {
 
     @Test
     public void theAirlineMustBeChosenAndBeTheBookings() throws Exception {
-        TiketPenerbanganActivity a = PembelianMenuTest.open("Tiket Pesawat", TiketPenerbanganActivity.class);
+        TiketPenerbanganActivity a = PembelianMenuDriver.open("Tiket Pesawat", TiketPenerbanganActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.kode_bayar), "1234567890123");
         AppDriver.click(a, "Next");
         assertEquals("Pilih maskapai terlebih dahulu", ShadowToast.getTextOfLatestToast());

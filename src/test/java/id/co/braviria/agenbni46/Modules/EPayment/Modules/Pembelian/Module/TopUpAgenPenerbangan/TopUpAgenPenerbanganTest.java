@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpAgenPenerbangan.UserInterface.View.TopUpAgenPenerbanganActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TopUpAgenPenerbanganTest {
 
     private static TopUpAgenPenerbanganActivity fill(String agentCode) throws Exception {
-        TopUpAgenPenerbanganActivity a = PembelianMenuTest.open("Top Up Agen Penerbangan", TopUpAgenPenerbanganActivity.class);
+        TopUpAgenPenerbanganActivity a = PembelianMenuDriver.open("Top Up Agen Penerbangan", TopUpAgenPenerbanganActivity.class);
         ((Spinner) a.findViewById(R.id.spinner_nominal)).setSelection(1);
         AppDriver.type((EditText) a.findViewById(R.id.no_tagihan), agentCode);
         AppDriver.click(a, "Next");

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGoPay.UserInterface.View.TopUpGoPayActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TopUpGoPayTest {
 
     private static TopUpGoPayActivity fill(String amount) throws Exception {
-        TopUpGoPayActivity a = PembelianMenuTest.open("Top Up GO-PAY", TopUpGoPayActivity.class);
+        TopUpGoPayActivity a = PembelianMenuDriver.open("Top Up GO-PAY", TopUpGoPayActivity.class);
         ((Spinner) a.findViewById(R.id.jenis_layanan)).setSelection(2);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(R.id.no_hp), "081234500001");

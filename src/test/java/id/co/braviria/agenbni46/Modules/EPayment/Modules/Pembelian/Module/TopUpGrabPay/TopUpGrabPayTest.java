@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpGrabPay.UserInterface.View.TopUpGrabPayActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TopUpGrabPayTest {
 
     private static TopUpGrabPayActivity fill(String msisdn, String amount) throws Exception {
-        TopUpGrabPayActivity a = PembelianMenuTest.open("Top Up GrabPay", TopUpGrabPayActivity.class);
+        TopUpGrabPayActivity a = PembelianMenuDriver.open("Top Up GrabPay", TopUpGrabPayActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.no_hp), msisdn);
         AppDriver.type((EditText) a.findViewById(R.id.nominal), amount);
         AppDriver.click(a, "Next");

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpisaku.UserInterface.View.TopUpisakuActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TopUpisakuTest {
 
     private static TopUpisakuActivity fill(String msisdn) throws Exception {
-        TopUpisakuActivity a = PembelianMenuTest.open("Top Up i.saku", TopUpisakuActivity.class);
+        TopUpisakuActivity a = PembelianMenuDriver.open("Top Up i.saku", TopUpisakuActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.nomor_telepon), msisdn);
         AppDriver.type((EditText) a.findViewById(R.id.nominal), "50000");
         AppDriver.click(a, "Next");

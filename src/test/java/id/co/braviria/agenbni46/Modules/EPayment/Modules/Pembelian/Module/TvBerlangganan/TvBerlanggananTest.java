@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TvBerlangganan.UserInterface.View.TvBerlanggananActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TvBerlanggananTest {
 
     static TvBerlanggananActivity inquire(int provider, String customerId) throws Exception {
-        TvBerlanggananActivity a = PembelianMenuTest.open("TV Berlangganan", TvBerlanggananActivity.class);
+        TvBerlanggananActivity a = PembelianMenuDriver.open("TV Berlangganan", TvBerlanggananActivity.class);
         ((Spinner) a.findViewById(R.id.spinner_tv)).setSelection(provider);
         AppDriver.idle();
         AppDriver.type((EditText) a.findViewById(R.id.id_pelanggan), customerId);

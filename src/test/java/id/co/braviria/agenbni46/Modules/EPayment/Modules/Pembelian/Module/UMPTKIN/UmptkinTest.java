@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.UMPTKIN.UserInterface.View.umptkinActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class UmptkinTest {
 
     @Test
     public void paysTheUmptkinFee() throws Exception {
-        umptkinActivity a = PembelianMenuTest.open("UMPTKIN", umptkinActivity.class);
+        umptkinActivity a = PembelianMenuDriver.open("UMPTKIN", umptkinActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.no_sip), "2410100012");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the bill", () -> AppDriver.text(a.getWindow().getDecorView()).contains("AHMAD FAUZI"));
@@ -31,7 +31,7 @@ public class UmptkinTest {
 
     @Test
     public void refusesAnUnknownSipAndAWrongPin() throws Exception {
-        umptkinActivity a = PembelianMenuTest.open("UMPTKIN", umptkinActivity.class);
+        umptkinActivity a = PembelianMenuDriver.open("UMPTKIN", umptkinActivity.class);
         AppDriver.type((EditText) a.findViewById(R.id.no_sip), "2410100099");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the unknown SIP", () -> AppDriver.dialogText().contains("Nomor SIP tidak ditemukan"));

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.ZISdanQurban.UserInterface.View.ZISdanQurbanActivity;
-import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuTest;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterface.View.PembelianMenuDriver;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class ZISdanQurbanTest {
 
     @Test
     public void paysAQurban() throws Exception {
-        ZISdanQurbanActivity a = PembelianMenuTest.open("ZIS & Qurban", ZISdanQurbanActivity.class);
+        ZISdanQurbanActivity a = PembelianMenuDriver.open("ZIS & Qurban", ZISdanQurbanActivity.class);
         ((Spinner) a.findViewById(R.id.tipe_layanan)).setSelection(2);
         AppDriver.idle();
         ((Spinner) a.findViewById(R.id.badan_amil)).setSelection(1);
@@ -35,7 +35,7 @@ public class ZISdanQurbanTest {
 
     @Test
     public void paysAZakatToRumahZakatAfterItsInquiry() throws Exception {
-        ZISdanQurbanActivity a = PembelianMenuTest.open("ZIS & Qurban", ZISdanQurbanActivity.class);
+        ZISdanQurbanActivity a = PembelianMenuDriver.open("ZIS & Qurban", ZISdanQurbanActivity.class);
         ((Spinner) a.findViewById(R.id.tipe_layanan)).setSelection(4);
         AppDriver.idle();
         ((Spinner) a.findViewById(R.id.badan_amil)).setSelection(2);
