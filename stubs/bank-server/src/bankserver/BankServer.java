@@ -154,8 +154,14 @@ public class BankServer {
         }
     }
 
+    /** The handler's reply; a transaction it recorded also keeps what its reprint reads (HistoryApi.keep). */
     private synchronized JsonObject answer(Handler handler, Request request) throws Exception {
-        return handler.handle(request);
+        int made = bank.transactions.size();
+        JsonObject reply = handler.handle(request);
+        for (int i = made; i < bank.transactions.size(); i++) {
+            HistoryApi.keep(bank.transactions.get(i), request.data(), reply);
+        }
+        return reply;
     }
 
     private synchronized Handler plainHandler(String path) {

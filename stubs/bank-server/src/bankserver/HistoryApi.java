@@ -5,9 +5,12 @@
  * the transaction types for the filter, and the agent's fee income per day and type.
  *
  * A transaction's type id (trxtype_id, which titles its reprint) is details.trxtype_id when the
- * recording endpoint gave one, else the type whose name (or alias) its product names. Its detail
- * ("keterangan") is the agent's branch ("result"), details.data (else details) as "data",
- * details.CustomerData (else details) as "CustomerData", and the time.
+ * recording endpoint gave one, else the type whose name (or alias) its product names. For each
+ * transaction a request records, BankServer has keep() store in its details what the bank keeps
+ * for a reprint: the reply's data as "data", and as "CustomerData" what the app sent (without the
+ * PIN) with the time and the reply's CustomerData. The detail ("keterangan") is the agent's branch
+ * and address over the reply's "result" ("result"), details.data (else details) as "data",
+ * details.CustomerData (else details) as "CustomerData", and the time, as 2019-04-12T10:30:00+0700.
  */
 package bankserver;
 
@@ -15,6 +18,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -105,6 +111,48 @@ final class HistoryApi {
         return value == null ? "undefined" : value;
     }
 
+    /** The time of a transaction as the bank writes it in a detail, such as 2019-04-12T10:30:00+0700. */
+    static String isoTime(JsonObject txn) {
+        try {
+            Date time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Bank.str(txn, "time"));
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(time);
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Copies the fields of from, when it is an object, into into. */
+    static JsonObject over(JsonObject into, JsonElement from) {
+        if (from != null && from.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : from.getAsJsonObject().entrySet()) {
+                into.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        return into;
+    }
+
+    /**
+     * Keeps in the details of a transaction a request just recorded what its reprint reads: as
+     * "data" the reply's data (else the reply) with the recorded data over it; as "CustomerData"
+     * the request's fields (the PIN left out) and the time, with the recorded and the reply's
+     * CustomerData over them; the reply's "result". The recording endpoint's other details stay.
+     */
+    static void keep(JsonObject txn, JsonObject request, JsonObject reply) {
+        JsonObject details = txn.getAsJsonObject("details").deepCopy();
+        JsonObject customer = over(new JsonObject(), request);
+        customer.remove("pin_transaksi");
+        customer.remove("session");
+        customer.addProperty("time", isoTime(txn));
+        over(customer, details.get("CustomerData"));
+        details.add("CustomerData", over(customer, reply.get("CustomerData")));
+        JsonElement data = reply.has("data") && reply.get("data").isJsonObject() ? reply.get("data") : reply;
+        details.add("data", over(over(new JsonObject(), data), details.get("data")));
+        if (reply.has("result")) {
+            details.add("result", reply.get("result").deepCopy());
+        }
+        txn.add("details", details);
+    }
+
     static void register(BankServer server, final Bank bank) {
         // The agent's transactions of a date range, newest first, narrowed by status and types.
         server.route("/getTransaksi", r -> {
@@ -163,7 +211,7 @@ final class HistoryApi {
                         return Bank.error("-1", "Transaksi " + Bank.str(txn, "product") + " tidak dapat dicetak ulang");
                     }
                     JsonObject details = txn.getAsJsonObject("details");
-                    JsonObject result = new JsonObject();
+                    JsonObject result = over(new JsonObject(), details.get("result"));
                     result.addProperty("kode_cabang", Bank.str(agent, "kode_cabang"));
                     result.addProperty("alamat", Bank.str(agent, "alamat_jalan") + ", " + Bank.str(agent, "alamat_kelurahan") + ", "
                             + Bank.str(agent, "alamat_kabupaten_kota"));
@@ -171,7 +219,7 @@ final class HistoryApi {
                     keterangan.add("result", result);
                     keterangan.add("data", details.has("data") ? details.get("data") : details);
                     keterangan.add("CustomerData", details.has("CustomerData") ? details.get("CustomerData") : details);
-                    keterangan.addProperty("time", Bank.str(txn, "time").replace(' ', 'T'));
+                    keterangan.addProperty("time", isoTime(txn));
                     JsonObject reply = Bank.ok();
                     reply.addProperty("trxtype_id", String.valueOf(type));
                     reply.addProperty("transaksi_id", Bank.str(txn, "ref"));
