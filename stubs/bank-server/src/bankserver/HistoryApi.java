@@ -33,12 +33,14 @@ final class HistoryApi {
         String[] types = {"0", "Buka Rekening", "1", "Setor Tunai", "2", "Tarik Tunai", "3", "Transfer BNI",
                 "4", "Transfer Antar Bank", "10", "Pulsa Prabayar", "11", "Paket Data Prabayar", "20", "Telkom Pay",
                 "21", "Pembayaran Internet", "22", "Pascabayar", "30", "ZIS & Qurban", "39", "TV Berlangganan",
-                "41", "Kartu Kredit BNI", "42", "Kartu Kredit Non BNI", "43", "Personal Loan", "50", "Tiket Pesawat",
+                "40", "TV Indovision", "41", "Kartu Kredit BNI", "42", "Kartu Kredit Non BNI", "43", "Personal Loan",
+                "44", "TV Transvision", "50", "Tiket Pesawat",
                 "52", "BNI Life", "60", "Biaya Pendidikan", "61", "Prudential", "63", "UTBK LTMPT", "64", "UMPTKIN",
                 "68", "Multifinance", "69", "PDAM", "70", "Asuransi Bumiputera", "71", "Pajak Daerah",
                 "72", "Asuransi Jiwasraya", "73", "Railink", "80", "Cash In", "81", "Cash Out", "90", "PLN Pascabayar",
                 "91", "PLN Non Taglis", "92", "PLN Prepaid", "101", "BPJS Kesehatan", "110", "Tiket Kereta Api",
-                "112", "Tapcash", "113", "GoPay", "114", "BPJS Ketenagakerjaan", "116", "GrabPay",
+                "112", "Tapcash", "113", "GoPay", "114", "BPJS Ketenagakerjaan", "115", "BPJS Ketenagakerjaan PU",
+                "116", "GrabPay",
                 "117", "Agen Penerbangan", "119", "LinkAja", "122", "Pembayaran MPN", "123", "Kode Billing MPN",
                 "205", "Penyaluran Kredit Ultra Mikro", "206", "Pembayaran Kredit Ultra Mikro",
                 "207", "Pencairan Kredit Ultra Mikro", "208", "LPG 3 Kg", "301", "Asuransi Mikro BNI Life",
@@ -60,7 +62,9 @@ final class HistoryApi {
         for (Map.Entry<Integer, String> type : TYPES.entrySet()) {
             ALIASES.put(type.getValue().toLowerCase(), type.getKey());
         }
-        String[] aliases = {"pulsa", "10", "paket data", "11", "telkom", "20", "speedy", "21", "postpaid", "22", "pln postpaid", "90"};
+        String[] aliases = {"pulsa", "10", "paket data", "11", "telkom", "20", "speedy", "21", "postpaid", "22", "pln postpaid", "90",
+                "zakat", "30", "qurban", "30", "infaq", "30", "wakaf", "30", "tv firstmedia", "39", "um ptkin", "64", "pajak", "71",
+                "mpn", "122", "isaku", "404"};
         for (int i = 0; i < aliases.length; i += 2) {
             ALIASES.put(aliases[i], Integer.valueOf(aliases[i + 1]));
         }

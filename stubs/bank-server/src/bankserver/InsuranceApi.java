@@ -483,7 +483,7 @@ final class InsuranceApi {
                 return Bank.error("88", "Tagihan sudah dibayar atau tidak ditemukan");
             }
             JsonObject data = bpjsTkPu(company, r.str("payment_type"), r.str("h_billingNum"));
-            JsonObject paid = bank.pay(agent, r.str("pin_transaksi"), "BPJS Ketenagakerjaan", r.str("h_billingNum"),
+            JsonObject paid = bank.pay(agent, r.str("pin_transaksi"), "BPJS Ketenagakerjaan PU", r.str("h_billingNum"),
                     Bank.str(company, "companyName"), num(data, "c_totalPay"), BPJS_FEE + BPJS_COUNTER, data);
             if (!paid.get("error").getAsBoolean()) {
                 company.addProperty("paid", true);
