@@ -204,6 +204,7 @@ final class BniCashApi {
             addSaldo(card, amount);
             data.addProperty("error", false);
             data.addProperty("ket", "Top Up TapCash");
+            data.addProperty("reffNum", r.str("reffNum"));
             data.addProperty("tapcashNum", r.str("tapcashNum"));
             data.addProperty("amount", String.valueOf(amount));
             data.addProperty("biaya_loket", String.valueOf(TOPUP_COUNTER));

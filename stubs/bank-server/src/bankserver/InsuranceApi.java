@@ -618,11 +618,15 @@ final class InsuranceApi {
             JsonObject data = new JsonObject();
             data.addProperty("billingId", r.str("billingId"));
             data.addProperty("amount", String.valueOf(amount));
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customName", Bank.str(spaj, "customerName"));
+            customer.addProperty("nominal", String.valueOf(amount));
+            customer.addProperty("biaya_adm", "0");
             JsonObject paid = bank.pay(agent, r.str("pin_transaksi"), "Prudential", r.str("billingId"), Bank.str(spaj, "customerName"), amount, 0, data);
             if (!paid.get("error").getAsBoolean()) {
                 spaj.addProperty("paid", true);
             }
-            return done(paid, data, new JsonObject());
+            return done(paid, data, customer);
         });
 
         for (Map.Entry<String, String> route : PRU_INQUIRY.entrySet()) {
@@ -677,6 +681,7 @@ final class InsuranceApi {
                 JsonObject customer = new JsonObject();
                 customer.addProperty("customName", Bank.str(policy, "customeName"));
                 customer.addProperty("nominal", String.valueOf(amount));
+                customer.addProperty("biaya_adm", "0");
                 return done(bank.pay(agent, r.str("pin_transaksi"), "Prudential", r.str("billingId"), Bank.str(policy, "customeName"), amount, 0, data),
                         data, customer);
             });
@@ -744,10 +749,12 @@ final class InsuranceApi {
             }
             JsonObject data = new JsonObject();
             data.addProperty("bankCode", r.str("bankCode"));
+            data.addProperty("ket", r.str("bankCode"));
             JsonObject customer = new JsonObject();
             customer.addProperty("bankCode", r.str("bankCode"));
             customer.addProperty("cardNum", r.str("cardNum"));
             customer.addProperty("nominal", String.valueOf(amount));
+            customer.addProperty("biaya_adm", "0");
             JsonObject paid = bank.pay(agent, r.str("pin_transaksi"), "Personal Loan", r.str("cardNum"), Bank.str(loan, "name"), amount, 0, data);
             if (!paid.get("error").getAsBoolean()) {
                 loan.addProperty("outstanding", String.valueOf(num(loan, "outstanding") - amount));

@@ -257,7 +257,8 @@ final class LakupandaiApi {
             }
             customer.addProperty("handPhone1", Bank.str(account, "mobilePhone"));
             JsonObject reply = success(data, customer);
-            bank.record(agent, "Buka Rekening", number, name, deposit, 0, reply.deepCopy());
+            JsonObject txn = bank.record(agent, "Buka Rekening", number, name, deposit, 0, reply.deepCopy());
+            data.addProperty("coreJournal", Bank.str(txn, "ref"));
             return reply;
         });
     }

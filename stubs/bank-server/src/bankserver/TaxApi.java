@@ -114,7 +114,8 @@ final class TaxApi {
             // DJP billing codes start with 0..3; the code lives until it is paid.
             String billingId = RANDOM.nextInt(4) + digits(14);
             JsonObject data = new JsonObject();
-            copy(data, r.data(), "npwpNum", "npwpDepositNum", "mapCode", "depositType", "trxAmt", "taxPeriod", "taxYear");
+            copy(data, r.data(), "reffNum", "npwpNum", "npwpDepositNum", "mapCode", "depositType", "trxAmt", "taxPeriod", "taxYear");
+            data.addProperty("ket", "Pembuatan Kode Billing MPN");
             copy(data, taxpayer, "wpName", "wpAddress");
             data.addProperty("mapDepositName", MAP_CODES.get(r.str("mapCode")));
             data.addProperty("billingId", billingId);

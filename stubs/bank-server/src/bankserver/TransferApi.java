@@ -139,6 +139,9 @@ final class TransferApi {
                 return txn;
             }
             data.addProperty("retrievalReffNum", Bank.str(txn, "ref"));
+            // The reprint also reads the bank's fee and the time, which it prints as given (its T a space).
+            customer.addProperty("biaya_adm", String.valueOf(ADMIN_ANTAR_BANK));
+            customer.addProperty("time", Bank.str(txn, "time").replace(' ', 'T'));
             JsonObject reply = Bank.ok();
             reply.add("data", data);
             reply.add("CustomerData", customer);

@@ -169,8 +169,18 @@ final class UtilityApi {
             data.addProperty("powerPurchase", String.valueOf(amount - ppj));
             data.addProperty("kwhAmount", String.format(java.util.Locale.ROOT, "%.1f", (amount - ppj) / Double.parseDouble(Bank.str(advice, "tariff"))));
             data.addProperty("information1", "Informasi Hubungi Call Center 123 Atau Hub PLN Terdekat");
+            // The history keeps the token as a prepaid purchase's: tariff and power apart, money in hundredths.
+            JsonObject kept = data.deepCopy();
+            String[] tariff = Bank.str(advice, "daya").split("/", 2);
+            kept.addProperty("golongan", tariff[0]);
+            kept.addProperty("daya", tariff[tariff.length - 1]);
+            kept.addProperty("switcherReffNumber", r.str("switcherReffNum"));
+            kept.addProperty("publicLightingTax", String.valueOf(ppj * 100));
+            kept.addProperty("powerPurchase", String.valueOf((amount - ppj) * 100));
+            JsonObject details = new JsonObject();
+            details.add("data", kept);
             JsonObject paid = bank.pay(agent, r.str("pin_transaksi"), "PLN PREPAID", Bank.str(advice, "customerId"),
-                    Bank.str(advice, "custName"), amount, Bank.amount(Bank.str(advice, "adminBank")), data);
+                    Bank.str(advice, "custName"), amount, Bank.amount(Bank.str(advice, "adminBank")), details);
             if (paid.get("error").getAsBoolean()) {
                 return paid;
             }
@@ -263,6 +273,7 @@ final class UtilityApi {
             data.addProperty("amount", String.valueOf(amount));
             JsonObject customer = new JsonObject();
             customer.addProperty("no_tel", phone);
+            customer.addProperty("nominal", String.valueOf(amount));
             customer.addProperty("biaya_adm", Bank.str(bill, "adminFee"));
             return settle(bill, bank.pay(agent, r.str("pin_transaksi"), "TELKOM", phone, Bank.str(bill, "customerName"),
                     amount, Bank.amount(Bank.str(bill, "adminFee")), data), data, customer);
@@ -484,7 +495,7 @@ final class UtilityApi {
 
     /**
      * The reply to a payment: a refusal as Bank.pay gave it, or {error:false, CustomerData:{time,
-     * ...}, data:{error:false, journal, financialJournal, ...}} with the bill marked paid.
+     * ...}, data:{error:false, journal, financialJournal, reffNum, ...}} with the bill marked paid.
      */
     private static JsonObject settle(JsonObject bill, JsonObject paid, JsonObject data, JsonObject customer) {
         if (paid.get("error").getAsBoolean()) {
@@ -494,6 +505,9 @@ final class UtilityApi {
         data.addProperty("error", false);
         data.addProperty("journal", Bank.str(paid, "ref"));
         data.addProperty("financialJournal", Bank.str(paid, "ref"));
+        if (!data.has("reffNum")) {
+            data.addProperty("reffNum", Bank.str(paid, "ref"));
+        }
         customer.addProperty("time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date()));
         JsonObject reply = Bank.ok();
         reply.add("CustomerData", customer);
