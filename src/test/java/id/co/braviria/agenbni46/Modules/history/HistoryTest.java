@@ -3,30 +3,52 @@ package id.co.braviria.agenbni46.Modules.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import bankserver.Bank;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
+import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View.TelponSelulerPrabayarActivity;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
+import id.co.braviria.agenbni46.Modules.Print.View.PrintView;
 import id.co.braviria.agenbni46.R;
+import id.co.braviria.agenbni46.Support.PrintThermal.DeviceList;
+import id.co.braviria.agenbni46.Support.PrintThermal.PrintCommands;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PipedOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The transaction history: its list, date range, status and type filter, and a reprinted receipt. */
+/**
+ * The transaction history: its list, date range, status and type filter, and the whole reprinted
+ * receipt (shown and printed) of payments made in the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class HistoryTest {
@@ -78,6 +100,104 @@ public class HistoryTest {
         AppDriver.clickInDialog("Submit");
     }
 
+    /** Types the PIN, confirms with the button and waits for the receipt that shows the text. */
+    private static void pay(Activity a, String button, String shown) {
+        AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
+        AppDriver.click(a, button);
+        AppDriver.waitFor("\"" + shown + "\"", () -> AppDriver.dialogText().contains(shown));
+    }
+
+    /** Pays the VA bill 8808123400001111 (Rp 350.000) from the dashboard's E-Payment, as a user does. */
+    static void payVa(DashboardActivity d) {
+        AppDriver.click(d, "E-Payment");
+        AppDriver.click(d, "Transfer");
+        AppDriver.click(d, "Virtual Account");
+        AppDriver.type(d.findViewById(R.id.no_va), "8808123400001111");
+        AppDriver.click(d, "Cek Tagihan");
+        AppDriver.waitFor("the VA bill", () -> screen(d).contains("DEWI LESTARI"));
+        pay(d, "Proses Transfer", "Transaksi Berhasil Dilakukan");
+        home(d);
+    }
+
+    /** Back from E-Payment's screens to the dashboard's tabs. */
+    static void home(DashboardActivity d) {
+        while (AppDriver.find(d.getWindow().getDecorView(), "Riwayat") == null) {
+            AppDriver.click(d, AppDriver.find(d.getWindow().getDecorView(), "Back") != null ? "Back" : "Kembali");
+        }
+    }
+
+    /** Transfers Rp 100.000 to BANK BCA 5270011234, then buys Telkomsel credit for 081234500001, as a user does. */
+    static void transferAndBuyPulsa(DashboardActivity d) throws Exception {
+        AppDriver.click(d, "E-Payment");
+        AppDriver.click(d, "Transfer");
+        AppDriver.click(d, "Bank Lain");
+        d.findViewById(R.id.list_bank).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppDriver.waitFor("the bank list", () -> AppDriver.dialogText().contains("BANK BCA"));
+        AppDriver.clickInDialog("BANK BCA");
+        AppDriver.type(d.findViewById(R.id.no_rekening), "5270011234");
+        AppDriver.type(d.findViewById(R.id.nominal), "100000");
+        AppDriver.click(d, "Transfer");
+        AppDriver.waitFor("the transfer's confirmation", () -> screen(d).contains("ANDI WIJAYA"));
+        pay(d, "Confirm", "TRANSFER ANTAR BANK");
+        home(d);
+
+        AppDriver.click(d, "E-Payment");
+        AppDriver.click(d, "Pembelian");
+        AppDriver.click(d, "Telepon/Seluler Prabayar");
+        TelponSelulerPrabayarActivity a = AppDriver.next(TelponSelulerPrabayarActivity.class);
+        ((Spinner) a.findViewById(R.id.operator)).setSelection(1);
+        AppDriver.idle();
+        Spinner nominal = a.findViewById(R.id.nominal);
+        AppDriver.waitFor("the nominal list", () -> nominal.getCount() > 1);
+        nominal.setSelection(1);
+        AppDriver.type((EditText) a.findViewById(R.id.no_hp), "081234500001");
+        AppDriver.click(a, "Next");
+        AppDriver.waitFor("the PIN step", () -> screen(a).contains("Voucher Telkomsel"));
+        pay(a, "Next", "PULSA");
+        home(d);
+    }
+
+    /** Opens the History list's item of this transaction (by its journal) and returns its reprinted receipt as shown. */
+    static String reprint(DashboardActivity d, JsonObject txn) {
+        String row = "Nomor Jurnal : " + Bank.str(txn, "ref");
+        AppDriver.waitFor("the list's " + row, () -> screen(d).contains(row));
+        clickRow(d.getWindow().getDecorView(), row);
+        AppDriver.waitFor(Bank.str(txn, "product") + "'s receipt", () -> AppDriver.dialogText().contains("(CETAK ULANG)"));
+        return AppDriver.dialogText();
+    }
+
+    /** The receipt on top as shown with its rows scrolled to the last. */
+    static String scrolledToItsEnd() {
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppDriver.idle();
+        return AppDriver.dialogText();
+    }
+
+    /** Pairs a printer (Robolectric's Bluetooth stand-ins), picks it in the app and prints; what the printer got. */
+    static String printToAPairedPrinter(PrintView view) throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName("RPP02N");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        AppDriver.click(view, "Print");
+        ShadowActivity.IntentForResult pick = shadowOf(view).getNextStartedActivityForResult();
+        DeviceList list = AppDriver.launch(DeviceList.class, pick.intent);
+        shadowOf((ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(0);
+        AppDriver.waitFor("the printer's link", list::isFinishing);
+        shadowOf(view).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        ByteArrayOutputStream printer = new ByteArrayOutputStream();
+        shadowOf(DeviceList.getSocket()).setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                printer.write(b, off, len);
+            }
+        });
+        AppDriver.click(view, "Print");
+        return printer.toString("ISO-8859-1");
+    }
+
     @Test
     public void historyListsTodayThenTheFilteredRangeAndType() throws Exception {
         DashboardActivity d = AppDriver.start();
@@ -96,15 +216,44 @@ public class HistoryTest {
     }
 
     @Test
-    public void historyItemOpensItsReceiptTitledPerProduct() throws Exception {
+    public void paymentsMadeInTheAppReprintWhole() throws Exception {
         DashboardActivity d = AppDriver.start();
-        record(AppDriver.bank(), "Setor Tunai", 150000, 2500, 0, SETOR);
+        transferAndBuyPulsa(d);
+        payVa(d);
+        List<JsonObject> made = AppDriver.bank().transactions;
         AppDriver.click(d, "Riwayat");
-        AppDriver.waitFor("today's list", () -> screen(d).contains("Setor Tunai"));
-        clickRow(d.getWindow().getDecorView(), "Setor Tunai");
-        AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("SETOR TUNAI \n(CETAK ULANG)"));
-        assertTrue(AppDriver.dialogText().startsWith("Transaksi Berhasil Dilakukan\n"));
-        assertTrue(AppDriver.dialogText().contains("Kode Agen\n4602590001\nNama Agen\nToko Sumber Rejeki"));
+
+        String va = reprint(d, made.get(2));
+        assertTrue(va, va.startsWith("Transaksi Berhasil Dilakukan\nVirtual Account Billing \n(CETAK ULANG)\n"));
+        assertTrue(va, va.contains("Kode Agen\n4602590001\nNama Agen\nToko Sumber Rejeki"));
+        va = scrolledToItsEnd();
+        assertTrue(va, va.endsWith("Total Pembayaran\nRp 354.500\nJurnal Bank\n" + Bank.str(made.get(2), "ref") + "\n"));
+        AppDriver.clickInDialog("Close");
+        filter(d, day(0), day(0), null, "Transfer Antar Bank");
+        reprint(d, made.get(0));
+        String transfer = scrolledToItsEnd();
+        assertTrue(transfer, transfer.endsWith("Total Nominal\nRp 109.000\nNo. Record\n" + Bank.str(made.get(0), "ref")
+                + "\nTanggal Transaksi\n" + Bank.str(made.get(0), "time") + "\n"));
+        AppDriver.clickInDialog("Close");
+        filter(d, day(0), day(0), null, "Pulsa Prabayar");
+        reprint(d, made.get(1));
+        String pulsa = scrolledToItsEnd();
+        assertTrue(pulsa, pulsa.endsWith("Harga\nRp 11.500\nJurnal Bank\n" + Bank.str(made.get(1), "ref") + "\nStatus\nSUKSES\n"));
+    }
+
+    @Test
+    public void aReprintPrintsWholeToThePairedPrinter() throws Exception {
+        DashboardActivity d = AppDriver.start();
+        payVa(d);
+        JsonObject paid = AppDriver.bank().transactions.get(0);
+        AppDriver.click(d, "Riwayat");
+        reprint(d, paid);
+        AppDriver.clickInDialog("Print");
+        String printed = printToAPairedPrinter(AppDriver.next(PrintView.class));
+        String ref = Bank.str(paid, "ref");
+        String label = new String(PrintCommands.labelCommand, StandardCharsets.ISO_8859_1);
+        String value = new String(PrintCommands.styledLineCommand, StandardCharsets.ISO_8859_1);
+        assertTrue(printed.contains(label + "Jurnal Bank\n" + value + ref + "\n"));
     }
 
     @Test
