@@ -5,9 +5,12 @@
  * the transaction types for the filter, and the agent's fee income per day and type.
  *
  * A transaction's type id (trxtype_id, which titles its reprint) is details.trxtype_id when the
- * recording endpoint gave one, else the type whose name (or alias) its product names. Its detail
- * ("keterangan") is the agent's branch ("result"), details.data (else details) as "data",
- * details.CustomerData (else details) as "CustomerData", and the time.
+ * recording endpoint gave one, else the type whose name (or alias) its product names. For each
+ * transaction a request records, BankServer has keep() store in its details what the bank keeps
+ * for a reprint: the reply's data as "data", and as "CustomerData" what the app sent (without the
+ * PIN) with the time and the reply's CustomerData. The detail ("keterangan") is the agent's branch
+ * and address over the reply's "result" ("result"), details.data (else details) as "data",
+ * details.CustomerData (else details) as "CustomerData", and the time, as 2019-04-12T10:30:00+0700.
  */
 package bankserver;
 
@@ -15,6 +18,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,12 +33,14 @@ final class HistoryApi {
         String[] types = {"0", "Buka Rekening", "1", "Setor Tunai", "2", "Tarik Tunai", "3", "Transfer BNI",
                 "4", "Transfer Antar Bank", "10", "Pulsa Prabayar", "11", "Paket Data Prabayar", "20", "Telkom Pay",
                 "21", "Pembayaran Internet", "22", "Pascabayar", "30", "ZIS & Qurban", "39", "TV Berlangganan",
-                "41", "Kartu Kredit BNI", "42", "Kartu Kredit Non BNI", "43", "Personal Loan", "50", "Tiket Pesawat",
+                "40", "TV Indovision", "41", "Kartu Kredit BNI", "42", "Kartu Kredit Non BNI", "43", "Personal Loan",
+                "44", "TV Transvision", "50", "Tiket Pesawat",
                 "52", "BNI Life", "60", "Biaya Pendidikan", "61", "Prudential", "63", "UTBK LTMPT", "64", "UMPTKIN",
                 "68", "Multifinance", "69", "PDAM", "70", "Asuransi Bumiputera", "71", "Pajak Daerah",
                 "72", "Asuransi Jiwasraya", "73", "Railink", "80", "Cash In", "81", "Cash Out", "90", "PLN Pascabayar",
                 "91", "PLN Non Taglis", "92", "PLN Prepaid", "101", "BPJS Kesehatan", "110", "Tiket Kereta Api",
-                "112", "Tapcash", "113", "GoPay", "114", "BPJS Ketenagakerjaan", "116", "GrabPay",
+                "112", "Tapcash", "113", "GoPay", "114", "BPJS Ketenagakerjaan", "115", "BPJS Ketenagakerjaan PU",
+                "116", "GrabPay",
                 "117", "Agen Penerbangan", "119", "LinkAja", "122", "Pembayaran MPN", "123", "Kode Billing MPN",
                 "205", "Penyaluran Kredit Ultra Mikro", "206", "Pembayaran Kredit Ultra Mikro",
                 "207", "Pencairan Kredit Ultra Mikro", "208", "LPG 3 Kg", "301", "Asuransi Mikro BNI Life",
@@ -54,7 +62,9 @@ final class HistoryApi {
         for (Map.Entry<Integer, String> type : TYPES.entrySet()) {
             ALIASES.put(type.getValue().toLowerCase(), type.getKey());
         }
-        String[] aliases = {"pulsa", "10", "paket data", "11", "telkom", "20", "speedy", "21", "postpaid", "22", "pln postpaid", "90"};
+        String[] aliases = {"pulsa", "10", "paket data", "11", "telkom", "20", "speedy", "21", "postpaid", "22", "pln postpaid", "90",
+                "zakat", "30", "qurban", "30", "infaq", "30", "wakaf", "30", "tv firstmedia", "39", "um ptkin", "64", "pajak", "71",
+                "mpn", "122", "isaku", "404"};
         for (int i = 0; i < aliases.length; i += 2) {
             ALIASES.put(aliases[i], Integer.valueOf(aliases[i + 1]));
         }
@@ -103,6 +113,48 @@ final class HistoryApi {
     static String orUndefined(JsonObject details, String key) {
         String value = Bank.str(details, key);
         return value == null ? "undefined" : value;
+    }
+
+    /** The time of a transaction as the bank writes it in a detail, such as 2019-04-12T10:30:00+0700. */
+    static String isoTime(JsonObject txn) {
+        try {
+            Date time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Bank.str(txn, "time"));
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(time);
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Copies the fields of from, when it is an object, into into. */
+    static JsonObject over(JsonObject into, JsonElement from) {
+        if (from != null && from.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : from.getAsJsonObject().entrySet()) {
+                into.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        return into;
+    }
+
+    /**
+     * Keeps in the details of a transaction a request just recorded what its reprint reads: as
+     * "data" the reply's data (else the reply) with the recorded data over it; as "CustomerData"
+     * the request's fields (the PIN left out) and the time, with the recorded and the reply's
+     * CustomerData over them; the reply's "result". The recording endpoint's other details stay.
+     */
+    static void keep(JsonObject txn, JsonObject request, JsonObject reply) {
+        JsonObject details = txn.getAsJsonObject("details").deepCopy();
+        JsonObject customer = over(new JsonObject(), request);
+        customer.remove("pin_transaksi");
+        customer.remove("session");
+        customer.addProperty("time", isoTime(txn));
+        over(customer, details.get("CustomerData"));
+        details.add("CustomerData", over(customer, reply.get("CustomerData")));
+        JsonElement data = reply.has("data") && reply.get("data").isJsonObject() ? reply.get("data") : reply;
+        details.add("data", over(over(new JsonObject(), data), details.get("data")));
+        if (reply.has("result")) {
+            details.add("result", reply.get("result").deepCopy());
+        }
+        txn.add("details", details);
     }
 
     static void register(BankServer server, final Bank bank) {
@@ -163,7 +215,7 @@ final class HistoryApi {
                         return Bank.error("-1", "Transaksi " + Bank.str(txn, "product") + " tidak dapat dicetak ulang");
                     }
                     JsonObject details = txn.getAsJsonObject("details");
-                    JsonObject result = new JsonObject();
+                    JsonObject result = over(new JsonObject(), details.get("result"));
                     result.addProperty("kode_cabang", Bank.str(agent, "kode_cabang"));
                     result.addProperty("alamat", Bank.str(agent, "alamat_jalan") + ", " + Bank.str(agent, "alamat_kelurahan") + ", "
                             + Bank.str(agent, "alamat_kabupaten_kota"));
@@ -171,7 +223,7 @@ final class HistoryApi {
                     keterangan.add("result", result);
                     keterangan.add("data", details.has("data") ? details.get("data") : details);
                     keterangan.add("CustomerData", details.has("CustomerData") ? details.get("CustomerData") : details);
-                    keterangan.addProperty("time", Bank.str(txn, "time").replace(' ', 'T'));
+                    keterangan.addProperty("time", isoTime(txn));
                     JsonObject reply = Bank.ok();
                     reply.addProperty("trxtype_id", String.valueOf(type));
                     reply.addProperty("transaksi_id", Bank.str(txn, "ref"));
