@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,14 +165,6 @@ public class HistoryTest {
         return AppDriver.dialogText();
     }
 
-    /** The receipt on top as shown with its rows scrolled to the last. */
-    static String scrolledToItsEnd() {
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppDriver.idle();
-        return AppDriver.dialogText();
-    }
-
     /** Pairs a printer (Robolectric's Bluetooth stand-ins), picks it in the app and prints; what the printer got. */
     static String printToAPairedPrinter(PrintView view) throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -226,18 +217,18 @@ public class HistoryTest {
         String va = reprint(d, made.get(2));
         assertTrue(va, va.startsWith("Transaksi Berhasil Dilakukan\nVirtual Account Billing \n(CETAK ULANG)\n"));
         assertTrue(va, va.contains("Kode Agen\n4602590001\nNama Agen\nToko Sumber Rejeki"));
-        va = scrolledToItsEnd();
+        va = AppDriver.dialogEnd();
         assertTrue(va, va.endsWith("Total Pembayaran\nRp 354.500\nJurnal Bank\n" + Bank.str(made.get(2), "ref") + "\n"));
         AppDriver.clickInDialog("Close");
         filter(d, day(0), day(0), null, "Transfer Antar Bank");
         reprint(d, made.get(0));
-        String transfer = scrolledToItsEnd();
+        String transfer = AppDriver.dialogEnd();
         assertTrue(transfer, transfer.endsWith("Total Nominal\nRp 109.000\nNo. Record\n" + Bank.str(made.get(0), "ref")
                 + "\nTanggal Transaksi\n" + Bank.str(made.get(0), "time") + "\n"));
         AppDriver.clickInDialog("Close");
         filter(d, day(0), day(0), null, "Pulsa Prabayar");
         reprint(d, made.get(1));
-        String pulsa = scrolledToItsEnd();
+        String pulsa = AppDriver.dialogEnd();
         assertTrue(pulsa, pulsa.endsWith("Harga\nRp 11.500\nJurnal Bank\n" + Bank.str(made.get(1), "ref") + "\nStatus\nSUKSES\n"));
     }
 

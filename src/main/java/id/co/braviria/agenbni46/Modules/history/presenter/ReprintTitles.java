@@ -714,19 +714,13 @@ public class ReprintTitles {
                     titles.add(new ValueRespon("Total Bayar",inputValidator.formatRupiah(data.getJSONObject("CustomerData").getString("nominal"))));
                     titles.add(new ValueRespon("Jurnal Bank",data.getJSONObject("data").getString("financialJournal")));
                 }
-                if(trxTypeId.equalsIgnoreCase("80")){
-                    titles.add(new ValueRespon("Kode Cabang Padanan",data.getJSONObject("result").getString("kode_cabang")));
-                    titles.add(new ValueRespon("Nama Cabang Padanan",user.getNama_cabang()));
-                    titles.add(new ValueRespon("Alamat Agen",data.getJSONObject("result").getString("alamat")));
-                    titles.add(new ValueRespon("Message",data.getJSONObject("data").getString("message")));
-                }
                 if (trxTypeId.equalsIgnoreCase("20")) {
                     // Date and time are printed as two rows from one parsed value. A parse failure
                     // leaves date null, and both format calls then throw NullPointerException.
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -762,7 +756,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -807,12 +801,6 @@ public class ReprintTitles {
                     titles.add(new ValueRespon("Total Bayar",inputValidator.formatRupiah(data.getJSONObject("data").getString("loket_totalAmount"))));
                     titles.add(new ValueRespon("Jurnal Bank",data.getJSONObject("data").getString("financialJournal")));
                 }
-                if(trxTypeId.equalsIgnoreCase("80")){
-                    titles.add(new ValueRespon("Kode Cabang Padanan",data.getJSONObject("result").getString("kode_cabang")));
-                    titles.add(new ValueRespon("Nama Cabang Padanan",user.getNama_cabang()));
-                    titles.add(new ValueRespon("Alamat Agen",data.getJSONObject("result").getString("alamat")));
-                    titles.add(new ValueRespon("Message",data.getJSONObject("data").getString("message")));
-                }
                 if(trxTypeId.equalsIgnoreCase("73")){
                     titles.add(new ValueRespon("Kode Cabang Padanan",data.getJSONObject("result").getString("kode_cabang")));
                     titles.add(new ValueRespon("Nama Cabang Padanan",user.getNama_cabang()));
@@ -820,7 +808,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -886,7 +874,7 @@ public class ReprintTitles {
                             String time = data.getJSONObject("CustomerData").getString("time") ;
                             DateFormat formatter ;
                             Date date = null ;
-                            formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                            formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                             try {
                                 date = formatter.parse(time);
                             } catch (ParseException e) {
@@ -934,7 +922,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -962,7 +950,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1227,7 +1215,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1258,7 +1246,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1301,7 +1289,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1332,7 +1320,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1357,7 +1345,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1388,7 +1376,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1442,7 +1430,7 @@ public class ReprintTitles {
                     String time = data.getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1469,7 +1457,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1502,7 +1490,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1556,7 +1544,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {
@@ -1586,7 +1574,7 @@ public class ReprintTitles {
                         String time = data.getJSONObject("CustomerData").getString("time") ;
                         DateFormat formatter ;
                         Date date = null ;
-                        formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                        formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                         try {
                             date = formatter.parse(time);
                         } catch (ParseException e) {
@@ -1617,7 +1605,7 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
-                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                    formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
                     } catch (ParseException e) {

@@ -85,7 +85,7 @@ public class TransactionPresenter implements PresenterView {
             time = jsonObject.getJSONObject("CustomerData").getString("time");
             // Expects an offset such as +0700 after the seconds. The output below is rendered in
             // the device's default time zone.
-            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = format.parse(time);

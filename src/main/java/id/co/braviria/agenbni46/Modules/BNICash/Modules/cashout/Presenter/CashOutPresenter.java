@@ -69,7 +69,7 @@ public class CashOutPresenter implements CashOutCallback {
             String dateStr = response.getJSONObject("CustomerData").getString("time");
             // Parses the server time with a numeric zone offset, then reformats it as
             // day/month/year with 24-hour time.
-            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = formatter.parse(dateStr);

@@ -120,9 +120,8 @@ public class TopUpLinkAjaPresenter implements TopUpListener {
 
         try {
             String dateString = json.getJSONObject("CustomerData").getString("time");
-            // hh is the 12-hour field and Z expects a numeric offset. The output pattern below
-            // uses HH, the 24-hour field.
-            DateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            // Z expects a numeric offset.
+            DateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = inFormat.parse(dateString);

@@ -98,7 +98,7 @@ public class UnikQuPresenter implements UnikQuApiCallback {
             // CustomerData.time must match the pattern below; it is reformatted as day/month/year
             // with 24-hour time for display.
             String timestamp = data.getJSONObject("CustomerData").getString("time");
-            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date newDate = null;
             try {
                 newDate = format.parse(timestamp);

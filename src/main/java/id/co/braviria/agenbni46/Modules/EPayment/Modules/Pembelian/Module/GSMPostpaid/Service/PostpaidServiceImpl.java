@@ -256,7 +256,7 @@ public class PostpaidServiceImpl implements PostpaidService {
 
                                     // The trailing Z in the pattern expects a numeric offset such
                                     // as +0700 after the seconds.
-                                    DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+                                    DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                                     Date std = null;
                                     try {
                                         std = df.parse(time);

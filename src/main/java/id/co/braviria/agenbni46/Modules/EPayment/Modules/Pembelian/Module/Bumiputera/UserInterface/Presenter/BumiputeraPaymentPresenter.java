@@ -135,9 +135,8 @@ public class BumiputeraPaymentPresenter implements PaymentCallback {
             rowItems.add(new ValueRespon("Alamat Agen", data.getJSONObject("result").getString("alamat")));
 
             String strTime = data.getJSONObject("CustomerData").getString("time");
-            // Z expects an RFC 822 offset such as +0700. hh reads a 12-hour hour, while the output
-            // below uses a 24-hour HH.
-            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            // Z expects an RFC 822 offset such as +0700.
+            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = originalFormat.parse(strTime);

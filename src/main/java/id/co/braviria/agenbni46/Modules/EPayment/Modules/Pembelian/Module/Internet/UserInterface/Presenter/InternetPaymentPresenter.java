@@ -164,7 +164,7 @@ public class InternetPaymentPresenter implements InternetPaymentCallback {
             String date = response.getJSONObject("CustomerData").getString("time");
 
             // Pattern letter Z needs a numeric offset such as +0700 in the time string.
-            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date inputDate = null;
             try {
                 inputDate = inputFormat.parse(date);

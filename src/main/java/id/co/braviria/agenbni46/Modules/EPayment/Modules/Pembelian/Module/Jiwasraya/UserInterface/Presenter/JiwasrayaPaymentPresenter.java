@@ -91,7 +91,7 @@ public class JiwasrayaPaymentPresenter implements PaymentCallback {
       //CONVERT DATE & TIME FORMAT
       String waktu = response.getJSONObject("CustomerData").getString("time");
       // Expects the server time with a numeric zone offset, such as +0700. Z parses RFC 822 zones.
-      DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ"); // Format dari Awal
+      DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"); // Format dari Awal
       Date result = null;
       try {
         result = df.parse(waktu);

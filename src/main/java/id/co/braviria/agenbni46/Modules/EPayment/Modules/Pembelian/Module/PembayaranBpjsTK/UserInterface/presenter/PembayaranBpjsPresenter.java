@@ -114,7 +114,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
         InputValidator input=new InputValidator();
         try {
             String jsonRemoteTime= response.getJSONObject("CustomerData").getString("time");// RECEIVE DATETIME FORMAT FROM API
-            DateFormat  format= new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat  format= new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = format.parse(jsonRemoteTime);
@@ -184,7 +184,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
         InputValidator input=new InputValidator();
         try {
             String jsonRemoteTime= response.getJSONObject("CustomerData").getString("time");// RECEIVE DATETIME FORMAT FROM API
-            DateFormat  format= new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat  format= new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = format.parse(jsonRemoteTime);

@@ -136,7 +136,7 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
                     // amount and financialJournal come from "data". A missing key throws
                     // JSONException, which is only printed, and then no dialog is shown.
                     String data = response.getJSONObject("CustomerData").getString("time");
-                    String inputPattern = "yyyy-MM-dd'T'hh:mm:ssZ";
+                    String inputPattern = "yyyy-MM-dd'T'HH:mm:ssZ";
                     DateFormat inputFormat = new SimpleDateFormat(inputPattern);
                     Date date = null;
                     try {

@@ -81,7 +81,7 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
         try {
             String date = data.getJSONObject("CustomerData").getString("time");
             // 'Z' expects a numeric offset such as +0700. A parse failure is only printed.
-            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date2 = null;
 
             try {

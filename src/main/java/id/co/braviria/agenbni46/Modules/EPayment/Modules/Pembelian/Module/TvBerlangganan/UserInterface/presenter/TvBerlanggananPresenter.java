@@ -160,7 +160,7 @@ public class TvBerlanggananPresenter implements TvSubscriptionCallback {
             String paymentTransaction = data.getJSONObject("CustomerData").getString("time");
             // The pattern expects a numeric zone offset such as +0700. The output uses the default
             // time zone and a 24-hour clock.
-            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = originalFormat.parse(paymentTransaction);
@@ -202,7 +202,7 @@ public class TvBerlanggananPresenter implements TvSubscriptionCallback {
         try {
             result.add(new ValueRespon("Pembayaran", "TV Berlangganan Transvision"));
             String paymentTransaction = data.getJSONObject("CustomerData").getString("time");
-            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+            DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date = null;
             try {
                 date = originalFormat.parse(paymentTransaction);
