@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import bankserver.Bank;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.Modules.Print.View.PrintView;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
-/** A reprinted receipt printed to a paired Bluetooth thermal printer (Robolectric's Bluetooth stand-ins). */
+/** A reprinted receipt of a payment made in the app, printed whole to a paired Bluetooth thermal printer (Robolectric's Bluetooth stand-ins). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PrintViewTest {
@@ -73,11 +74,10 @@ public class PrintViewTest {
     @Test
     public void receiptPrintsToThePairedPrinter() throws Exception {
         DashboardActivity d = AppDriver.start();
-        HistoryTest.record(AppDriver.bank(), "Setor Tunai", 150000, 2500, 0, HistoryTest.SETOR);
+        HistoryTest.payVa(d);
+        String ref = Bank.str(AppDriver.bank().transactions.get(0), "ref");
         AppDriver.click(d, "Riwayat");
-        AppDriver.waitFor("today's list", () -> HistoryTest.screen(d).contains("Setor Tunai"));
-        HistoryTest.clickRow(d.getWindow().getDecorView(), "Setor Tunai");
-        AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("CETAK ULANG"));
+        HistoryTest.reprint(d, AppDriver.bank().transactions.get(0));
         AppDriver.clickInDialog("Print");
         PrintView view = AppDriver.next(PrintView.class);
 
@@ -99,9 +99,11 @@ public class PrintViewTest {
         AppDriver.click(view, "Print");
         String printed = new String(printer.bytes.toByteArray(), StandardCharsets.ISO_8859_1);
         assertTrue(printed.startsWith("\u001b!\u0000\u001dv0"));
-        assertTrue(printed.contains(latin(PrintCommands.lineCommand, b("SETOR TUNAI \n(CETAK ULANG)"), PrintCommands.feedCommand)));
-        assertTrue(printed.contains(latin(PrintCommands.labelCommand, b("Nominal"), PrintCommands.feedCommand,
-                PrintCommands.styledLineCommand, b("Rp 150.000"), PrintCommands.feedCommand)));
+        assertTrue(printed.contains(latin(PrintCommands.lineCommand, b("Virtual Account Billing \n(CETAK ULANG)"), PrintCommands.feedCommand)));
+        assertTrue(printed.contains(latin(PrintCommands.labelCommand, b("Total Pembayaran"), PrintCommands.feedCommand,
+                PrintCommands.styledLineCommand, b("Rp 354.500"), PrintCommands.feedCommand)));
+        assertTrue(printed.contains(latin(PrintCommands.labelCommand, b("Jurnal Bank"), PrintCommands.feedCommand,
+                PrintCommands.styledLineCommand, b(ref), PrintCommands.feedCommand)));
         assertTrue(printed.endsWith("===================================\n\n\n\n"));
     }
 

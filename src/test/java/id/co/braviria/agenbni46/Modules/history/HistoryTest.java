@@ -3,16 +3,11 @@ package id.co.braviria.agenbni46.Modules.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import bankserver.Bank;
@@ -22,16 +17,9 @@ import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View.TelponSelulerPrabayarActivity;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
-import id.co.braviria.agenbni46.Modules.Print.View.PrintView;
 import id.co.braviria.agenbni46.R;
-import id.co.braviria.agenbni46.Support.PrintThermal.DeviceList;
-import id.co.braviria.agenbni46.Support.PrintThermal.PrintCommands;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PipedOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -39,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +93,7 @@ public class HistoryTest {
     }
 
     /** Pays the VA bill 8808123400001111 (Rp 350.000) from the dashboard's E-Payment, as a user does. */
-    static void payVa(DashboardActivity d) {
+    public static void payVa(DashboardActivity d) {
         AppDriver.click(d, "E-Payment");
         AppDriver.click(d, "Transfer");
         AppDriver.click(d, "Virtual Account");
@@ -157,36 +143,12 @@ public class HistoryTest {
     }
 
     /** Opens the History list's item of this transaction (by its journal) and returns its reprinted receipt as shown. */
-    static String reprint(DashboardActivity d, JsonObject txn) {
+    public static String reprint(DashboardActivity d, JsonObject txn) {
         String row = "Nomor Jurnal : " + Bank.str(txn, "ref");
         AppDriver.waitFor("the list's " + row, () -> screen(d).contains(row));
         clickRow(d.getWindow().getDecorView(), row);
         AppDriver.waitFor(Bank.str(txn, "product") + "'s receipt", () -> AppDriver.dialogText().contains("(CETAK ULANG)"));
         return AppDriver.dialogText();
-    }
-
-    /** Pairs a printer (Robolectric's Bluetooth stand-ins), picks it in the app and prints; what the printer got. */
-    static String printToAPairedPrinter(PrintView view) throws Exception {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(device).setName("RPP02N");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        AppDriver.click(view, "Print");
-        ShadowActivity.IntentForResult pick = shadowOf(view).getNextStartedActivityForResult();
-        DeviceList list = AppDriver.launch(DeviceList.class, pick.intent);
-        shadowOf((ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(0);
-        AppDriver.waitFor("the printer's link", list::isFinishing);
-        shadowOf(view).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        ByteArrayOutputStream printer = new ByteArrayOutputStream();
-        shadowOf(DeviceList.getSocket()).setOutputStream(new PipedOutputStream() {
-            @Override
-            public void write(byte[] b, int off, int len) {
-                printer.write(b, off, len);
-            }
-        });
-        AppDriver.click(view, "Print");
-        return printer.toString("ISO-8859-1");
     }
 
     @Test
@@ -230,21 +192,6 @@ public class HistoryTest {
         reprint(d, made.get(1));
         String pulsa = AppDriver.dialogEnd();
         assertTrue(pulsa, pulsa.endsWith("Harga\nRp 11.500\nJurnal Bank\n" + Bank.str(made.get(1), "ref") + "\nStatus\nSUKSES\n"));
-    }
-
-    @Test
-    public void aReprintPrintsWholeToThePairedPrinter() throws Exception {
-        DashboardActivity d = AppDriver.start();
-        payVa(d);
-        JsonObject paid = AppDriver.bank().transactions.get(0);
-        AppDriver.click(d, "Riwayat");
-        reprint(d, paid);
-        AppDriver.clickInDialog("Print");
-        String printed = printToAPairedPrinter(AppDriver.next(PrintView.class));
-        String ref = Bank.str(paid, "ref");
-        String label = new String(PrintCommands.labelCommand, StandardCharsets.ISO_8859_1);
-        String value = new String(PrintCommands.styledLineCommand, StandardCharsets.ISO_8859_1);
-        assertTrue(printed.contains(label + "Jurnal Bank\n" + value + ref + "\n"));
     }
 
     @Test
