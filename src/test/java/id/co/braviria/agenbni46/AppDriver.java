@@ -28,6 +28,8 @@ import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -200,20 +202,26 @@ public final class AppDriver {
     public static String dialogEnd() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
-            scrollToEnd(dialog.getWindow().getDecorView());
+            for (RecyclerView list : lists(dialog.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
+                if (list.getAdapter() != null) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                }
+            }
             idle();
         }
         return dialogText();
     }
 
-    private static void scrollToEnd(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+    /** The lists (RecyclerViews) under view, added to found. */
+    public static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                scrollToEnd(((ViewGroup) view).getChildAt(i));
+                lists(((ViewGroup) view).getChildAt(i), found);
             }
         }
+        return found;
     }
 
     private static void collect(View view, StringBuilder sb) {

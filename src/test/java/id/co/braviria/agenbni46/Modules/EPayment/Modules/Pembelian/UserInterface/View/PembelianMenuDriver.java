@@ -2,14 +2,11 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.UserInterfac
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Drives the Pembelian and Pembayaran tabs of E-Payment, from the dashboard, to the product an entry opens. */
 public class PembelianMenuDriver {
@@ -30,23 +27,12 @@ public class PembelianMenuDriver {
 
     /** Clicks the menu grid's entry of this label, scrolling the grids until it is shown. */
     static void tap(Activity a, String label) {
-        for (RecyclerView grid : grids(a.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
+        for (RecyclerView grid : AppDriver.lists(a.getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
             for (int i = 0; i < grid.getAdapter().getItemCount() && AppDriver.find(grid, label) == null; i++) {
                 grid.scrollToPosition(i);
                 AppDriver.idle();
             }
         }
         AppDriver.click(a, label);
-    }
-
-    private static List<RecyclerView> grids(View view, List<RecyclerView> found) {
-        if (view instanceof RecyclerView) {
-            found.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                grids(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 }
