@@ -27,7 +27,8 @@ public class LakupandaiSetorTunaiTest {
         return d;
     }
 
-    private static void inquire(DashboardActivity d, String account, String amount) {
+    /** On the deposit screen: the account and the amount, then Lanjut. */
+    public static void inquire(DashboardActivity d, String account, String amount) {
         AppDriver.type((EditText) d.findViewById(R.id.no_rekening), account);
         AppDriver.type((EditText) d.findViewById(R.id.nominal), amount);
         AppDriver.click(d, "Lanjut");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import bankserver.Bank;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
+import id.co.braviria.agenbni46.Modules.lakupandai.LakupandaiSetorTunaiTest;
 import id.co.braviria.agenbni46.R;
 
 import org.junit.Test;
@@ -109,9 +110,7 @@ public class SettingFragmentTest {
         AppDriver.click(dashboard, "Menu");
         AppDriver.click(dashboard, "Laku Pandai");
         AppDriver.click(dashboard, "Setor Tunai");
-        AppDriver.type((EditText) dashboard.findViewById(R.id.no_rekening), "0211223344");
-        AppDriver.type((EditText) dashboard.findViewById(R.id.nominal), "100000");
-        AppDriver.click(dashboard, "Lanjut");
+        LakupandaiSetorTunaiTest.inquire(dashboard, "0211223344", "100000");
         AppDriver.waitFor("the PIN step", () -> dashboard.findViewById(R.id.pinuser) != null);
         EditText pin = (EditText) dashboard.findViewById(R.id.pinuser);
         AppDriver.typeKeys(pin, "kopi2025");
