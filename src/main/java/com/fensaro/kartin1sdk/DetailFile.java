@@ -43,17 +43,17 @@ public final class DetailFile implements CardFile {
         int year = 1;
         try {
             year = Integer.parseInt(chunks[5].substring(0, 4));
-        } catch (NumberFormatException e) {}
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {}
 
         int month = 0;
         try {
             month = Integer.parseInt(chunks[5].substring(4, 6));
-        } catch (NumberFormatException e) {}
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {}
 
         int date = 1;
         try {
             date = Integer.parseInt(chunks[5].substring(6, 8));
-        } catch (NumberFormatException e) {}
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {}
 
         if (year == 0) year = 1;
         if (month > 0) month = month - 1;
