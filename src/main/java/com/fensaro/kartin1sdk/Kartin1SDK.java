@@ -173,7 +173,9 @@ public class Kartin1SDK implements NfcAdapter.ReaderCallback {
      */
     public CardData readCardData() throws CardException {
         CardData result = new CardData();
-        this.switchApplet((byte) 0x01);
+        if (!this.switchApplet((byte) 0x01)) {
+            throw new CardException("Can not change applet");
+        }
         return (CardData)this.loadFile(result);
     }
 
@@ -185,7 +187,9 @@ public class Kartin1SDK implements NfcAdapter.ReaderCallback {
      */
     public BinaryFile readBinaryFile() throws CardException {
         BinaryFile result = new BinaryFile();
-        this.switchApplet((byte) 0x01);
+        if (!this.switchApplet((byte) 0x01)) {
+            throw new CardException("Can not change applet");
+        }
         return (BinaryFile)this.loadFile(result);
     }
 
@@ -197,7 +201,9 @@ public class Kartin1SDK implements NfcAdapter.ReaderCallback {
      */
     public DetailFile readDetailFile() throws CardException {
         DetailFile result = new DetailFile();
-        this.switchApplet((byte) 0x02);
+        if (!this.switchApplet((byte) 0x02)) {
+            throw new CardException("Can not change applet");
+        }
         return (DetailFile)this.loadFile(result);
     }
 
@@ -280,6 +286,7 @@ public class Kartin1SDK implements NfcAdapter.ReaderCallback {
             if (this.listener != null) {
                 this.listener.onError(500, e.getMessage());
             }
+            this.releaseConnection();
         }
     }
 
