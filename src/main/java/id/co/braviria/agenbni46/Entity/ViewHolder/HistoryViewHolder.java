@@ -44,7 +44,7 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
         if(model.getTrxtype_id() == null){
             // A null type is passed straight to setText, so the field shows empty.
             content.title.setText(model.getTrxtype_id());
-        }else if(model.getTrxtype_id().length() >= 22) {
+        }else if(model.getTrxtype_id().length() > 22) {
             String fullstring = model.getTrxtype_id();
             String substring_a = fullstring.substring(0, 22);
             String substring_b = "..";
@@ -82,11 +82,15 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         content.requestId.setText("No Reff : "+model.getRequest_id());
         content.status.setText(model.getStatus());
-        // When the value is null, the view keeps whatever text it already held.
+        // When the value is null, the label is shown with an empty value.
         if(model.getNo_rekening() != null)
             content.noRek.setText("No Rekening : "+model.getNo_rekening());
+        else
+            content.noRek.setText("No Rekening : ");
         if(model.getVia() != null)
             content.via.setText("Via : " + model.getVia());
+        else
+            content.via.setText("Via : ");
 
         content.linierLayout.setOnClickListener(new View.OnClickListener() {
             @Override
