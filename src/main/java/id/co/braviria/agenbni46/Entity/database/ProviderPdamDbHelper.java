@@ -68,6 +68,7 @@ public class ProviderPdamDbHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return ret;
     }
 
@@ -90,6 +91,7 @@ public class ProviderPdamDbHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return ret;
     }
 
