@@ -57,6 +57,7 @@ public class UniversitasDbHelper extends SQLiteOpenHelper {
                 ret.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ret;
     }
@@ -76,6 +77,7 @@ public class UniversitasDbHelper extends SQLiteOpenHelper {
                 ret.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ret;
     }
