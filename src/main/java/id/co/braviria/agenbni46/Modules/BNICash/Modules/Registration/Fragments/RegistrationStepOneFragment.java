@@ -132,7 +132,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
     }
 
     /**
-     * Opens on today's date. A pick is kept only if at least 5840 days separate it from today;
+     * Opens on today's date. A pick is kept only if it is at least 5840 days before today;
      * otherwise the field is cleared and a toast is shown.
      */
     public void showBirthDatePicker(final EditText tanggalLahir) {
@@ -169,7 +169,7 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
                             long diffDays = diff / (24 * 60 * 60 * 1000);
 
                             // 5840 days is the 16-year minimum age
-                            if (Integer.parseInt(Long.toString(Math.abs(diffDays))) < 5840) {
+                            if (Integer.parseInt(Long.toString(diffDays)) < 5840) {
                                 tanggalLahir.setText("");
                                 Toast.makeText(getActivity(), "Minimal Age 16", Toast.LENGTH_LONG).show();
                             } else {
@@ -397,6 +397,9 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      */
     @Override
     public void onFailure(String code, final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -417,6 +420,9 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      */
     @Override
     public void onSuccess(final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -442,6 +448,9 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      */
     @Override
     public void onListLoaded(final ArrayList<String> dataResponse) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -455,6 +464,9 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
      */
     @Override
     public void onError(String code, final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -466,16 +478,25 @@ public class RegistrationStepOneFragment extends Fragment implements Registratio
 
     @Override
     public void onSelected(final String dataPlace, final String typePlace) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 addressPresenter.dismiss();
                 // typePlace selects the field to update; an unknown type only dismisses the
-                // dialog. Picking a higher level again leaves the lower selections as they were.
+                // dialog. Picking a province again clears the lower selections; picking another
+                // level again leaves the levels below it as they were.
                 switch (typePlace) {
                     case "Provinsi": {
                         province = dataPlace;
                         binding.propinsi.setText(province);
+                        regency = district = village = postalCode = "none";
+                        binding.kotaKabupaten.setText("");
+                        binding.kecamatan.setText("");
+                        binding.desaKelurahan.setText("");
+                        binding.kodePos.setText("");
                         break;
                     }
                     case "Kabupaten": {
