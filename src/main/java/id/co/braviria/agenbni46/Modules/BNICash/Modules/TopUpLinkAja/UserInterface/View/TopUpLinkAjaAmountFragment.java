@@ -73,9 +73,15 @@ public class TopUpLinkAjaAmountFragment extends Fragment implements TopUpLinkAja
 
             // The accepted nominal is 10000 to 1000000 inclusive. For example, 9999 and 1000001
             // get the same error message, while 10000 and 1000000 are sent.
-            if (Integer.valueOf(nominal) < 10000) {
+            int nominalValue;
+            try {
+                nominalValue = Integer.parseInt(nominal);
+            } catch (NumberFormatException e) {
+                nominalValue = -1;
+            }
+            if (nominalValue < 10000) {
                 binding.nominalInput.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 1.000.000");
-            } else if (Integer.valueOf(nominal) > 1000000) {
+            } else if (nominalValue > 1000000) {
                 binding.nominalInput.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 1.000.000");
             } else {
                 // The spinner stays up until the presenter calls showError or showResult, and both
