@@ -75,11 +75,11 @@ public class TopUpLinkAjaRequest {
                             System.out.println(decryptedResponse);
                             Log.d("DATA RESPONSE INQUIRY", decryptedResponse);
 
-                            // Reporting a session-invalid reply does not stop processing. The
-                            // checks below still run and can produce a second error callback.
+                            // A session-invalid reply is reported once and ends processing.
                             if (resultJson.has("reason")) {
                                 if (resultJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.showError(resultJson.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -112,6 +112,7 @@ public class TopUpLinkAjaRequest {
                             listener.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -195,6 +196,7 @@ public class TopUpLinkAjaRequest {
                             if (resultJson.has("reason")) {
                                 if (resultJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.showError(resultJson.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -227,6 +229,7 @@ public class TopUpLinkAjaRequest {
                             listener.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
