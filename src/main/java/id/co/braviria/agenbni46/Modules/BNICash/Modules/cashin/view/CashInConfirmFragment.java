@@ -56,9 +56,15 @@ public class CashInConfirmFragment  extends Fragment implements CashInView {
     public void showDialog(final String message) {
         // The dialog work is posted to the UI thread because the presenter relays results from
         // network callbacks.
+        if (this.getActivity() == null) {
+            return;
+        }
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Closes the loading dialog opened by confirmTransaction before the success dialog
                 // appears and the menu is closed.
                 loadingDialog.dismiss();
@@ -105,6 +111,9 @@ public class CashInConfirmFragment  extends Fragment implements CashInView {
 
     @Override
     public void showError(final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
