@@ -78,7 +78,7 @@ public class CashOutPresenter implements CashOutCallback {
             }
 
             DateFormat newDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String timestamp = newDateFormat.format(date);
+            String timestamp = date != null ? newDateFormat.format(date) : dateStr;
 
             data.add(new ValueRespon("Tgl. Transaksi", timestamp));
             data.add(new ValueRespon("No. Handphone", response.getJSONObject("data").getString("no_hp")));
