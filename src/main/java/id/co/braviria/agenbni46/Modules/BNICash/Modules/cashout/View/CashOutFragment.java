@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashout.View;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,11 @@ public class CashOutFragment extends Fragment implements CashOutView {
 
     @Override
     public void showSuccess(String message) {
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             // A plain success message only ends the loading state on this screen.
             public void run() {
                 loadingDialog.dismiss();
@@ -101,6 +106,9 @@ public class CashOutFragment extends Fragment implements CashOutView {
 
     @Override
     public void showConfirmation(String name, String nominal, String noVa, String biayaLoket) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 // CashOutFragment.this.noVa is qualified because the parameter noVa shadows the
@@ -113,6 +121,9 @@ public class CashOutFragment extends Fragment implements CashOutView {
 
     @Override
     public void showReceipt(String title, ArrayList<ValueRespon> data, ArrayList<ValueRespon2> receipts) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
@@ -124,6 +135,9 @@ public class CashOutFragment extends Fragment implements CashOutView {
     }
     @Override
     public void showError(String errorMsg) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
