@@ -66,9 +66,10 @@ public class CashOutApiImpl implements CashOutApi {
                             // reports "Transaksi tidak dapat dilakukan."
                             boolean error = jsonObject.getBoolean("error");
                             Log.d("RESPOOONN", jsonObject+"");
-                            // After this call, execution continues into the checks below.
+                            // After this call, the checks below are skipped.
                             if (jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.onFailure(jsonObject.getString("code"), "");
+                                return;
                             }
 
                             if (jsonObject.has("data")) {
@@ -116,6 +117,7 @@ public class CashOutApiImpl implements CashOutApi {
                     } else {
                         // Uses the same wording as the IOException path below, pointing the user
                         // to the transaction report.
+                        response.close();
                         callback.onFailure("none", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -174,6 +176,7 @@ public class CashOutApiImpl implements CashOutApi {
                             System.out.println(res);
                             if (jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.onFailure(jsonObject.getString("code"), "");
+                                return;
                             }
 
                             if (jsonObject.has("data")){
@@ -205,6 +208,7 @@ public class CashOutApiImpl implements CashOutApi {
                             callback.onFailure("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onFailure("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
