@@ -72,9 +72,9 @@ public class EmoneyService implements EmoneyApi {
 
                             if (resultJson.has("reason")) {
                                 if (resultJson.getString("reason").equalsIgnoreCase("Session invalid")) {
-                                    // Processing continues after this callback, so onError can be
-                                    // called again below.
+                                    // Processing stops after this callback.
                                     listener.onError(resultJson.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -98,6 +98,7 @@ public class EmoneyService implements EmoneyApi {
                             listener.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.onError("none","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -162,6 +163,7 @@ public class EmoneyService implements EmoneyApi {
                             if (resultJson.has("reason")) {
                                 if (resultJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.onError(resultJson.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -181,6 +183,7 @@ public class EmoneyService implements EmoneyApi {
                             listener.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
