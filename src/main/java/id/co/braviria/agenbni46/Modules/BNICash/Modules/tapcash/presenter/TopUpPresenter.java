@@ -73,7 +73,7 @@ public class TopUpPresenter implements TopUpListener{
 
         try {
             // amount and biaya_loket come from "data" and biaya_adm from "CustomerData". If any
-            // key is missing it throws and nothing reaches the view.
+            // key is missing it throws and the view gets only the server message.
             String amount = json.getJSONObject("data").getString("amount");
             String biayaAdmin = json.getJSONObject("CustomerData").getString("biaya_adm");
             String biayaLoket = json.getJSONObject("data").getString("biaya_loket");
@@ -95,6 +95,7 @@ public class TopUpPresenter implements TopUpListener{
             this.view.showDetail(message, servResult, servResult2);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.view.showError(message);
         }
     }
 }
