@@ -54,10 +54,11 @@ public class TopUpApi  implements TopUpService{
 
                             // The reason is matched case-insensitively and its code goes out with
                             // an empty message so the presenter can decide on logout. Processing
-                            // still continues afterwards, so a second callback follows.
+                            // then stops, so no second callback follows.
                             if(result.has("reason")) {
                                 if(result.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.onError(result.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -94,6 +95,7 @@ public class TopUpApi  implements TopUpService{
                         }
                     } else {
 
+                        response.close();
                         listener.onError("none", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -150,6 +152,7 @@ public class TopUpApi  implements TopUpService{
                             if(result.has("reason")) {
                                 if(result.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.onError(result.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -180,6 +183,7 @@ public class TopUpApi  implements TopUpService{
                             listener.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
