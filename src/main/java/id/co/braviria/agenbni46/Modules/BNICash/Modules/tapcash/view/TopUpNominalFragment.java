@@ -78,7 +78,7 @@ public class TopUpNominalFragment extends Fragment implements AdapterView.OnItem
 
         tapcashNum = pref.requireNotEmpty(binding.nomorKartuTapcash);
 
-        if(nominal == "") {
+        if(nominal == null || nominal.isEmpty()) {
             Toast.makeText(getActivity(), "Pilih nominal", Toast.LENGTH_LONG).show();
         }else if (pref.isValid()) {
             // openFragment's arguments are positional: the card number goes in the fourth slot and
