@@ -113,6 +113,7 @@ public class UnikQuApi {
                                  * Report invalid session through error callback
                                  */
                                callback.onError(jsonObject.getString("code"), "");
+                               return;
                             }
 
                             /**
@@ -145,6 +146,7 @@ public class UnikQuApi {
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -244,6 +246,7 @@ public class UnikQuApi {
                                  * Report invalid session through error callback
                                  */
                                 callback.onError(jsonObject.getString("code"), "");
+                                return;
                             }
 
                             /**
@@ -270,6 +273,7 @@ public class UnikQuApi {
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -406,6 +410,7 @@ public class UnikQuApi {
                                  * Report invalid session through error callback
                                  */
                                 callback.onError(jsonObject.getString("code"), "");
+                                return;
                             }
 
                             /**
@@ -454,6 +459,7 @@ public class UnikQuApi {
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
