@@ -95,8 +95,8 @@ public class UnikQuPresenter implements UnikQuApiCallback {
         ArrayList<ValueRespon2> header = new ArrayList<>();
 
         try {
-            // CustomerData.time must match the pattern below; it is reformatted as day/month/year
-            // with 24-hour time for display.
+            // CustomerData.time is expected to match the pattern below; when it does, it is reformatted
+            // as day/month/year with 24-hour time for display, otherwise it is shown as received.
             String timestamp = data.getJSONObject("CustomerData").getString("time");
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date newDate = null;
@@ -106,8 +106,10 @@ public class UnikQuPresenter implements UnikQuApiCallback {
                 e.printStackTrace();
             }
 
-            format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            timestamp = format.format(newDate);
+            if (newDate != null) {
+                format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+                timestamp = format.format(newDate);
+            }
 
             body.add(new ValueRespon("Tanggal Transaksi", timestamp));
             body.add(new ValueRespon("Nomor Handphone", data.getJSONObject("data").getString("noHp")));
