@@ -153,18 +153,22 @@ public class BukaRekeningAlamatFragment extends Fragment implements LocationDial
                 presenter.dismiss();
                 switch (key) {
                     case "Provinsi":
+                        if (!value.equals(selectedProvinsi)) resetFrom(1);
                         selectedProvinsi = value;
                         binding.editProvince.setText(selectedProvinsi);
                         break;
                     case "Kabupaten":
+                        if (!value.equals(selectedKabupaten)) resetFrom(2);
                         selectedKabupaten = value;
                         binding.editRegency.setText(selectedKabupaten);
                         break;
                     case "Kecamatan":
+                        if (!value.equals(selectedKecamatan)) resetFrom(3);
                         selectedKecamatan = value;
                         binding.editDistrict.setText(selectedKecamatan);
                         break;
                     case "Kelurahan":
+                        if (!value.equals(selectedKelurahan)) resetFrom(4);
                         selectedKelurahan = value;
                         binding.editVillage.setText(selectedKelurahan);
                         break;
@@ -177,6 +181,13 @@ public class BukaRekeningAlamatFragment extends Fragment implements LocationDial
         });
     }
 
+
+    private void resetFrom(int level) {
+        if (level <= 1) { selectedKabupaten = "none"; binding.editRegency.setText(""); }
+        if (level <= 2) { selectedKecamatan = "none"; binding.editDistrict.setText(""); }
+        if (level <= 3) { selectedKelurahan = "none"; binding.editVillage.setText(""); }
+        if (level <= 4) { selectedKodePos = "none"; binding.editPostalCode.setText(""); }
+    }
 
     public void submit() {
         alamat = new NasabaAlamat();
