@@ -212,7 +212,7 @@ public class BukaRekeningDataFragment extends Fragment {
                         try {
                             Date date1 = dates.parse(d1);
                             Date date2 = dates.parse(year + "-" + months + "-" + days);
-                            long diff = Math.abs(date1.getTime() - date2.getTime());
+                            long diff = date1.getTime() - date2.getTime();
                             // Whole days between today and the chosen date, both parsed as
                             // midnight in the default time zone.
                             long diffDays = diff / (24 * 60 * 60 * 1000);
