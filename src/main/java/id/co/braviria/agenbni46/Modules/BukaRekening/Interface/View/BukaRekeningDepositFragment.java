@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.math.BigInteger;
+
 import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.Support.Util.InputValidator;
 import id.co.braviria.agenbni46.databinding.FragmentLakupandaiBukarekOneBinding;
@@ -25,10 +27,10 @@ public class BukaRekeningDepositFragment extends Fragment {
         amount = validator.requireNotEmpty(binding.editSetorAwal);
 
         if (validator.isValid()) {
-            int value = Integer.valueOf(amount);
+            BigInteger value = new BigInteger(amount);
             // The minimum initial deposit is 20000: 19999 is rejected and 20000 passes. The amount
             // is handed on as the entered string.
-            if (value < 20000) {
+            if (value.compareTo(BigInteger.valueOf(20000)) < 0) {
                 binding.editSetorAwal.setError("Minimal setoran awal sebesar Rp 20.000");
             } else {
                 BukaRekeningMain activity = (BukaRekeningMain) getActivity();
