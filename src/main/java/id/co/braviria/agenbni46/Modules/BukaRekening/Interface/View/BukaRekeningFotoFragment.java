@@ -70,8 +70,10 @@ public class BukaRekeningFotoFragment extends Fragment {
                                     fileOutputStream.flush();
                                     fileOutputStream.close();
                                 } catch (java.io.FileNotFoundException e) {
+                                    photoTaken = 0;
                                     e.printStackTrace();
                                 } catch (java.io.IOException e) {
+                                    photoTaken = 0;
                                     e.printStackTrace();
                                 }
                             }
