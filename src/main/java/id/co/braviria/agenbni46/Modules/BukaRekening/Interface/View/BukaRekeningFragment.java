@@ -209,9 +209,9 @@ public class BukaRekeningFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The fetch is retried only on RESULT_OK. A cancelled result leaves the location
-        // unfetched.
-        if(resultCode==Activity.RESULT_OK){
+        // The fetch is retried on RESULT_OK, and always after the location settings screen (66),
+        // which returns a cancelled result. Any other cancelled result leaves the location unfetched.
+        if(resultCode==Activity.RESULT_OK || requestCode==66){
             switch (requestCode){
                 case 66:
                     System.out.println("fajfaldfldajflajldfa");
