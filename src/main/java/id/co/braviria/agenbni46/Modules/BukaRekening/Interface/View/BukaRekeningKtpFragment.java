@@ -70,8 +70,10 @@ public class BukaRekeningKtpFragment extends Fragment {
                                     fileOutputStream.flush();
                                     fileOutputStream.close();
                                 } catch (java.io.FileNotFoundException e) {
+                                    photoTaken = 0;
                                     e.printStackTrace();
                                 } catch (java.io.IOException e) {
+                                    photoTaken = 0;
                                     e.printStackTrace();
                                 }
                             }
