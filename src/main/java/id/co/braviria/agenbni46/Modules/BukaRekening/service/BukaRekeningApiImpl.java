@@ -103,10 +103,11 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                             JSONObject jsonObject = new JSONObject(responses);
                             Log.d("RESPONDAFTAR",""+jsonObject);
                             if(jsonObject.has("reason")){
-                                // Processing continues after this check, so the data or errorNum
-                                // branch below may also report.
+                                // A session error stops processing here. Other reasons fall through
+                                // to the data or errorNum branch below.
                                 if(jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(jsonObject.getString("code"), "");
+                                    return;
                                 }
                             }
                             if(jsonObject.has("data")){
@@ -134,6 +135,7 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                         }
                     }else{
                         // Non-2xx responses and network failures are both reported as code "1".
+                        response.close();
                         callback.onError("1","Connection timeout");
                     }
                 }
@@ -145,8 +147,10 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onError("","Transaksi tidak dapat dilakukan.");
         }catch (Exception e){
             e.printStackTrace();
+            callback.onError("","Transaksi tidak dapat dilakukan.");
         }
     }
 
@@ -191,6 +195,7 @@ public class BukaRekeningApiImpl implements BukaRekeningApi{
                             callback.onUploadError("","Transaksi tidak dapat dilakukan.");
                         }
                     }else{
+                        response.close();
                         callback.onUploadError("1","Connection timeout");
                     }
                 }
