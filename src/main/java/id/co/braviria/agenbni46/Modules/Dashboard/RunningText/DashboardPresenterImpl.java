@@ -88,6 +88,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                     }
                 }
                 else  {
+                    response.close();
                     view.showError("66", "Session anda telah berakhir");
                 }
 
@@ -137,14 +138,16 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                             JSONObject responseJson = new JSONObject(result);
                             Log.d("DATA RESPON CHECKACC",""+responseJson);
 
-                            // This does not return. If "error" is also false, showBalance runs
-                            // after showMessage.
+                            // This returns, so nothing runs after showMessage.
                             if (responseJson.has("reason") && responseJson.getString("reason").equalsIgnoreCase("Session invalid")){
                                 view.showMessage(responseJson.getString("code"),"");
+                                return;
                             }
 
                             if (responseJson.getBoolean("error") == false) {
                                 view.showBalance(responseJson.getString("accountBalance"));
+                            } else if (!(responseJson.has("reason") && responseJson.getString("reason").equalsIgnoreCase("Session invalid"))) {
+                                view.showMessage("", "Transaksi tidak dapat dilakukan.");
                             }
                         }
                         catch (Exception e){
@@ -154,6 +157,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                             view.showMessage("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         view.showMessage("none", "Connection timeout");
 
                     }
