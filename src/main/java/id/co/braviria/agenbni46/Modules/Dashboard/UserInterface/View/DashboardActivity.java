@@ -85,7 +85,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     Fragment currentFragment = null;
     DashboardPresenter presenter;
     /**
-     * Starts at 1, so the first showNotification(0) passes the notification screen on.
+     * Set by showNotification(1). showNotification(0) asks the fragment manager whether the
+     * notification screen is already open, as back or a menu change can also remove it.
      */
     int notifMode = 1;
     /**
@@ -475,7 +476,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
 
         switch (mMode) {
             case 0:
-                if (notifMode != 0) {
+                getSupportFragmentManager().executePendingTransactions();
+                if (getSupportFragmentManager().findFragmentByTag("notif") == null) {
                     transaction.add(binding.containerLayout.getId(), notifikasiFragment, "notif");
                     transaction.commit();
                 }
@@ -1818,9 +1820,9 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                             runTextPesan1 = runTextPesan1List.get(last).toString();
                             runTextPesan2 = runTextPesan2List.get(last).toString();
                         } else{
-                            runTextPesan1 = runTextPesan1List.get(last).toString();
-                            runTextPesan2 = runTextPesan2List.get(last).toString();
-                            runTextPesan3 = runTextPesan3List.get(last).toString();
+                            runTextPesan1 = runTextPesan1List.get(last);
+                            runTextPesan2 = runTextPesan2List.get(last);
+                            runTextPesan3 = runTextPesan3List.get(last);
                         }
                     }
                 }
