@@ -138,7 +138,8 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
             // An empty paymentAmount, as for types sent without an amount, sends amount in both
             // amount positions. The else branch sends paymentAmount.
             if(paymentAmount.equalsIgnoreCase("")) {
-                // This branch does not show the loading dialog before the request.
+                // This branch shows the loading dialog before the request.
+                loadingDialog.show();
                 presenter.requestPaymentWithDetails(encryptedInput, paymentType, amount,
                         referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                         productIndicator,  product1, premiAmount1, product2, premiAmount2,
