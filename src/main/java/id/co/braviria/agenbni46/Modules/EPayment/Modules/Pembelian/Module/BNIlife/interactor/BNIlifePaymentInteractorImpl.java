@@ -88,12 +88,12 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                             String data_dekripsi = SecurityUtils.decryptWithDailyKey(data_enkripsi);
 
                             JSONObject jsonObject = new JSONObject(data_dekripsi);
-                            System.out.println(data_dekripsi);
                             // A "Session invalid" reason passes the server's code on, and "66"
-                            // there leads to logout. The error check below still runs on the same
-                            // object afterwards.
-                            if(jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid"))
+                            // there leads to logout. Processing of the response then stops.
+                            if(jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 interactorCallback.onError(jsonObject.getString("code"), "");
+                                return;
+                            }
 
                             // "error" is required. If it is missing, getBoolean throws and the
                             // generic failure message is reported.
@@ -154,6 +154,7 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                     }else{
                         // The request may have reached the server, so the user is pointed to the
                         // transaction report.
+                        response.close();
                         interactorCallback.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -244,9 +245,10 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                             data_enkripsi = response.body().string().toString();
                             String data_dekripsi = SecurityUtils.decryptWithDailyKey(data_enkripsi);
                             JSONObject jsonObject = new JSONObject(data_dekripsi);
-                            System.out.println(data_dekripsi);
-                            if (jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid"))
+                            if (jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 interactorCallback.onError(jsonObject.getString("code"), "");
+                                return;
+                            }
 
                             // Two response shapes are accepted: a nested "data" object with its
                             // own error, message and errorNum, or the same keys at the top level.
@@ -277,6 +279,7 @@ public class BNIlifePaymentInteractorImpl implements BNIlifePaymentInteractor{
                             interactorCallback.onError("","Transaksi tidak dapat dilakukan.");
                         }
                     }else{
+                        response.close();
                         interactorCallback.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
