@@ -76,11 +76,11 @@ public class BumiputeraInquiryApi {
                             Log.d("DATA RESPONSE INQUIRY", responseData);
 
                             // A session-invalid reason forwards the server code, which the
-                            // presenter turns into a logout for 66. Processing then continues, so
-                            // the "error" check below can report a second time.
+                            // presenter turns into a logout for 66. Processing then stops.
                             if (jsonResponse.has("reason")) {
                                 if (jsonResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     presenter.onError(jsonResponse.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -120,6 +120,7 @@ public class BumiputeraInquiryApi {
                         }
                     } else {
                         // A non-2xx status gets the same message as a network failure.
+                        response.close();
                         presenter.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -217,6 +218,7 @@ public class BumiputeraInquiryApi {
                             if (jsonResponse.has("reason")) {
                                 if (jsonResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     presenter.onError(jsonResponse.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -251,6 +253,7 @@ public class BumiputeraInquiryApi {
                         }
                     } else {
                         // A non-2xx status gets the same message as a network failure.
+                        response.close();
                         presenter.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
