@@ -143,7 +143,7 @@ public class BumiputeraPaymentPresenter implements PaymentCallback {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String modified_time = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date);
+            String modified_time = date != null ? new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date) : strTime;
 
             rowItems.add(new ValueRespon("Tanggal Transaksi", modified_time));
             rowItems.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("reffNum")));
