@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Bumip
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,15 +58,19 @@ public class BumiputeraStepOneFragment extends Fragment implements AdapterView.O
     @Override
     public void showError(final String tag, final String msg){
         // Posted to the UI thread because the dialog and the toast are touched here.
-        this.getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = this.getActivity();
+        if(activity == null){
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run(){
                 loadingDialog.dismiss();
                 // This exact text gets a short toast instead of a failure dialog.
                 if(msg.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(BumiputeraStepOneFragment.this.getActivity(), msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
                 }else {
-                    alertDialog = new FailureDialog(BumiputeraStepOneFragment.this.getActivity());
+                    alertDialog = new FailureDialog(activity);
                     alertDialog.showMessage(msg);
                 }
             }
@@ -92,11 +97,15 @@ public class BumiputeraStepOneFragment extends Fragment implements AdapterView.O
                             final String errorNum,
                             final String fee,
                             final String total_amount){
-        this.getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = this.getActivity();
+        if(activity == null){
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run(){
                 loadingDialog.dismiss();
-                ((PembayaranBumiputeraActivity)BumiputeraStepOneFragment.this.getActivity()).showPaymentForm(
+                ((PembayaranBumiputeraActivity)activity).showPaymentForm(
                         BumiputeraStepOneFragment.this.paymentType,
                         amount,
                         billingId,
