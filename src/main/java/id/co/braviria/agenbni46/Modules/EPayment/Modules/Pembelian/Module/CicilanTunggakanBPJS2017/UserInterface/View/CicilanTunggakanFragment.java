@@ -64,14 +64,13 @@ public class CicilanTunggakanFragment extends Fragment implements CicilanTunggak
 
         vaNumber = validator.validateCardNumber(binding.bpjsNumberField, 16);
 
-        // Blocks only when both fields still hold the placeholder. The inquiry sends startDate and
-        // endDate as stored by the filter dialog, not the texts read here.
+        // Blocks only when both fields still hold the placeholder. The inquiry sends the texts read
+        // here, which the filter dialog fills only after a valid submit.
         if (startDateText.equalsIgnoreCase("YYYY/MM/DD") && endDateText.equalsIgnoreCase("YYYY/MM/DD")){
             Toast.makeText(getActivity(),"Pilih periode terlebih dahulu",Toast.LENGTH_LONG).show();
         }else if(validator.isValid()){
             progressDialog.show();
-            // startDate and endDate stay null until a filter dialog submit has run.
-            presenter.requestInquiry(vaNumber, startDate, endDate);
+            presenter.requestInquiry(vaNumber, startDateText, endDateText);
         }
     }
     /**
@@ -194,8 +193,8 @@ public class CicilanTunggakanFragment extends Fragment implements CicilanTunggak
                 InputValidator validator = new InputValidator();
                 validator.reset();
 
-                // startDate and endDate are stored even when a check below fails, so a later
-                // search can send them.
+                // startDate and endDate are stored even when a check below fails; search sends the
+                // form fields instead.
                 startDate = validator.requireNotEmpty(filterBinding.etTglAwal);
                 endDate   = validator.requireNotEmpty(filterBinding.etTglAkhir);
 
