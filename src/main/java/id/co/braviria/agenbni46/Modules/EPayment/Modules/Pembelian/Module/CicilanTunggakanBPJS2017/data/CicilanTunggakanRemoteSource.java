@@ -71,7 +71,7 @@ public class CicilanTunggakanRemoteSource implements CicilanTunggakanDataSource 
             SessionHttpClient.sendRequest(ApiUrls.inquiryTrxVaUrl(), context, postBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // When c() is false, nothing reaches the callback.
+                    // When the status is not successful, the body is closed and an error is reported.
                     if (response.isSuccessful()) {
                         try {
                             // The body is decrypted with the same daily-key helper and must hold a
@@ -117,12 +117,17 @@ public class CicilanTunggakanRemoteSource implements CicilanTunggakanDataSource 
                             }
 
                         } catch (JSONException e) {
-                            // Parse and other errors here are only printed; no callback runs for
-                            // them.
+                            // Parse and other errors here are reported the same way as a transport
+                            // failure.
                             e.printStackTrace();
+                            callback.showFailure("", "Connection timeout");
                         }catch (Exception e) {
                             e.printStackTrace();
+                            callback.showFailure("", "Connection timeout");
                         }
+                    } else {
+                        response.close();
+                        callback.showError("none", "Error: " + response.code() + "\n" + response.message());
                     }
                 }
 
