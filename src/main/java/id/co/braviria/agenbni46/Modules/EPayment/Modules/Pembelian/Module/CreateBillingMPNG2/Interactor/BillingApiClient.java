@@ -70,15 +70,16 @@ public class BillingApiClient implements BillingRepository {
                             String responDataString = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             Log.d("requesttInq", responDataString);
                             JSONObject element = new JSONObject(responDataString);
-                            boolean responError = element.getBoolean("error");
                             // A session-invalid reply forwards its "code" so the presenter can log
                             // out on "66". The message stays empty because the presenter replaces
                             // it.
                             if (element.has("reason")) {
                                 if (element.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(element.getString("code"), "");
+                                    return;
                                 }
                             }
+                            boolean responError = element.getBoolean("error");
                             // On success the fields are read from the top level of the reply, and
                             // any missing field lands in the catch below.
                             if (!responError) {
@@ -108,6 +109,7 @@ public class BillingApiClient implements BillingRepository {
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -172,6 +174,7 @@ public class BillingApiClient implements BillingRepository {
                             if (element.has("reason")) {
                                 if (element.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(element.getString("code"), "");
+                                    return;
                                 }
                             }
                             // Here the result sits in a nested "data" object whose "error" flag
@@ -205,6 +208,7 @@ public class BillingApiClient implements BillingRepository {
                         }
                     } else {
                         // Same timeout text as the inquiry, but with an empty code.
+                        response.close();
                         callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
