@@ -80,10 +80,11 @@ public class PostpaidServiceImpl implements PostpaidService {
                             System.out.println(resString);
 
                             // A session-invalid reply passes the server's code with an empty
-                            // message. This check does not return, so the error flag below is
-                            // still read.
+                            // message. This check returns, so the error flag below is not
+                            // read.
                             if(jsonData.has("reason") && jsonData.getString("reason").equalsIgnoreCase("Session invalid")){
                                 listener.onError(jsonData.getString("code"), "");
+                                return;
                             }
 
                             // "error" is read as a JSON boolean, and false means the bill was
@@ -152,6 +153,7 @@ public class PostpaidServiceImpl implements PostpaidService {
                     } else {
                         // The non-success path and the IOException path show the same timeout text
                         // and send the user to the transaction report.
+                        response.close();
                         listener.onError("","Connection Timeout. Silahkan cek laporan transaksi");
 
                     }
@@ -229,6 +231,7 @@ public class PostpaidServiceImpl implements PostpaidService {
                             System.out.println(resString);
                             if(jsonData.has("reason") && jsonData.getString("reason").equalsIgnoreCase("Session invalid")){
                                 listener.onError(jsonData.getString("code"), "");
+                                return;
                             }
 
                             // Replies come in two shapes. With a "data" object they carry a
@@ -297,7 +300,7 @@ public class PostpaidServiceImpl implements PostpaidService {
                                 // through onMessage, not as a payment success.
                                 boolean error = jsonData.getBoolean("error");
                                 String message = jsonData.getString("message");
-                                String errorNum = jsonData.getString("errorNum");
+                                String errorNum = jsonData.optString("errorNum");
 
                                 if(!error){
                                     listener.onMessage(message);
@@ -315,6 +318,7 @@ public class PostpaidServiceImpl implements PostpaidService {
                             listener.onError("","Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.onError("","Connection Timeout. Silahkan cek laporan transaksi");
 
                     }
