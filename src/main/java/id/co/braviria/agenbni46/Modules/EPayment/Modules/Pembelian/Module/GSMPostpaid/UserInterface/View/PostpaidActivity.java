@@ -181,7 +181,11 @@ public class PostpaidActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // Needs binding, so it must follow setContentView.
-        showInputStep();
+        if (savedInstanceState == null) {
+            showInputStep();
+        } else {
+            binding.btnBack.setVisibility(View.GONE);
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.paskabayar);
         binding.textJenisPembayaran.setText("Telpon/Seluler Pascabayar");
