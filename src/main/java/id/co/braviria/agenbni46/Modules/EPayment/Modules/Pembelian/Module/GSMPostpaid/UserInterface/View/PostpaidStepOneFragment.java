@@ -186,6 +186,7 @@ public class PostpaidStepOneFragment extends Fragment implements PostpaidView {
                 }
 
 
+                loadingDialog.dismiss();
                 resultDialog = new SuccessDialog2(getActivity(),details, headerValues);
                 resultDialog.showMessage("Transaksi Berhasil Dilakukan");
             }
@@ -199,7 +200,7 @@ public class PostpaidStepOneFragment extends Fragment implements PostpaidView {
 
     /**
      * The PIN must be non-empty before anything is sent. The loading dialog shown here is
-     * dismissed in showError.
+     * dismissed in showError and showReceiptDialog.
      */
     public void submitPayment() {
         InputValidator validator = new InputValidator();
