@@ -69,6 +69,7 @@ public class InternetPaymentService {
                             // text.
                             if (responseJson.has("reason") && responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.handleError(responseJson.getString("code"), "");
+                                return;
                             }
 
                             // Inquiry replies carry their fields at the top level, while payment
@@ -129,6 +130,7 @@ public class InternetPaymentService {
                     } else {
                         // This branch and the failure callback below share one text that points
                         // the user to the transaction report.
+                        response.close();
                         callback.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -226,6 +228,7 @@ public class InternetPaymentService {
                             Log.d("DATA PAYMENT RESPONSE", responseBody);
                             if (responseJson.has("reason") && responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.handleError(responseJson.getString("code"), "");
+                                return;
                             }
 
                             // A reply with a data object is judged by its error flag. Any other
@@ -257,6 +260,7 @@ public class InternetPaymentService {
                             callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
