@@ -167,7 +167,8 @@ public class InternetPaymentPresenter implements InternetPaymentCallback {
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date inputDate = null;
             try {
-                inputDate = inputFormat.parse(date);
+                inputDate = inputFormat.parse(date.replaceAll("Z$", "+0000")
+                        .replaceAll("([+-]\\d{2}):(\\d{2})$", "$1$2"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
