@@ -58,6 +58,9 @@ public class PembayaranInternetStepOneFragment extends Fragment implements Adapt
 
     @Override
     public void showError(final String errorCode, final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -76,12 +79,16 @@ public class PembayaranInternetStepOneFragment extends Fragment implements Adapt
 
     @Override
     public void showInquiryResult(final String providerId, final String ket, final String amount, final String billNo, final String divreCode, final String npwp, final String customerName, final String paymentFlag, final String datelCode, final String amountBill, final String billAmount1, final String billAmount2, final String billAmount3, final String billRef1, final String billRef2, final String billRef3, final String biaya_adm, final String amount_total) {
-        getActivity().runOnUiThread(new Runnable() {
+        final PembayaranInternetActivity activity = (PembayaranInternetActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The arguments are passed in the same order as showPaymentStep's parameters.
                 loadingDialog.dismiss();
-                ((PembayaranInternetActivity)getActivity()).showPaymentStep(providerId, ket, amount, billNo, divreCode, npwp, customerName, paymentFlag, datelCode, amountBill, billAmount1, billAmount2, billAmount3, billRef1, billRef2, billRef3, biaya_adm, amount_total);
+                activity.showPaymentStep(providerId, ket, amount, billNo, divreCode, npwp, customerName, paymentFlag, datelCode, amountBill, billAmount1, billAmount2, billAmount3, billRef1, billRef2, billRef3, biaya_adm, amount_total);
             }
         });
     }
