@@ -71,12 +71,12 @@ public class PaymentApi {
               System.out.println(data);
               Log.d("DATA RESPONSE INQUIRY", data);
 
-              // Reports the server's code for an invalid session. Processing continues afterwards,
-              // so a second callback can follow.
+              // Reports the server's code for an invalid session and stops there.
               if(jSONObject.has("reason")) {
                 if (jSONObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                   String errorNum =jSONObject.getString("code");
                   callback.onApiError(errorNum, "");
+                  return;
                 }
               }
 
@@ -112,6 +112,7 @@ public class PaymentApi {
               callback.onApiError("", "Transaksi tidak dapat dilakukan.");
             }
           } else {
+            response.close();
             callback.onApiError("none", "Connection timeout. Silahkan cek laporan transaksi");
           }
         }
@@ -166,6 +167,7 @@ public class PaymentApi {
         public void onResponse(Call call, Response response) throws IOException {
           // A non-2xx status gets the same report-checking message as a network failure.
           if (!response.isSuccessful()) {
+            response.close();
             callback.onApiError("", "Connection timeout. Silahkan cek laporan transaksi");
           } else {
             try {
@@ -178,6 +180,7 @@ public class PaymentApi {
                 if (jSONObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                   String errorNum =jSONObject.getString("code");
                   callback.onApiError(errorNum, "");
+                  return;
                 }
               }
               String message;
