@@ -154,7 +154,11 @@ public class JiwasrayaActivity extends AppCompatActivity {
         // The binding must exist before showFirstStep, which changes buttonHome.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showFirstStep();
+        if (savedInstanceState == null) {
+            showFirstStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof JiwasrayaPaymentFragment ? View.VISIBLE : View.GONE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
