@@ -124,9 +124,13 @@ public class KartuKreditBniActicvity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        // Must come after setContentView because showFirstStep touches binding. Runs on every
-        // creation, including when savedInstanceState is non-null.
-        showFirstStep();
+        // Must come after setContentView because showFirstStep touches binding. Runs only on a
+        // fresh creation; a recreated activity keeps the step the fragment manager restored.
+        if (savedInstanceState == null) {
+            showFirstStep();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof KartuKreditBniStepOneFragment) {
+            binding.btnBack.setVisibility(View.GONE);
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.bnicc_icon);
         binding.textJenisPembayaran.setText("PEMBAYARAN KARTU KREDIT BNI");
