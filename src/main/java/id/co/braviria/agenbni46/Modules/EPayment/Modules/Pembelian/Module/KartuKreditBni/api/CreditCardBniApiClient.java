@@ -81,6 +81,7 @@ public class CreditCardBniApiClient implements CreditCardBniApi {
                             // "66".
                             if(result_ver.has("reason") && result_ver.getString("reason").equalsIgnoreCase("Session invalid")){
                                 listener.showError(result_ver.getString("code"), "");
+                                return;
                             }
 
                             // "error" must be present. If it is missing, a JSONException falls to
@@ -102,6 +103,7 @@ public class CreditCardBniApiClient implements CreditCardBniApi {
                             listener.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -168,6 +170,7 @@ public class CreditCardBniApiClient implements CreditCardBniApi {
 
                             if(result_ver.has("reason") && result_ver.getString("reason").equalsIgnoreCase("Session invalid")){
                                 listener.showError(result_ver.getString("code"), "");
+                                return;
                             }
 
                             // The payment result sits under "data". When "data" is absent, the
@@ -200,6 +203,7 @@ public class CreditCardBniApiClient implements CreditCardBniApi {
                             listener.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
