@@ -70,10 +70,11 @@ public class KartuKreditNonBniInteractor implements KartuKreditNonBniRequester{
                             JSONObject decryptedJson = new JSONObject(decryptedResp);
 
                             System.out.println(decryptedResp);
-                            // A "Session invalid" reason only reports its code. The reply is still
-                            // examined below, so a second callback can follow.
+                            // A "Session invalid" reason only reports its code. Processing stops
+                            // there.
                             if (decryptedJson.has("reason") && decryptedJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.onError(decryptedJson.getString("code"), "");
+                                return;
                             }
 
                             if (decryptedJson.has("data")) {
@@ -108,6 +109,7 @@ public class KartuKreditNonBniInteractor implements KartuKreditNonBniRequester{
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.body().close();
                         callback.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
