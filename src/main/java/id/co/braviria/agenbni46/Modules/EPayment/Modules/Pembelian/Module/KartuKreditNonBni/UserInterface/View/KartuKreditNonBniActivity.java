@@ -95,7 +95,12 @@ public class KartuKreditNonBniActivity extends AppCompatActivity {
         setTitle("Kartu Kredit Non BNI");
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         // Step one is shown before the close listener and the header are set.
-        showStepOne();
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            currentStep = savedInstanceState.getString("currentStep");
+            binding.btnBack.setVisibility("one".equals(currentStep) ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,6 +111,12 @@ public class KartuKreditNonBniActivity extends AppCompatActivity {
 
         binding.imageIconPembayaran.setImageResource(R.drawable.citibank_icon);
         binding.textJenisPembayaran.setText("PEMBAYARAN KARTU KREDIT NON BNI");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentStep", currentStep);
     }
 
     @Override
