@@ -93,11 +93,12 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             // key ends in the generic failure text.
                             boolean error_status = jsonObject.getBoolean("error");
                             // A session-invalid reply passes its "code" with an empty message. The
-                            // handler does not return here, so the error flag below is still read
-                            // for the same reply.
+                            // handler returns here, so the error flag below is not checked for the
+                            // same reply.
                             if (jsonObject.has("reason")) {
                                 if (jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonObject.getString("code"), "");
+                                    return;
                                 }
                             }
                             if ( ! error_status ) {
@@ -148,6 +149,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -219,6 +221,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if (jsonObject.has("reason")) {
                                 if (jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonObject.getString("code"), "");
+                                    return;
                                 }
                             }
                             if (jsonObject.has("data")) {
@@ -255,6 +258,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -340,6 +344,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if (jsonObject.has("reason")) {
                                 if (jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonObject.getString("code"), "");
+                                    return;
                                 }
                             }
                             if (jsonObject.has("data")) {
@@ -364,6 +369,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -445,6 +451,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if (jsonObject.has("reason")) {
                                 if (jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonObject.getString("code"), "");
+                                    return;
                                 }
                             }
                             if (jsonObject.has("data")) {
@@ -469,6 +476,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -550,6 +558,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             if (jsonObject.has("reason")) {
                                 if (jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonObject.getString("code"), "");
+                                    return;
                                 }
                             }
                             if (jsonObject.has("data")) {
@@ -577,6 +586,7 @@ public class MultifinancePaymentService implements MultifinanceInteractor {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
