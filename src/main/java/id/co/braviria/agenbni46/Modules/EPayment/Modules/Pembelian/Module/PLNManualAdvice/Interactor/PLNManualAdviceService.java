@@ -96,6 +96,7 @@ public class PLNManualAdviceService implements PaymentRequester {
                 } else {
                     // This branch and the IO failure show the same text, which points the user to
                     // the transaction report.
+                    response.close();
                     callback.onError("none", "Connection Timeout. Silahkan cek laporan transaksi");
 
                 }
