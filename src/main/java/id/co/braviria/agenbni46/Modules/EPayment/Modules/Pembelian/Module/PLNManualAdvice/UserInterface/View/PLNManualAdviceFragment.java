@@ -1,5 +1,6 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.PLNManualAdvice.UserInterface.View;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -100,14 +101,18 @@ public class PLNManualAdviceFragment extends Fragment implements PLNManualAdvice
 
     @Override
     public void showError(final String tag, final String message) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 if(message.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity,message,Toast.LENGTH_LONG).show();
                 }else{
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(message);
                 }
 
@@ -119,6 +124,9 @@ public class PLNManualAdviceFragment extends Fragment implements PLNManualAdvice
 
     @Override
     public void showReceipt(String tag, final JSONObject result) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
