@@ -30,7 +30,11 @@ public class PembayaranPLNPascaBayarActivity extends AppCompatActivity {
         // binding.btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showPaymentForm();
+        if (savedInstanceState == null) {
+            showPaymentForm();
+        } else {
+            binding.btnBack.setVisibility(View.GONE);
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.pln_icon);
         binding.textJenisPembayaran.setText("PEMBAYARAN PLN PASCABAYAR");
