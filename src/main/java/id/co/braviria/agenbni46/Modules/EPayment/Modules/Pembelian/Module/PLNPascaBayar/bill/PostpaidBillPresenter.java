@@ -84,11 +84,11 @@ public class PostpaidBillPresenter implements PostpaidBillService
                             System.out.println(decrypted);
                             Log.d("INQUIRY",""+responseJson);
                             // A "Session invalid" reason, matched ignoring case, passes the server
-                            // code with an empty message. Processing then still goes on to read
-                            // the error flag.
+                            // code with an empty message. Processing then stops there.
                             if(responseJson.has("reason"))
                                 if(responseJson.getString("reason").equalsIgnoreCase("Session invalid")){
                                     view.onError(responseJson.getString("code"),"");
+                                    return;
                                 }
                             // On success every field listed below must be present, because
                             // getString throws on a missing key.
@@ -132,7 +132,7 @@ public class PostpaidBillPresenter implements PostpaidBillService
                                             bl_thData = bulanLabel; System.out.println(bl_thData);
                                         }
 
-                                        if(i==1) {
+                                        if(bl_th.isEmpty()) {
                                             bl_th = bl_th+bl_thData;
                                         }else{
                                             bl_th = bl_th+","+bl_thData;
@@ -161,6 +161,7 @@ public class PostpaidBillPresenter implements PostpaidBillService
                     }else{
                         // Any reply that fails the check above gets the same text as a network
                         // failure.
+                        response.close();
                         view.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -235,6 +236,7 @@ public class PostpaidBillPresenter implements PostpaidBillService
                             if(responseJson.has("reason"))
                                 if(responseJson.getString("reason").equalsIgnoreCase("Session invalid")){
                                     view.onError(responseJson.getString("code"),"");
+                                    return;
                                 }
                             // The payment result sits under data and the customer details under
                             // CustomerData. Both objects must be present, or the read throws into
@@ -284,6 +286,7 @@ public class PostpaidBillPresenter implements PostpaidBillService
                             view.onError("","Transaksi tidak dapat dilakukan.");
                         }
                     }else{
+                        response.close();
                         view.onError("","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
