@@ -195,7 +195,11 @@ public class PembayaranPLNPrepaidActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = (FragmentEpaymentActionBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         // Must come after binding is set, because resetView writes to binding.
-        resetView();
+        if (savedInstanceState == null) {
+            resetView();
+        } else {
+            binding.btnBack.setVisibility(View.GONE);
+        }
         binding.textJenisPembayaran.setText("PEMBELIAN PLN PREPAID");
         binding.imageIconPembayaran.setImageResource(R.drawable.pln_icon);
     }
