@@ -65,6 +65,7 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                             // with an empty message.
                             if (jObj.has("reason") && jObj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 view.onError(jObj.getString("code"), "");
+                                return;
                             }
 
                             // Every field below is read with getString. A missing key throws, and
@@ -144,6 +145,7 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                     } else {
                         // When the check on the response fails, the user sees the same timeout
                         // text as for a network failure.
+                        response.body().close();
                         view.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -193,6 +195,7 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                             System.out.println(encryptedResponse);
                             if (jObj.has("reason") && jObj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 view.onError(jObj.getString("code"), "");
+                                return;
                             }
 
                             // Payment replies come in two shapes. Success or a business error is
@@ -223,6 +226,7 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                             view.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.body().close();
                         view.onError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
