@@ -134,6 +134,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                 // message.
                                 if(obj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     view.showError(obj.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -217,6 +218,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
 
                     } else {
 
+                        response.body().close();
                         view.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -295,6 +297,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                             if(obj.has("reason")) {
                                 if(obj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     view.showError(obj.getString("code"), "");
+                                    return;
                                 }
                             }
                             // The payment reply comes in two shapes. In one, a nested "data"
@@ -355,6 +358,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
 
                     } else {
 
+                        response.body().close();
                         view.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
 
