@@ -47,11 +47,17 @@ public class PLNnonTaglisInputFragment extends Fragment implements PaymentStepVi
     @Override
     public void showError(String message) {
         final String str = message;
+        if (getActivity() == null) {
+            return;
+        }
         // The work is posted to the UI thread, so this callback may be called from any thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PLNnonTaglisInputFragment.this.loadingDialog.dismiss();
+                if (PLNnonTaglisInputFragment.this.getActivity() == null) {
+                    return;
+                }
                 // A session-invalid message, matched ignoring case, gets a long toast instead of
                 // the failure dialog.
                 if (str.equalsIgnoreCase("Session Invalid")) {
@@ -66,11 +72,17 @@ public class PLNnonTaglisInputFragment extends Fragment implements PaymentStepVi
 
     @Override
     public void fillDetails(final String systemId, final String channelId, final String feeId, final String ket, final String amount, final String registrationNum, final String areaCode, final String transactionCode, final String bankAdmin, final String languageCode, final String transactionName, final String registrationDate, final String expiryDate, final String customerNumber, final String customerName, final String PLNreffNum, final String switcherReffNum, final String serviceUnitAddress, final String servicePhone, final String transactionAmountMinor, final String transactionAmount, final String billMinorUnit, final String billValue, final String adminChargeMinor, final String adminCharge, final String mutationNum, final String segmentation, final String usedCategory, final String switcherCode, final String receiptNote1, final String receiptNote2, final String receiptNote3, final String fee, final String respon, final String clientId) {
+        if (getActivity() == null) {
+            return;
+        }
         // Passes all 35 values to the activity unchanged and in the same order.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PLNnonTaglisInputFragment.this.loadingDialog.dismiss();
+                if (PLNnonTaglisInputFragment.this.getActivity() == null) {
+                    return;
+                }
                 ((PembayaranPLNnonTaglisActivity) PLNnonTaglisInputFragment.this.getActivity()).showStepOne(systemId, channelId, feeId, ket, amount, registrationNum, areaCode, transactionCode, bankAdmin, languageCode, transactionName, registrationDate, expiryDate, customerNumber, customerName, PLNreffNum, switcherReffNum, serviceUnitAddress, servicePhone, transactionAmountMinor, transactionAmount, billMinorUnit, billValue, adminChargeMinor, adminCharge, mutationNum, segmentation, usedCategory, switcherCode, receiptNote1, receiptNote2, receiptNote3, fee, respon, clientId);
             }
         });
