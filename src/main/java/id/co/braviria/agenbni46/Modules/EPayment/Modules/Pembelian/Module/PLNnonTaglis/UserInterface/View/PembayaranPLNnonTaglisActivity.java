@@ -237,7 +237,9 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
         // The binding must exist before showInputFragment runs, because that method changes
         // binding.btnBack.
         this.binding = (FragmentEpaymentActionBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showInputFragment();
+        if (savedInstanceState == null) {
+            showInputFragment();
+        }
         this.binding.imageIconPembayaran.setImageResource(R.drawable.pln_icon);
         this.binding.textJenisPembayaran.setText("PEMBAYARAN PLN NON TAGLIS");
     }
