@@ -82,11 +82,13 @@ public class PaketDataInteractor {
 
                     }catch (JSONException e){
                         e.printStackTrace();
+                        callback.showRequestError("1", "Data paket tidak dapat dimuat");
                     }
 
                 }else{
                     // When response.c() is false, code "66" is sent, which makes the presenter log
                     // out.
+                    response.close();
                     callback.showRequestError("66", "Session anda telah berakhir");
 
                 }
@@ -140,12 +142,13 @@ public class PaketDataInteractor {
 
                             Log.d("DATA RESPONSE INQUIRY", plainResponse);
 
-                            // After a session-invalid reply, processing continues into the error
-                            // check below, so the view can get a second showError. A missing
+                            // After a session-invalid reply, processing stops here. A missing
                             // "error" key throws into the generic message.
                             if (responseJson.has("reason")){
-                                if (responseJson.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if (responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(responseJson.getString("code"), "");
+                                    return;
+                                }
                             }
 
                             if(!responseJson.getBoolean("error")) {
@@ -174,6 +177,7 @@ public class PaketDataInteractor {
                     } else {
                         // Unlike fetchPackages, a false response.c() here is reported as a
                         // timeout, not as session expiry.
+                        response.close();
                         callback.showError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -236,8 +240,10 @@ public class PaketDataInteractor {
 
 
                             if (responseJson.has("reason")){
-                                if (responseJson.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if (responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(responseJson.getString("code"), "");
+                                    return;
+                                }
                             }
 
                             // The payment outcome sits under "data". On success the whole response
@@ -273,6 +279,7 @@ public class PaketDataInteractor {
                         }
                     } else {
                         // Reported with an empty code, so there is no logout.
+                        response.close();
                         callback.showError("","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
