@@ -101,7 +101,7 @@ public class PaketDataPresenter implements PaketDataCallback {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String finalTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date);
+            String finalTime = date != null ? new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date) : timeRaw;
 
 
             detil.add(new ValueRespon("Tanggal Transaksi", finalTime));
