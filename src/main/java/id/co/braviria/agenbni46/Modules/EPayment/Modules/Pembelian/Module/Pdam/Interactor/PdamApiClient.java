@@ -80,10 +80,10 @@ public class PdamApiClient implements PdamApi {
 
                             // A "Session invalid" reason forwards the server's code with an empty
                             // message, and the presenter logs out only for "66". Processing
-                            // continues after this, so the error flag below is still checked and
-                            // can raise a second callback.
+                            // stops there.
                             if((reader.has("reason")) && (reader.getString("reason")).equalsIgnoreCase("Session invalid")){
                                 callback.onApiError(reader.getString("code"),"");
+                                return;
                             }
 
                             // All eleven fields are required. Any missing key throws and ends in
@@ -119,6 +119,7 @@ public class PdamApiClient implements PdamApi {
                     }
                     else
                     {
+                        response.close();
                         callback.onApiError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -200,6 +201,7 @@ public class PdamApiClient implements PdamApi {
 
                             if((reader.has("reason")) && (reader.getString("reason")).equalsIgnoreCase("Session invalid")){
                                 callback.onApiError(reader.getString("code"),"");
+                                return;
                             }
 
                             // Payment results are nested under "data" with their own error flag.
@@ -233,6 +235,7 @@ public class PdamApiClient implements PdamApi {
                     {
                         // Both failure paths point the user to the transaction report, because the
                         // outcome of the payment is unknown here.
+                        response.close();
                         callback.onApiError("","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
