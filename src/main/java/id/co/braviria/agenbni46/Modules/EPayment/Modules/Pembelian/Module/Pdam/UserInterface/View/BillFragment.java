@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class BillFragment extends Fragment implements PdamView {
             binding.pemakaian.setText(waterUsage+" liter");
         }
         else {
-            binding.pemakaian.setText(waterUsage+" m" + Html.fromHtml("<sup>3</sup>"));
+            binding.pemakaian.setText(TextUtils.concat(waterUsage+" m", Html.fromHtml("<sup>3</sup>")));
         }
         binding.nominalTagihan.setText(inputValidator.formatRupiah(nominal));
         // Any minus sign in the formatted penalty is removed, so a negative penalty shows as its
