@@ -112,7 +112,7 @@ public class PembayaranBpjsPresenter implements BpjsPaymentCallback{
             list.add(new ValueRespon("Biaya Loket", inputValidator.formatRupiah(json.getJSONObject("data").getString("biaya_loket"))));
 
             // Same sum as the first step, e.g. 150000 + 2500 + 1000 = 153500. A non-numeric amount
-            // throws NumberFormatException, which the JSONException catch does not handle.
+            // throws NumberFormatException, which is caught below like a JSONException.
             int totalNominal = Integer.parseInt(json.getJSONObject("data").getString("h_totalBills")) +
                     Integer.parseInt(json.getJSONObject("data").getString("c_fee")) +
                     Integer.parseInt(json.getJSONObject("data").getString("biaya_loket"));
@@ -126,7 +126,7 @@ public class PembayaranBpjsPresenter implements BpjsPaymentCallback{
             list.add(new ValueRespon("khususNote", json.getJSONObject("data").getString("footerMsg").replaceAll("<br \\/>","\n")));
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
