@@ -81,10 +81,11 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                             System.out.println(data);
                             Log.d("DATA RESPONSE INQUIRY", data);
                             // A session-invalid reply reports its code with an empty message.
-                            // Processing then continues to the error check below.
+                            // Processing then stops here.
                             if (response_json.has("reason")) {
                                 if (response_json.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onResult(response_json.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -134,6 +135,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                     } else {
                         // This branch uses the same timeout text as a network failure, which tells
                         // the user to check the transaction report.
+                        response.body().close();
                         callback.onResult("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -166,8 +168,8 @@ public class BpjsPaymentService implements BpjsPaymentApi {
             data.put("kode_loket", u.getKode_loket());
             data.put("kode_cabang", u.getKode_cabang());
             data.put("pin_transaksi", pinCode);
-            // A non-numeric account number throws NumberFormatException here. The outer catch only
-            // prints it, so nothing is sent.
+            // A non-numeric account number throws NumberFormatException here. The outer catch
+            // prints it and reports a failure, so nothing is sent.
             data.put("accountNum", Integer.parseInt(u.getAcc_num()));
             data.put("reffNum", SecurityUtils.compactTimestamp() + u.getKode_loket());
             data.put("PAYMENT_TYPE", paymentType);
@@ -226,6 +228,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                             if (response_json.has("reason")) {
                                 if (response_json.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onResult(response_json.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -257,6 +260,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                             callback.onResult("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.body().close();
                         callback.onResult("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -274,6 +278,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onResult("", "Transaksi tidak dapat dilakukan.");
         }
     }
 }
