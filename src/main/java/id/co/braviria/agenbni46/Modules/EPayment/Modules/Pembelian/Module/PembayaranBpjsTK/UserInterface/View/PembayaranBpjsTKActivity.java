@@ -225,7 +225,12 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
         // binding.btnBack.
         binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
 
-        showInitialStep();
+        if (savedInstanceState == null) {
+            showInitialStep();
+        } else {
+            currentStep = savedInstanceState.getString("current_step");
+            binding.btnBack.setVisibility("one".equals(currentStep) ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,6 +241,12 @@ public class PembayaranBpjsTKActivity extends AppCompatActivity {
 
         binding.imageIconPembayaran.setImageResource(R.drawable.bpjstk_icon);
         binding.textJenisPembayaran.setText("PEMBAYARAN BPJS KETENAGAKERJAAN");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_step", currentStep);
     }
 
     @Override
