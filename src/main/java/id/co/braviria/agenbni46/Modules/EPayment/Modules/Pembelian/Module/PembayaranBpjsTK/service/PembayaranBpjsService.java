@@ -74,12 +74,12 @@ public class PembayaranBpjsService {
                             System.out.println(dec);
                             Log.d("DATA RESPONSE INQUIRY", dec);
                             // A "Session invalid" reason forwards the server's code, and the
-                            // presenter logs out only for "66". Processing continues afterwards,
-                            // so the error flag below is still read and onError can be called a
-                            // second time.
+                            // presenter logs out only for "66". Processing stops there, so
+                            // onError is called only once.
                             if(dec_data.has("reason")){
                                 if(dec_data.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(dec_data.getString("code"), "");
+                                    return;
                                 }
                             }
                             // getBoolean throws when "error" is absent, which ends in the generic
@@ -126,6 +126,7 @@ public class PembayaranBpjsService {
                     else {
                         // The outcome of the request is not known at this point, so the message
                         // points the user to the transaction report.
+                        response.close();
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -211,6 +212,7 @@ public class PembayaranBpjsService {
                             if(dec_data.has("reason")){
                                 if(dec_data.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(dec_data.getString("code"), "");
+                                    return;
                                 }
                             }
                             // When "data" is present, success is judged by its nested "error"
@@ -248,6 +250,7 @@ public class PembayaranBpjsService {
                     else {
                         // The payment outcome is not known here, so the user is told to check the
                         // transaction report instead of being told it failed.
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -331,6 +334,7 @@ public class PembayaranBpjsService {
                             if(dec_data.has("reason")){
                                 if(dec_data.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(dec_data.getString("code"), "");
+                                    return;
                                 }
                             }
                             if(dec_data.has("data")){
@@ -360,6 +364,7 @@ public class PembayaranBpjsService {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -416,6 +421,7 @@ public class PembayaranBpjsService {
                             if(dec_data.has("reason")){
                                 if(dec_data.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(dec_data.getString("code"), "");
+                                    return;
                                 }
                             }
                             // As in inquireBill, a missing "error" flag or any other missing key
@@ -454,6 +460,7 @@ public class PembayaranBpjsService {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
