@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import id.co.braviria.agenbni46.R;
+import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentActionBinding;
 
 import org.json.JSONException;
@@ -24,8 +25,8 @@ public class MPNG2Activity extends AppCompatActivity {
 
     FragmentEpaymentActionBinding binding;
     /**
-     * Set to "one" or "two" by showStep. It stays null until the first showStep call that gets a
-     * known step.
+     * Set to "one" or "two" by showStep, or from the restored fragment on recreation. Otherwise it
+     * stays null until the first showStep call that gets a known step.
      */
     String currentStep = null;
 
@@ -59,8 +60,8 @@ public class MPNG2Activity extends AppCompatActivity {
                 newFragment = new MpngStepTwoFragment();
                 Bundle b = new Bundle();
 
-                // The first key missing from result throws at getString and every later key is
-                // skipped. The fragment still receives the partly filled Bundle.
+                // The first key missing from result throws at getString; step two is not shown and
+                // a failure dialog opens instead.
                 try {
                     b.putString("ket", result.getString("ket"));
                     b.putString("reffNum", result.getString("reffNum"));
@@ -86,6 +87,8 @@ public class MPNG2Activity extends AppCompatActivity {
                     b.putString("c_totalBayar", result.getString("c_totalBayar"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    new FailureDialog(this).showMessage("Transaksi tidak dapat dilakukan.");
+                    return;
                 }
 
                 newFragment.setArguments(b);
@@ -115,7 +118,13 @@ public class MPNG2Activity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // Must run after setContentView, because resetToFirstStep uses binding.
-        resetToFirstStep();
+        if (savedInstanceState == null) {
+            resetToFirstStep();
+        } else {
+            boolean two = getSupportFragmentManager().findFragmentById(R.id.container) instanceof MpngStepTwoFragment;
+            currentStep = two ? "two" : "one";
+            binding.btnBack.setVisibility(two ? View.VISIBLE : View.GONE);
+        }
 
         // Once a step fragment attaches, bindBackButton replaces this listener.
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +148,8 @@ public class MPNG2Activity extends AppCompatActivity {
      */
     public void showSecondStep(JSONObject result) {
         showStep(2, result);
-        binding.btnBack.setVisibility(View.VISIBLE);
+        if ("two".equals(currentStep))
+            binding.btnBack.setVisibility(View.VISIBLE);
     }
 
     public Button getNextButton() {
