@@ -61,13 +61,13 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
 
                             boolean error = responseJson.getBoolean("error");
 
-                            // A "Session invalid" reply reports its code first, but processing
-                            // continues, so the same reply can also reach showError or showResult
-                            // below.
+                            // A "Session invalid" reply reports its code and stops there, so it
+                            // does not also reach showError or showResult below.
                             if(responseJson.has("reason")){
                                 if(responseJson.getString("reason").equalsIgnoreCase("Session invalid")){
                                     String errorNum = responseJson.getString("code");
                                     callback.showError(errorNum, "");
+                                    return;
                                 }
                             }
 
@@ -85,6 +85,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -158,12 +159,13 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
 
                             JSONObject mainJSON = new JSONObject(responseDecrypt);
 
-                            // As in requestPayment, a session-invalid reply still falls through to
-                            // the checks below and can trigger a second showError.
+                            // As in requestPayment, a session-invalid reply reports its code and
+                            // stops there, without reaching the checks below.
                             if(mainJSON.has("reason")){
                                 if(mainJSON.getString("reason").equalsIgnoreCase("Session invalid")){
                                     String errorNum = mainJSON.getString("code");
                                     callback.showError(errorNum, "");
+                                    return;
                                 }
                             }
 
@@ -198,6 +200,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
