@@ -131,7 +131,7 @@ public class PembayaranPajakPresenter implements PembayaranPajakCallback {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String dateResult = (new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")).format(date1);
+            String dateResult = date1 != null ? (new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")).format(date1) : date;
             data.add(new ValueRespon("Tanggal Transaksi", dateResult));
             data.add(new ValueRespon("Nomor Referensi", respon.getJSONObject("data").getString("journal")));
             data.add(new ValueRespon("Jenis Layanan", respon.getJSONObject("data").getString("ket")));
