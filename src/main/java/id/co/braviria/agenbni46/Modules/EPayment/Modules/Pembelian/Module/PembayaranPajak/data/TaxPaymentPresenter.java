@@ -89,13 +89,14 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             view.showFailure("1", errNum);
                         }
                     } catch (JSONException e) {
-                        // When parsing fails here, the view gets neither showRegions nor
-                        // showFailure.
+                        // When parsing fails here, the view is told through showFailure.
                         e.printStackTrace();
+                        view.showFailure("1", "Transaksi tidak dapat dilakukan.");
                     }
                 } else {
                     // Any non-2xx status is reported to the view as code "66" with the
                     // session-ended message.
+                    response.close();
                     view.showFailure("66","Session anda telah berakhir");
                 }
 
@@ -159,6 +160,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
                                     view.handleError(expiredCode, "");
+                                    return;
                                 }
                             }
 
@@ -211,6 +213,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                         }
 
                     } else { //on unsuccessful HTTP response
+                        response.close();
                         view.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -291,6 +294,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
                                     view.handleError(expiredCode, "");
+                                    return;
                                 }
                             }
 
@@ -333,6 +337,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                     } else { //on unsuccessful HTTP response
                         // Payment errors always send "" as the code except when the server
                         // supplies one. Unlike the inquiry, they never send "none".
+                        response.close();
                         view.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -414,6 +419,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
                                     view.handleError(expiredCode, "");
+                                    return;
                                 }
                             }
 
@@ -452,6 +458,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             view.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else { //on unsuccessful HTTP response
+                        response.close();
                         view.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -516,6 +523,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
                                     view.handleError(expiredCode, "");
+                                    return;
                                 }
                             }
 
@@ -565,6 +573,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                         }
 
                     } else { //on unsuccessful HTTP response
+                        response.close();
                         view.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
