@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import id.co.braviria.agenbni46.R;
+import id.co.braviria.agenbni46.Support.FailureDialog;
 import id.co.braviria.agenbni46.databinding.FragmentEpaymentActionBinding;
 
 import org.json.JSONException;
@@ -84,6 +85,8 @@ public class PendidikanActivity extends AppCompatActivity {
                     args.putString("loket_totalAmount", data.getString("loket_totalAmount"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    new FailureDialog(this).showMessage("Transaksi tidak dapat dilakukan.");
+                    return;
                 }
                 selectedFragment.setArguments(args);
                 currentStep = "two";
