@@ -60,10 +60,11 @@ public class PendidikanApi implements PendidikanRequest {
                             boolean error = result.getBoolean("error");
 
                             // A "Session invalid" reason forwards the server code so the presenter
-                            // can log out on "66". The error flag below is still evaluated
+                            // can log out on "66". The error flag below is not evaluated
                             // afterwards.
                             if(result.has("reason") && result.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.showError(result.getString("code"), "");
+                                return;
                             }
 
                             if (!error) {
@@ -80,6 +81,7 @@ public class PendidikanApi implements PendidikanRequest {
 
                         // Both this branch and the I/O failure below point the user to the
                         // transaction report, because no result was read.
+                        response.close();
                         callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
 
                     }
@@ -129,6 +131,7 @@ public class PendidikanApi implements PendidikanRequest {
 
                             if(result.has("reason") && result.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.showError(result.getString("code"), "");
+                                return;
                             }
 
                             // With "data", its "error" flag decides the outcome. Without it, the
@@ -169,6 +172,7 @@ public class PendidikanApi implements PendidikanRequest {
                     } else {
                         // The code is "" here rather than "none". The presenter only treats "66"
                         // specially, so both behave the same.
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
