@@ -71,6 +71,7 @@ public class PersonalLoanRequest {
                             if(jResCloudPay.has("reason")) {
                                 if (jResCloudPay.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.onFailure(jResCloudPay.getString("code"), "");
+                                    return;
                                 }
                             }
                             if(jResCloudPay.has("data")) {
@@ -109,6 +110,7 @@ public class PersonalLoanRequest {
                     else {
                         // Both this branch and the IOException callback ask the user to check the
                         // transaction report rather than assume the payment failed.
+                        response.close();
                         listener.onFailure("", "Connection timeout. Silahkan cek laporan transaksi");
                     } //else
                 } //response
