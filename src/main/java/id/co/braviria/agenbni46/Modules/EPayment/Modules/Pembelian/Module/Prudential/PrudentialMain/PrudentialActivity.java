@@ -287,7 +287,7 @@ public class PrudentialActivity extends AppCompatActivity {
                 b.putString("tampilnamaprovider", tampilNamaProvider);
                 b.putString("tipepembayaran", tipeProvider);
                 fragment.setArguments(b);
-                currentStep = "six";
+                currentStep = "seven";
                 break;
         }
 
@@ -295,7 +295,7 @@ public class PrudentialActivity extends AppCompatActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Only the first step ("one") is shown without the slide_in_right/slide_out_left pair.
             // Every later label gets it.
-            if ( currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four") || currentStep.equalsIgnoreCase("five") || currentStep.equalsIgnoreCase("six")) {
+            if ( currentStep.equalsIgnoreCase("two") || currentStep.equalsIgnoreCase("three") || currentStep.equalsIgnoreCase("four") || currentStep.equalsIgnoreCase("five") || currentStep.equalsIgnoreCase("six") || currentStep.equalsIgnoreCase("seven")) {
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
             ft.replace(R.id.container, fragment);
