@@ -72,11 +72,13 @@ public class BillApi implements BillRequest {
                             JSONObject jsonInput = new JSONObject(responseBody);
                             System.out.println(responseBody);
                             // The reason is compared case-insensitively, and its code goes to
-                            // handleError, where "66" logs the user out. Parsing carries on after
-                            // this check, so the branches below still run.
+                            // handleError, where "66" logs the user out. Parsing stops after
+                            // this check, so the branches below do not run.
                             if (jsonInput.has("reason")){
-                                if (jsonInput.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if (jsonInput.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleError(jsonInput.getString("code"), "");
+                                    return;
+                                }
                             }
                             // A missing "error" key, or any missing field below, throws
                             // JSONException. The catch turns that into the generic "Transaksi
@@ -129,6 +131,7 @@ public class BillApi implements BillRequest {
                             callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -149,7 +152,7 @@ public class BillApi implements BillRequest {
     /**
      * Builds the payment from the values the inquiry returned. customerName must have at least
      * four characters because its first four become "productIndicator". A shorter name makes
-     * substring throw before anything is sent, and the catches at the end only print that.
+     * substring throw before anything is sent, and the catch at the end reports it through the callback.
      */
     @Override
     public void payBill(String providerId, String paramsId, String pin, String amount, String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber,String amount1, String billIndicator, String minAmount, String standMeter, User user, final Context context) {
@@ -203,8 +206,10 @@ public class BillApi implements BillRequest {
                             JSONObject jsonInput = new JSONObject(responseBody);
                             System.out.println(responseBody);
                             if (jsonInput.has("reason")){
-                                if (jsonInput.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if (jsonInput.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleError(jsonInput.getString("code"), "");
+                                    return;
+                                }
                             }
                             // There are two response shapes. With a "data" object, the error flag
                             // and journal fields are nested in it and the customer fields come
@@ -248,6 +253,7 @@ public class BillApi implements BillRequest {
                             callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -262,6 +268,7 @@ public class BillApi implements BillRequest {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            callback.handleError("", "Transaksi tidak dapat dilakukan.");
         }
     }
 
@@ -316,8 +323,10 @@ public class BillApi implements BillRequest {
                             JSONObject jsonInput = new JSONObject(responseBody);
                             System.out.println(responseBody);
                             if (jsonInput.has("reason")){
-                                if (jsonInput.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if (jsonInput.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleError(jsonInput.getString("code"), "");
+                                    return;
+                                }
                             }
                             if (jsonInput.has("data")==true)
                             {
@@ -353,6 +362,7 @@ public class BillApi implements BillRequest {
                             callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -367,6 +377,7 @@ public class BillApi implements BillRequest {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            callback.handleError("", "Transaksi tidak dapat dilakukan.");
         }
     }
 }
