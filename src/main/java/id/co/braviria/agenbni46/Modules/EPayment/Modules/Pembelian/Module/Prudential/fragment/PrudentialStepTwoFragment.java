@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prude
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,9 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
     public void onInquiryFailed(final String message) {
         // An inquiry failure shows a long toast and then finishes the whole activity, not just
         // this step.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -138,11 +142,15 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
 
     @Override
     public void onPaymentSuccess(final String jurnalnumb) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((PrudentialActivity) getActivity()).showTermsResult(title
+                ((PrudentialActivity) activity).showTermsResult(title
                         ,noPrudential
                         ,nominal
                         ,billingId
@@ -167,6 +175,9 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
     public void onError(final String message) {
         // Every error here, including "Session Invalid", gets only a long toast. No dialog is
         // opened and the screen stays in place.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
