@@ -71,11 +71,12 @@ public class PrudentialServiceImpl implements PrudentialService {
                             JSONObject json = new JSONObject(responseData);
                             System.out.println(responseData);
 
-                            // Processing continues after this report, so the branches below can
+                            // Processing ends after this report, so the branches below do not
                             // report again for the same response.
                             if (json.has("reason")){
                                 if (json.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.showError(json.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -120,6 +121,7 @@ public class PrudentialServiceImpl implements PrudentialService {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -198,6 +200,7 @@ public class PrudentialServiceImpl implements PrudentialService {
                             if (json.has("reason")){
                                 if (json.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.showError(json.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -232,6 +235,7 @@ public class PrudentialServiceImpl implements PrudentialService {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
