@@ -85,6 +85,7 @@ public class PaymentServiceImpl implements PaymentService {
                                 // out when that code is "66".
                                 if(json.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(json.getString("code"), "");
+                                    return;
                                 }
                             }
                             //Check if part of the json object has data.
@@ -125,6 +126,7 @@ public class PaymentServiceImpl implements PaymentService {
                     }else{
                         // Any response rejected by the check above gets the same text as a
                         // connection failure.
+                        response.close();
                         callback.onError("", "Connection Timeout. Silakan cek laporan transaksi");
                     }
                 }
