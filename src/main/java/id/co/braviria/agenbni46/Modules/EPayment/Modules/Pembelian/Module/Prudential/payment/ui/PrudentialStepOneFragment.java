@@ -139,6 +139,9 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
 
     @Override
     public void onError(final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -158,6 +161,9 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
 
     @Override
     public void onResult(String code, final String journal, final String polis, final String customerName, final String nominal) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
