@@ -63,6 +63,7 @@ public class RailinkApi {
                     // to the transaction report to check the outcome. Code "none" never equals 66,
                     // so this does not log the agent out.
                     if (!response.isSuccessful()) {
+                        response.close();
                         callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                         return;
                     }
@@ -81,6 +82,7 @@ public class RailinkApi {
                         if (json.has("reason")) {
                             if(json.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showError(json.getString("code"), "");
+                                return;
                             }
                         }
 
@@ -178,6 +180,7 @@ public class RailinkApi {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (!response.isSuccessful()) {
+                        response.close();
                         callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                         return;
                     }
@@ -191,6 +194,7 @@ public class RailinkApi {
                         if (json.has("reason")) {
                             if (json.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showError(json.getString("code"), "");
+                                return;
                             }
                         }
 
