@@ -99,7 +99,9 @@ public class RailinkPresenter implements RailinkCallback {
             // The parsed instant is rendered in the device's default time zone, so the displayed
             // time follows the device rather than the offset sent by the server.
             SimpleDateFormat curFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            stTransactionDateTime = curFormatter.format(dateOri);
+            if (dateOri != null) {
+                stTransactionDateTime = curFormatter.format(dateOri);
+            }
             ValueRespon tanggal = new ValueRespon("Tanggal Transaksi", stTransactionDateTime);
             listDisplay.add(tanggal);
             ValueRespon refno = new ValueRespon("Nomor Referensi", jsonObject.getJSONObject("data").getString("journal"));
