@@ -71,10 +71,9 @@ public class SbmptnService {
                             String respon = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                             JSONObject jsonRespon = new JSONObject(respon);
 
-                            System.out.println(respon);
-
                             if (jsonRespon.has("reason") && jsonRespon.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 presenter.onError(jsonRespon.getString("code"),"");
+                                return;
                             }
 
                             // The inquiry response is flat: the bill fields sit at the top level,
@@ -118,6 +117,7 @@ public class SbmptnService {
                     } else {
                         // This case uses the same text as a network failure, pointing the user to
                         // the transaction report.
+                        response.close();
                         presenter.onError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -145,7 +145,7 @@ public class SbmptnService {
 
 
         try {
-            Log.d("accounnnnn", "sbmptnPayment: " + user.getAcc_num());
+            Log.d("accounnnnn", "sbmptnPayment");
             JSONObject sbmptn = new JSONObject().put("kode_mitra", user.getKode_mitra()).put("kode_loket", user.getKode_loket()).put("kode_cabang", user.getKode_cabang())
                     .put("billerCode", billerCode).put("univCode", univCode).put("billingNumber", billingNumber)
                     .put("flexiField", flexiField).put("univName", univName).put("isRegistration", isRegistration)
@@ -155,8 +155,8 @@ public class SbmptnService {
                     .put("paymentStatus", paymentStatus).put("fee", fee).put("department", department)
                     .put("pin_transaksi", transactionPin).put("accountNumber", user.getAcc_num());
 
-                // The transaction PIN is masked in the log
-                Log.d("DATAPAYMENTREQUEST", "" + new JSONObject(sbmptn.toString()).put("pin_transaksi", "******"));
+                // The transaction PIN and the account number are masked in the log
+                Log.d("DATAPAYMENTREQUEST", "" + new JSONObject(sbmptn.toString()).put("pin_transaksi", "******").put("accountNumber", "******"));
 
             // The masked log above works on a copy, so sbmptn still holds the real PIN that gets
             // encrypted here.
@@ -178,10 +178,10 @@ public class SbmptnService {
                             try {
                                 String respon = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
                                 JSONObject paymentResult = new JSONObject(respon);
-                                System.out.println(respon);
-                                Log.d("DATA PAYMENT RESPONSE", respon);
+                                Log.d("DATA PAYMENT RESPONSE", "sbmptnPayment response received");
                                 if (paymentResult.has("reason") && paymentResult.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     presenter.onError(paymentResult.getString("code"),"");
+                                    return;
                                 }
 
                                 // Payment responses come in two shapes. One has a "data" object
@@ -213,6 +213,7 @@ public class SbmptnService {
                                 presenter.onError("","Transaksi tidak dapat dilakukan.");
                             }
                         } else {
+                            response.close();
                             presenter.onError("","Connection timeout. Silahkan cek laporan transaksi");
                         }
                     }
