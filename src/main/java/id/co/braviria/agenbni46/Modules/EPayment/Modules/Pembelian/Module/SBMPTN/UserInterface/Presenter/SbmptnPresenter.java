@@ -114,11 +114,13 @@ public class SbmptnPresenter implements SbmptnCallback{
     }
 
     /**
-     * When SessionChecker.checkSessionTimeout returns false, nothing is sent and no callback
-     * follows.
+     * When SessionChecker.checkSessionTimeout returns false, nothing is sent and the view is
+     * shown a session error.
      */
     public void inquire(String billNumber,String inquiry2nd) {
         if(SessionChecker.checkSessionTimeout(context))
             service.sendInquiry(billNumber, inquiry2nd ,tokenProvider.getUser(), context);
+        else
+            view.showError("","Session Invalid");
     }
 }
