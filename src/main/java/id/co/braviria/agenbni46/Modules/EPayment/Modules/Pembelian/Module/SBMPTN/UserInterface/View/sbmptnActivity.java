@@ -134,7 +134,12 @@ public class sbmptnActivity extends AppCompatActivity {
         setTitle("UTBK LTMPT");
         // The binding must exist before showStepOne, which uses btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showStepOne();
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            currentStep = savedInstanceState.getString("currentStep");
+            binding.btnBack.setVisibility("two".equals(currentStep) ? View.VISIBLE : View.GONE);
+        }
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,6 +149,12 @@ public class sbmptnActivity extends AppCompatActivity {
 
         binding.imageIconPembayaran.setImageResource(R.drawable.sbmptn);
         binding.textJenisPembayaran.setText("UTBK LTMPT");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentStep", currentStep);
     }
 
     /**
