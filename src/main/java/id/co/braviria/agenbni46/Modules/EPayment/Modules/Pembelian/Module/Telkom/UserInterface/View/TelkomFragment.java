@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telko
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +48,18 @@ public class TelkomFragment extends Fragment implements TelkomView {
     public void showMessage(String title, String message) {
         // runOnUiThread lets this run from any thread, because the dialogs must be touched on the
         // UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 if(message.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity,message,Toast.LENGTH_LONG).show();
                 }else{
-                    dialog = new FailureDialog(getActivity());
+                    dialog = new FailureDialog(activity);
                     dialog.showMessage(message);
                 }
             }
@@ -73,11 +78,15 @@ public class TelkomFragment extends Fragment implements TelkomView {
 
         // The cast below requires this fragment to be hosted by TelkomActivity. Any other host
         // throws ClassCastException.
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((TelkomActivity) getActivity()).showDetails(ket,reffNum,NPWP,amount,customername,nomortelpon
+                ((TelkomActivity) activity).showDetails(ket,reffNum,NPWP,amount,customername,nomortelpon
                         ,codearea,divreCode,paymentFlag,amountBill,detilCode
                         ,billAmount1,billRef1,billAmount2,billRef2
                         ,billAmount3,billRef3,biayaAdmin);
