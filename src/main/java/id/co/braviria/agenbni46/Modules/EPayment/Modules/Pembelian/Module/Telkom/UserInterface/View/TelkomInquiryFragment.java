@@ -69,8 +69,8 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
         ((TelkomActivity)getActivity()).getPayButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is shown before the request is sent. showError is the path in this
-                // class that dismisses it.
+                // The dialog is shown before the request is sent. showError and showPaymentResult
+                // dismiss it.
                 progressDialog.show();
                 // The PIN text is read at click time and passed to the presenter as typed.
                 presenter.requestPayment(binding.pinUserInput.getText().toString(),amount, customerName, phoneNumber, areaCode,divreCode,npwp, paymentFlag, amountBill, dateCode, billAmount1, billRef1, billAmount2, billRef2, billAmount3, billRef3);
@@ -128,13 +128,14 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                progressDialog.dismiss();
                 final InputValidator validator = new InputValidator();
                 final ArrayList<ValueRespon> list = new ArrayList<>();
 
                 try {
                     // time, no_tel and biaya_adm come from "CustomerData". journal, customerName,
                     // amount and financialJournal come from "data". A missing key throws
-                    // JSONException, which is only printed, and then no dialog is shown.
+                    // JSONException, and then the result dialog shows the fields read so far.
                     String data = response.getJSONObject("CustomerData").getString("time");
                     String inputPattern = "yyyy-MM-dd'T'HH:mm:ssZ";
                     DateFormat inputFormat = new SimpleDateFormat(inputPattern);
@@ -150,8 +151,8 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
                     SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
                     SimpleDateFormat outputFormat2 = new SimpleDateFormat("HH:mm:ss");
 
-                    String tanggal = outputFormat.format(date);
-                    String waktu = outputFormat2.format(date);
+                    String tanggal = date != null ? outputFormat.format(date) : data;
+                    String waktu = date != null ? outputFormat2.format(date) : "";
 
                     list.add(new ValueRespon("Tanggal Transaksi", tanggal));
                     list.add(new ValueRespon("Waktu Transaksi", waktu));
@@ -177,6 +178,10 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ArrayList<ValueRespon2> list2 = new ArrayList<>();
+                    list2.add(new ValueRespon2("Telkom Pay"));
+                    resultDialog = new SuccessDialog2(getActivity(),list,list2);
+                    resultDialog.showMessage("Transaksi Berhasil Dilakukan");
                 }
             }
         });
