@@ -65,7 +65,7 @@ public class TelkomRemoteService implements TelkomService{
                             System.out.println(decrypted);
                             // An "error" value of false means success. Every key read below is
                             // then required, because getString throws on a missing key and the
-                            // catch only prints the trace, so the presenter hears nothing.
+                            // catch then reports a generic failure to the presenter.
                             if (json.getBoolean("error") == false){
                                 description = json.getString("ket");
                                 referenceNum = json.getString("reffNum");
@@ -99,9 +99,11 @@ public class TelkomRemoteService implements TelkomService{
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            presenter.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     }
                     else {
+                        response.close();
                         presenter.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -175,13 +177,13 @@ public class TelkomRemoteService implements TelkomService{
                             JSONObject json = new JSONObject(decrypted);
                             System.out.println(decrypted);
 
-                            // This check does not return. After the session-invalid call, the
-                            // "data" check below still runs, so the presenter can receive two
-                            // callbacks.
+                            // This check returns after the session-invalid call, so the checks
+                            // below do not run for that reply.
                             if (json.has("reason")){
                                 String reason = json.getString("reason");
                                 if (reason.equalsIgnoreCase("Session invalid")){
                                     presenter.showError(json.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -197,12 +199,12 @@ public class TelkomRemoteService implements TelkomService{
                                 }
                             }
                             else {
-                                // Without "data", the keys error, message and errorNum are all
-                                // required. A missing one throws and ends in the generic failure
-                                // message below.
+                                // Without "data", the keys error and message are required and
+                                // errorNum is optional. A missing required one throws and ends in
+                                // the generic failure message below.
                                 boolean error = json.getBoolean("error");
                                 String message = json.getString("message");
-                                String errorNum = json.getString("errorNum");
+                                String errorNum = json.optString("errorNum");
                                 if (!error) {
                                     presenter.showError("", message);
                                 } else {
@@ -221,6 +223,7 @@ public class TelkomRemoteService implements TelkomService{
                         }
                     }
                     else {
+                        response.close();
                         presenter.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
