@@ -114,7 +114,7 @@ public class TelponSelulerPresenter implements TelponSelulerCallback {
             }
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String timeTrxFix= sdf.format(convertedTime);
+            String timeTrxFix= convertedTime != null ? sdf.format(convertedTime) : stringTime;
 
             result.add(new ValueRespon("Tanggal Transaksi", timeTrxFix));
             result.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("journal")));
