@@ -98,12 +98,17 @@ public class TelponSelulerPrabayarActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitle("Telpon Seluler Pascabayar");
+        setTitle("Telpon Seluler Prabayar");
 
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // This must run after the binding is assigned, because showStepOne reads binding.btnBack.
-        showStepOne();
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            currentStep = savedInstanceState.getString("currentStep");
+            binding.btnBack.setVisibility("two".equals(currentStep) ? View.VISIBLE : View.GONE);
+        }
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,6 +118,12 @@ public class TelponSelulerPrabayarActivity extends AppCompatActivity {
 
         binding.imageIconPembayaran.setImageResource(R.drawable.telpon_icon);
         binding.textJenisPembayaran.setText("PEMBELIAN TELPON SELULER PRABAYAR");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentStep", currentStep);
     }
 
     @Override
