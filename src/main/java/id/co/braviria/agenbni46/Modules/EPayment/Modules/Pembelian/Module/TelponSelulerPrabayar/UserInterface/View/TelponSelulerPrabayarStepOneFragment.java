@@ -204,6 +204,9 @@ public class TelponSelulerPrabayarStepOneFragment extends Fragment implements Te
                         xlAmounts.add(topUp.get(i).getDenom_value());
                     }
                 }
+                if (nominalSpinner.getAdapter() instanceof ArrayAdapter) {
+                    ((ArrayAdapter) nominalSpinner.getAdapter()).notifyDataSetChanged();
+                }
             }
         });
     }
