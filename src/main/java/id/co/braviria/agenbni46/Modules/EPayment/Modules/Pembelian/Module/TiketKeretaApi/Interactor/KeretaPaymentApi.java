@@ -79,10 +79,11 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                             JSONObject jsonResponse = new JSONObject(response3);
                             System.out.println(response3);
                             // The presenter logs out only if the code here is "66". Parsing
-                            // continues to the "error" flag afterwards.
+                            // stops there.
                             if (jsonResponse.has("reason")) {
                                 if (jsonResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonResponse.getString("code"), "");
+                                    return;
                                 }
                             }
                             // Inquiry results sit at the top level of the response, whereas
@@ -119,6 +120,7 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                             }
 
                         } else {
+                            response.close();
                             callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                         }
                     } catch (Exception e) {
@@ -205,6 +207,7 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                             if (jsonResponse.has("reason")) {
                                 if (jsonResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.showError(jsonResponse.getString("code"), "");
+                                    return;
                                 }
                             }
                             // A response without a "data" object throws here and ends in the
@@ -225,6 +228,7 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                             callback.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
