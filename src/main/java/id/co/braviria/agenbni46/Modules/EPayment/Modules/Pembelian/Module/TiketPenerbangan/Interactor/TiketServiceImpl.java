@@ -70,11 +70,11 @@ public class TiketServiceImpl implements TiketService {
                             Log.d("DATATRIP", responseData);
 
                             JSONObject data = new JSONObject(responseData);
-                            // A "Session invalid" reason reports the server code but does not
-                            // return. Execution continues to the "error" check below, so a second
-                            // callback can follow.
+                            // A "Session invalid" reason reports the server code and returns, so
+                            // no second callback follows.
                             if(data.has("reason") && data.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.showError(data.getString("code"), "");
+                                return;
                             }
                             // When error is false, all twelve ticket fields must be present.
                             // getString throws on any missing key, which ends in the catch with
@@ -101,6 +101,7 @@ public class TiketServiceImpl implements TiketService {
                         }
                     }else{
                         // A non-2xx HTTP status gets the same text as a network failure.
+                        response.close();
                         callback.showError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -182,6 +183,7 @@ public class TiketServiceImpl implements TiketService {
                             System.out.println(responseData);
                             if(data.has("reason") && data.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.showError(data.getString("code"), "");
+                                return;
                             }
 
                             // When a nested "data" object is present, its "error" flag decides the
@@ -215,6 +217,7 @@ public class TiketServiceImpl implements TiketService {
                         }
 
                     } else {
+                        response.close();
                         callback.showError("","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
