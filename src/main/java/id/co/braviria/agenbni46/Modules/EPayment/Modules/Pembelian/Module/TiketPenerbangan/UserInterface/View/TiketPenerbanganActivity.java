@@ -185,8 +185,12 @@ public class TiketPenerbanganActivity extends AppCompatActivity {
         setTitle("Tiket Penerbangan");
         // The binding must exist before showStepOne, which changes binding.btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        // Runs on every onCreate, whether or not savedInstanceState is null.
-        showStepOne();
+        // Runs only on a fresh start; after recreation the fragment manager restores the step.
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TiketPenerbanganStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.citilink);
         binding.textJenisPembayaran.setText("PEMBAYARAN TIKET PESAWAT");
