@@ -1,5 +1,6 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TopUpAgenPenerbangan.UserInterface.View;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -147,16 +148,20 @@ public class TopUpAgenStepOneFragment extends Fragment implements TopUpAgenView 
     @Override
     public void showError(String errCode, String message) {
         // Dialogs and toasts are touched on the UI thread, whatever thread reports the error.
-        this.getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 // The presenter's fixed session text gets a toast instead of a failure dialog.
                 if(message.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
                 else {
-                        errorDialog = new FailureDialog(getActivity());
+                        errorDialog = new FailureDialog(activity);
                         errorDialog.showMessage(message);
                 }
             }
@@ -165,6 +170,9 @@ public class TopUpAgenStepOneFragment extends Fragment implements TopUpAgenView 
 
     @Override
     public void showNextStep(String agentName, String providerId, String agentCode, String minAmount, String amount, String mlpoRef, String fee) {
+        if (getActivity() == null) {
+            return;
+        }
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
