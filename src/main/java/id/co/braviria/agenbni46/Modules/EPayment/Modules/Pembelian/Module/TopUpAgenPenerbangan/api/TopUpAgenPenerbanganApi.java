@@ -86,13 +86,9 @@ public class TopUpAgenPenerbanganApi {
                                     JSONObject jsonobj = new JSONObject(
                                             responseData);
 
-                                    // The decrypted response is printed in full to standard
-                                    // output.
-                                    System.out.println(responseData);
-
                                     // A "Session invalid" reason forwards the server code to
                                     // onError, where "66" triggers logout. Execution then
-                                    // continues, so the error-flag check below still runs.
+                                    // stops, so the error-flag check below does not run.
                                     if (jsonobj.has("reason")
                                             && jsonobj
                                             .getString(
@@ -102,6 +98,7 @@ public class TopUpAgenPenerbanganApi {
                                         listener.onError(
                                                 jsonobj.getString("code"),
                                                 "");
+                                        return;
                                     }
 
                                     // For inquiry, the success fields sit at the top level of the
@@ -152,6 +149,7 @@ public class TopUpAgenPenerbanganApi {
                                             "Transaksi tidak dapat dilakukan.");
                                 }
                             } else {
+                                response.close();
                                 listener.onError(
                                         "none",
                                         "Connection timeout. Silahkan cek laporan transaksi");
@@ -230,10 +228,9 @@ public class TopUpAgenPenerbanganApi {
 
                                     JSONObject jsonobj = new JSONObject(
                                             responseData);
-                                    // The decrypted payment response is printed in full, prefixed
-                                    // with "DATAPAYMENT".
-                                    System.out.println("DATAPAYMENT "
-                                            + responseData);
+                                    // Only the "DATAPAYMENT" marker is printed, without the
+                                    // decrypted payment response.
+                                    System.out.println("DATAPAYMENT");
 
                                     if (jsonobj.has("reason")
                                             && jsonobj
@@ -244,6 +241,7 @@ public class TopUpAgenPenerbanganApi {
                                         listener.onError(
                                                 jsonobj.getString("code"),
                                                 "");
+                                        return;
                                     }
 
                                     // When a "data" object is present, its own error flag decides
@@ -299,6 +297,7 @@ public class TopUpAgenPenerbanganApi {
                             } else {
                                 // This branch passes "" as the code, whereas the inquiry's
                                 // equivalent branch passes "none".
+                                response.close();
                                 listener.onError("",
                                         "Connection timeout. Silahkan cek laporan transaksi");
                             }
