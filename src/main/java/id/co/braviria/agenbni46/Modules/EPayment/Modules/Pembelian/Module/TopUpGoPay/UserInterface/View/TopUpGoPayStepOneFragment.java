@@ -49,12 +49,18 @@ public class TopUpGoPayStepOneFragment extends Fragment
                     Toast.LENGTH_LONG).show();
         } else if (validInput.isValid()) {
 
-            // The allowed amount is 10000 to 2000000 inclusive, so both ends pass. Integer.valueOf
-            // throws on non-digits or on values outside the int range.
-            if (Integer.valueOf(amount) < 10000) {
+            // The allowed amount is 10000 to 2000000 inclusive, so both ends pass. An amount that
+            // does not parse as an int (non-digits or outside the int range) counts as out of range.
+            int nominal;
+            try {
+                nominal = Integer.parseInt(amount);
+            } catch (NumberFormatException e) {
+                nominal = 0;
+            }
+            if (nominal < 10000) {
                 binding.nominal.setError
                         ("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 2.000.000");
-            } else if (Integer.valueOf(amount) > 2000000) {
+            } else if (nominal > 2000000) {
                 binding.nominal.setError
                         ("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 2.000.000");
             } else {
