@@ -77,12 +77,12 @@ public class TopUpGoPayRepository {
 
                             Log.d("DATA RESPONSE INQUIRY", decrypt);
 
-                            // After a session-invalid report, processing continues. If "error" is
-                            // also present, the view is notified a second time. If it is absent,
-                            // getBoolean throws and the generic message follows.
+                            // After a session-invalid report, processing stops, so the view is
+                            // notified only once.
                             if (data.has("reason")) {
                                 if (data.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(data.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -122,6 +122,7 @@ public class TopUpGoPayRepository {
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         // A non-2xx status is reported with the same text as a network failure.
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
@@ -202,6 +203,7 @@ public class TopUpGoPayRepository {
                             if (data.has("reason")) {
                                 if (data.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(data.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -236,6 +238,7 @@ public class TopUpGoPayRepository {
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
 
