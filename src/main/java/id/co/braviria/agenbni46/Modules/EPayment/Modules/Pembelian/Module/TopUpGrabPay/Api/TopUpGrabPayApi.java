@@ -73,12 +73,13 @@ public class TopUpGrabPayApi {
                             Log.d("DATA RESPONSE INQUIRY", decryptedResponse);
 
                             // A "Session invalid" reason reports its code, and "66" makes the
-                            // presenter log out. Processing does not stop there, so the "error"
-                            // check below still runs. If that flag is absent, the generic failure
-                            // message follows as a second error.
+                            // presenter log out. Processing stops there, so the "error" check
+                            // below does not run.
                             if(resp.has("reason")){
-                                if(resp.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if(resp.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.showError(resp.getString("code"), "");
+                                    return;
+                                }
                             }
 
                             // Inquiry responses carry the error flag and all fields at the top
@@ -112,6 +113,7 @@ public class TopUpGrabPayApi {
                     else{
                         // The message sends the user to the transaction report rather than
                         // declaring the transaction failed.
+                        response.close();
                         callback.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -178,10 +180,12 @@ public class TopUpGrabPayApi {
 
                                     Log.d("DATA PAYMENT RESPONSE", decryptedResponse);
                                     // This is the same session handling as the inquiry, and
-                                    // processing continues after it.
+                                    // processing stops after it.
                                     if(resp.has("reason")){
-                                        if(resp.getString("reason").equalsIgnoreCase("Session invalid"))
+                                        if(resp.getString("reason").equalsIgnoreCase("Session invalid")){
                                             callback.showError(resp.getString("code"), "");
+                                            return;
+                                        }
                                     }
                                     // A "data" object with error=false counts as success. The
                                     // whole response is handed to showReceipt, which reads every
@@ -217,6 +221,7 @@ public class TopUpGrabPayApi {
                             else{
                                 // Here too the outcome on the server is unknown, so the user is
                                 // pointed to the transaction report.
+                                response.close();
                                 callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                             }
                         }
