@@ -82,6 +82,7 @@ public class TopUpisakuApi {
                             if (inquiryResponse.has("reason")) {
                                 if (inquiryResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onApiError(inquiryResponse.getString("code"), "");
+                                    return;
                                 }
                             }
                             // Inquiry fields sit at the top level of the response, unlike payment,
@@ -131,6 +132,7 @@ public class TopUpisakuApi {
                     } else {
                         // Here and in the failure callback the user is told to check the
                         // transaction report instead of retrying.
+                        response.close();
                         callback.onApiError("none", "Connection timeout. Silahkan cek laporan transaksi");
 
                     }
@@ -218,6 +220,7 @@ public class TopUpisakuApi {
                             if (paymentResponse.has("reason")) {
                                 if (paymentResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onApiError(paymentResponse.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -249,6 +252,7 @@ public class TopUpisakuApi {
                             callback.onApiError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onApiError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
