@@ -80,7 +80,7 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
         ArrayList details = new ArrayList();
         try {
             String date = data.getJSONObject("CustomerData").getString("time");
-            // 'Z' expects a numeric offset such as +0700. A parse failure is only printed.
+            // 'Z' expects a numeric offset such as +0700. A parse failure is printed and the raw time is shown.
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             Date date2 = null;
 
@@ -92,7 +92,7 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
 
 
             // Output uses HH, so the receipt shows 24-hour time.
-            String formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date2);
+            String formattedDate = date2 != null ? new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(date2) : date;
             details.add(new ValueRespon("Tanggal Transaksi", formattedDate));
             details.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("reffNum")));
             details.add(new ValueRespon("Jenis Layanan", data.getJSONObject("data").getString("ket")));
