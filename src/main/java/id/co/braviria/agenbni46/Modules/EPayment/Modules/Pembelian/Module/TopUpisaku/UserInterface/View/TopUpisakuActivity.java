@@ -132,7 +132,11 @@ public class TopUpisakuActivity extends AppCompatActivity {
         // binding must be set before showStepOne, which reads binding.btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showStepOne();
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TopUpisakuInputFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
