@@ -1,5 +1,6 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TvBerlangganan.UserInterface.View;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -234,7 +235,11 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
      */
     @Override
     public void showMessage(final String message) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
@@ -242,9 +247,9 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
                 // shown as a toast instead of a failure dialog, so both strings must stay
                 // identical.
                 if (message.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 } else {
-                    messageDialog = new FailureDialog(getActivity());
+                    messageDialog = new FailureDialog(activity);
                     messageDialog.showMessage(message);
                 }
             }
@@ -267,6 +272,9 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
      */
     @Override
     public void showSummary(final String message, final ArrayList headers, final ArrayList values) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -279,6 +287,9 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
 
     @Override
     public void showFirstMediaReceipt(final String title, final ArrayList headers, final ArrayList values) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -291,6 +302,9 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
 
     @Override
     public void showTransvisionReceipt(final String title, final ArrayList headers, final ArrayList values) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
