@@ -129,7 +129,7 @@ public class TopUpLinkAjaPresenter implements TopUpListener {
                 e.printStackTrace();
             }
             SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String goal = outFormat.format(date);
+            String goal = date != null ? outFormat.format(date) : dateString;
 
             list.add(new ValueRespon("Tanggal Transaksi", goal));
             list.add(new ValueRespon("Nomor Referensi", json.getJSONObject("data").getString("reffNum")));
