@@ -137,6 +137,9 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
     @Override
     public void showSuccess(String message) {
         // View methods may be called off the UI thread, so all dialog work is posted to it.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
@@ -149,6 +152,9 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
     @Override
     public void showConfirmation(String name, String nominal, String noVa, String biayaLoket) {
         // Only the first screen navigates on confirmation; here it just ends the loading state.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
@@ -158,6 +164,9 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
 
     @Override
     public void showReceipt(String title, ArrayList<ValueRespon> data, ArrayList<ValueRespon2> receipts) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
@@ -177,6 +186,9 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
     }
     @Override
     public void showError(String errorMsg) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 loadingDialog.dismiss();
