@@ -117,6 +117,9 @@ public class BumiputeraPaymentFragment extends Fragment implements BumiputeraPay
     public void showError(String reason, final String message) {
         // Presenter callbacks come from the network callback, so dialog and toast work is posted
         // to the UI thread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -152,6 +155,9 @@ public class BumiputeraPaymentFragment extends Fragment implements BumiputeraPay
 
     @Override
     public void showInquiryResult(final String message, final ArrayList displayValues, final ArrayList headerValues) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
