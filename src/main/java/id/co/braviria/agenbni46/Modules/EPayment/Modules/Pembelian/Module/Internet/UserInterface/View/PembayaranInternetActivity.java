@@ -128,7 +128,11 @@ public class PembayaranInternetActivity extends AppCompatActivity {
 
         // The binding must exist before resetToFirstStep, which touches backButton.
         binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        resetToFirstStep();
+        if (savedInstanceState == null) {
+            resetToFirstStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof PembayaranInternetStepOneFragment ? View.GONE : View.VISIBLE);
+        }
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
