@@ -95,6 +95,9 @@ public class PembayaranInternetStepTwoFragment extends Fragment implements Inter
 
     @Override
     public void showError(final String errorCode, final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -112,6 +115,9 @@ public class PembayaranInternetStepTwoFragment extends Fragment implements Inter
     @Override
     public void showList(final String title, final ArrayList items, final ArrayList values) {
 
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
 
