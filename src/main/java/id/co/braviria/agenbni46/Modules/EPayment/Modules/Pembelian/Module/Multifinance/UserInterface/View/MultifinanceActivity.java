@@ -424,7 +424,11 @@ public class MultifinanceActivity extends AppCompatActivity {
         // binding must be set before showFirstStep, because that method touches binding.btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showFirstStep();
+        if (savedInstanceState == null) {
+            showFirstStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof MultifinanceProviderFragment ? View.GONE : View.VISIBLE);
+        }
 
         // The layout is shared with other e-payment screens, so the multifinance icon and title
         // are set here.
