@@ -92,7 +92,9 @@ public class PembayaranPLNManualAdvice extends AppCompatActivity {
 
         // The binding must exist before the fragment is added, because the fragment reads the
         // submit, back and close buttons from it.
-        showInitialFragment();
+        if (savedInstanceState == null) {
+            showInitialFragment();
+        }
 
         binding.textJenisPembayaran.setText("PLN Manual Advice");
         binding.imageIconPembayaran.setImageResource(R.drawable.pln_icon);
