@@ -153,6 +153,9 @@ public class PembayaranPLNnonTaglisStepOneFragment extends Fragment implements P
     public void showError(final String message) {
         // Posted to the UI thread so the toast and dialog are touched there, whatever thread
         // reports the error. The loading dialog is dismissed first in both branches.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -171,6 +174,9 @@ public class PembayaranPLNnonTaglisStepOneFragment extends Fragment implements P
 
     @Override
     public void showSuccess(final String dateTime, final String transactionName, final String registrationNum, final String registrationDate, final String customerName, final String customerNumber, final String billAmount, final String refNum, final String adminFee){
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
