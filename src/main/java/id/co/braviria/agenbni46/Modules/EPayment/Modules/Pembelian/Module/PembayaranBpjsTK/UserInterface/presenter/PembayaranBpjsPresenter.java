@@ -126,7 +126,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
             // The server timestamp is re-rendered as day/month/year with a 24-hour clock.
             String formatDate = "dd/MM/yyyy HH:mm:ss";
             SimpleDateFormat sdf2 = new SimpleDateFormat(formatDate);
-            String convertedDate = sdf2.format(date);
+            String convertedDate = date != null ? sdf2.format(date) : jsonRemoteTime;
             respon.add(new ValueRespon("Tanggal Transaksi", convertedDate));
             respon.add(new ValueRespon("Nomor Referensi", response.getJSONObject("data").getString("reffNum")));
             respon.add(new ValueRespon("Jenis Layanan", response.getJSONObject("data").getString("ket")));
@@ -195,7 +195,7 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
 
             String formatDate = "dd/MM/yyyy HH:mm:ss";
             SimpleDateFormat sdf2 = new SimpleDateFormat(formatDate);
-            String convertedDate = sdf2.format(date);
+            String convertedDate = date != null ? sdf2.format(date) : jsonRemoteTime;
             respon.add(new ValueRespon("Tanggal Transaksi", convertedDate));
             respon.add(new ValueRespon("Nomor Referensi", response.getJSONObject("data").getString("reffNum")));
             respon.add(new ValueRespon("Jenis Layanan", response.getJSONObject("data").getString("ket")));
