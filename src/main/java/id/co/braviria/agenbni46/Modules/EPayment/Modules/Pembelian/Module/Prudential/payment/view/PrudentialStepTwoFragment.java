@@ -37,6 +37,9 @@ public class PrudentialStepTwoFragment extends Fragment implements PrudentialVie
     @Override
     public void showMessage(String message) {
 
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -48,6 +51,9 @@ public class PrudentialStepTwoFragment extends Fragment implements PrudentialVie
 
     @Override
     public void showSuccess(String billingId, String financialJournal, String amount) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -80,6 +86,9 @@ public class PrudentialStepTwoFragment extends Fragment implements PrudentialVie
 
     @Override
     public void showError(String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
