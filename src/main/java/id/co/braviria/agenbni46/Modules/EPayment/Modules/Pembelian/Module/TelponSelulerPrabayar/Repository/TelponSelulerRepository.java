@@ -92,6 +92,7 @@ public class TelponSelulerRepository  {
                 } else {
                     // When response.c() is false, code "66" is reported, and the presenter treats
                     // that as a logout.
+                    response.close();
                     listener.onLoadError("66", "Session anda telah berakhir");
 
                 }
@@ -144,8 +145,10 @@ public class TelponSelulerRepository  {
                             // A "Session invalid" reason passes the server's code with an empty
                             // message. The presenter supplies its own text for code 66.
                             if (respJSON.has("reason")) {
-                                if (respJSON.getString("reason").equalsIgnoreCase("Session invalid"))
+                                if (respJSON.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.onErrorResponse(respJSON.getString("code"), "");
+                                    return;
+                                }
                             }
 
                             // In inquiry responses "error" is a top-level boolean. In payment
@@ -177,6 +180,7 @@ public class TelponSelulerRepository  {
                     } else {
                         // Inquiry maps a false response.c() to "none", while the top-up list maps
                         // it to "66".
+                        response.close();
                         listener.onErrorResponse("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -241,6 +245,7 @@ public class TelponSelulerRepository  {
                             if (respJSON.has("reason")) {
                                 if (respJSON.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     listener.onErrorResponse(respJSON.getString("code"), "");
+                                    return;
                                 }
                             }
                             // Success is decided by data.error. The whole response is passed on
@@ -272,6 +277,7 @@ public class TelponSelulerRepository  {
                             listener.onErrorResponse("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         listener.onErrorResponse("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
