@@ -91,6 +91,9 @@ public class TopUpAgenStepTwoFragment extends Fragment implements TopUpAgenView 
     @Override
     public void showError(String errCode, String message) {
         // Runs on the UI thread for the same reason as in step one.
+        if (getActivity() == null) {
+            return;
+        }
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -113,6 +116,9 @@ public class TopUpAgenStepTwoFragment extends Fragment implements TopUpAgenView 
 
     @Override
     public void showDetails(String message, ArrayList list_item, ArrayList list_value) {
+        if (getActivity() == null) {
+            return;
+        }
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
