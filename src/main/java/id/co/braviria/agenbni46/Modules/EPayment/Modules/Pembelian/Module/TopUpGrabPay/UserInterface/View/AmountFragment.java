@@ -63,11 +63,18 @@ public class AmountFragment extends Fragment implements PaymentView {
 
         if(validator.isValid()){
 
-            // Top up amount must lie between 10.000 and 500.000
-            if (Integer.valueOf(nominal) < 10000) {
+            // Top up amount must lie between 10.000 and 500.000; text that is not a whole number
+            // within int range counts as out of range.
+            int amount;
+            try {
+                amount = Integer.parseInt(nominal);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount < 10000) {
                 binding.nominal.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 500.000");
 
-            } else if (Integer.valueOf(nominal) > 500000) {
+            } else if (amount > 500000) {
                 binding.nominal.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 500.000");
 
             } else{
