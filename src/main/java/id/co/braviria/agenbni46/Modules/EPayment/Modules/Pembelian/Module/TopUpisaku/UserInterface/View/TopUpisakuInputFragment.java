@@ -36,11 +36,17 @@ public class TopUpisakuInputFragment extends Fragment implements TopUpisakuStepV
         amount = inputValidator.requireNotEmpty(binding.nominal);
         if(inputValidator.isValid()){
             // The accepted amount is 10,000 to 1,000,000 inclusive: 9999 is rejected and 10000
-            // passes. Integer.valueOf throws on text that is not a whole number within int range.
+            // passes. Text that is not a whole number within int range counts as out of range.
             // Both bounds show the same message.
-            if(Integer.valueOf(amount) < 10000){
+            int nominal;
+            try {
+                nominal = Integer.parseInt(amount);
+            } catch (NumberFormatException e) {
+                nominal = 0;
+            }
+            if(nominal < 10000){
                 binding.nominal.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 1.000.000");
-            }else if (Integer.valueOf(amount) > 1000000){
+            }else if (nominal > 1000000){
                 binding.nominal.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 1.000.000");
             }else{
                 // The loading dialog is shown before the request, and each view callback below
