@@ -67,6 +67,9 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
 
     @Override
     public void showMessage(final String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -133,6 +136,9 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
                             final ArrayList headerValues) {
         // The summary and both receipt callbacks show the same success dialog, built from the
         // given rows and header values.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -148,6 +154,9 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
     public void showFirstMediaReceipt(final String title,
                                       final ArrayList displayValues,
                                       final ArrayList headerValues) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -163,6 +172,9 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
     public void showTransvisionReceipt(final String title,
                                        final ArrayList displayValues,
                                        final ArrayList headerValues) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
