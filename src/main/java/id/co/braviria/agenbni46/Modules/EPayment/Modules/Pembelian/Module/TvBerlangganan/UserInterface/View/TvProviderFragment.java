@@ -84,6 +84,9 @@ public class TvProviderFragment extends Fragment implements AdapterView.OnItemSe
     public void showMessage(final String message) {
         // Posts to the UI thread so the view work runs there, whichever thread the presenter calls
         // from. The fragment must still be attached, because getActivity() is dereferenced.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -109,6 +112,9 @@ public class TvProviderFragment extends Fragment implements AdapterView.OnItemSe
                                final String telkomFlag,
                                final String numOfBill,
                                final String billAmount) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -137,6 +143,9 @@ public class TvProviderFragment extends Fragment implements AdapterView.OnItemSe
                                         final String customerName,
                                         final String kandatelNum,
                                         final String fee) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -169,6 +178,9 @@ public class TvProviderFragment extends Fragment implements AdapterView.OnItemSe
                                    final String billReffNum,
                                    final String adminFee,
                                    final String totalAmount) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
