@@ -92,12 +92,13 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                             // key throws, and onError gets the generic message even when the
                             // session is invalid.
                             boolean responseError = jsonObject.getBoolean("error");
-                            // This branch does not return, so the error/success branch below still
-                            // runs for the same response.
+                            // This branch returns, so the error/success branch below does not
+                            // run for the same response.
                             if(jsonObject.has("reason")&&jsonObject.getString("reason").equalsIgnoreCase("Session invalid")){
                                 String code = jsonObject.getString("code");
 
                                 callback.onError(code,"");
+                                return;
                             }
                             // All nine keys must be present. getString throws on a missing key,
                             // and that reaches the generic catch instead of onBillInquiry.
@@ -133,6 +134,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                     else {
                         // A response that fails the c() check shows the same timeout text as a
                         // network failure.
+                        response.close();
                         callback.onError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -208,6 +210,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                             if(jsonObject.has("reason")&&jsonObject.getString("reason").equalsIgnoreCase("Session invalid")){
                                 String code = jsonObject.getString("code");
                                 callback.onError(code,"");
+                                return;
                             }
 
                             // Eight keys are required here. "npwp" is not read from this response,
@@ -239,6 +242,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -323,6 +327,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                             if(jsonObject.has("reason")&&jsonObject.getString("reason").equalsIgnoreCase("Session invalid")){
                                 String code = jsonObject.getString("code");
                                 callback.onError(code,"");
+                                return;
                             }
 
                             // Payment replies take two shapes. Either a nested "data" object
@@ -359,6 +364,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -438,6 +444,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                             if(jsonObject.has("reason")&&jsonObject.getString("reason").equalsIgnoreCase("Session invalid")){
                                 String code = jsonObject.getString("code");
                                 callback.onError(code,"");
+                                return;
                             }
 
                             // Same response shapes as payTvBillPenalty, but success goes to
@@ -469,6 +476,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -557,6 +565,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                             if(jsonObject.has("reason")&&jsonObject.getString("reason").equalsIgnoreCase("Session invalid")){
                                 String code = jsonObject.getString("code");
                                 callback.onError(code,"");
+                                return;
                             }
 
                             // Same response shapes as payTvBillPenalty, but success goes to
@@ -588,6 +597,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -653,6 +663,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                                 String code = jsonObject.getString("code");
 
                                 callback.onError(code,"");
+                                return;
                             }
                             // Thirteen keys are required. Any missing one sends the response to
                             // the generic catch.
@@ -691,6 +702,7 @@ public class TvSubscriptionHandler implements TvBerlanggananInteractor {
                         }
                     }
                     else {
+                        response.close();
                         callback.onError("none","Connection timeout. Silahkan cek laporan transaksi");
                     }
 
