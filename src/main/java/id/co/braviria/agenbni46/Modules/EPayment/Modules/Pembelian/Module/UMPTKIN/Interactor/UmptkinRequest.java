@@ -76,11 +76,12 @@ public class UmptkinRequest {
                                 System.out.println(respon);
 
                                 // This forwards the server's "code" so the presenter can log out
-                                // on "66". Processing does not stop here; the "error" check below
-                                // still runs on the same object.
+                                // on "66". Processing stops here; the "error" check below
+                                // does not run on the same object.
                                 if (dataErrO.has("reason")) {
                                     if (dataErrO.getString("reason").equalsIgnoreCase("Session invalid")) {
                                         callback.showError(dataErrO.getString("code"), "");
+                                        return;
                                     }
                                 }
 
@@ -125,6 +126,8 @@ public class UmptkinRequest {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            response.close();
                         }
                     }
 
@@ -214,6 +217,7 @@ public class UmptkinRequest {
                                 if (dataErrO.has("reason")) {
                                     if (dataErrO.getString("reason").equalsIgnoreCase("Session invalid")) {
                                         callback.showError(dataErrO.getString("code"), "");
+                                        return;
                                     }
                                 }
 
@@ -250,6 +254,8 @@ public class UmptkinRequest {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            response.close();
                         }
                     }
 
