@@ -405,6 +405,13 @@ public class ZisQurbanStepOneFragment extends Fragment implements AdapterView.On
         // The inquiry is always sent with empty info.
         info = "";
 
+        // An amount that is not a whole number within int range counts as out of range.
+        int nominal;
+        try {
+            nominal = Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            nominal = 0;
+        }
         if (serviceType.equalsIgnoreCase("") || badanAmil.equalsIgnoreCase("")) {
             Toast.makeText(getActivity(), "Pilih Tipe Layanan dan Badan Amil", Toast.LENGTH_LONG).show();
         } else if (validator.isValid()) {
@@ -415,9 +422,9 @@ public class ZisQurbanStepOneFragment extends Fragment implements AdapterView.On
                 binding.phoneInput.setError("Isi dengan minimum 9 digit angka");
             } else if (accountNumber.length() > 12) {
                binding.phoneInput.setError("Isi dengan maksimum 12 digit angka");
-            } else if (Integer.valueOf(amount) < 10000) {
+            } else if (nominal < 10000) {
                 binding.amountInput.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 999.000.000");
-            } else if (Integer.valueOf(amount) > 999000000) {
+            } else if (nominal > 999000000) {
                 binding.amountInput.setError("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 999.000.000");
             } else {
                 // The loading dialog stays up until showError or showSuccess dismisses it.
