@@ -75,10 +75,12 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                             System.out.println(dataServer);
 
                             // A session-invalid reply is reported with its code so the presenter
-                            // can log out on 66. This check does not return; the branches below
-                            // still run on the same response.
-                            if (responPostExecute.has("reason") && responPostExecute.getString("reason").equalsIgnoreCase("Session invalid"))
+                            // can log out on 66. This check returns; the branches below
+                            // do not run on the same response.
+                            if (responPostExecute.has("reason") && responPostExecute.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showError(responPostExecute.getString("code"), "");
+                                return;
+                            }
 
                             // Purchase replies nest the error flag inside "data". Without "data",
                             // the top-level message is used with "code" if present, otherwise with
@@ -110,6 +112,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                     } else {
                         // Any other response tells the user to check the transaction report
                         // instead of showing details.
+                        response.close();
                         callback.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -170,6 +173,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
 
                             if (responPostExecute.has("reason") && responPostExecute.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showInquiryError(responPostExecute.getString("code"), "");
+                                return;
                             }
                             // Inquiry replies are flat: "error" and all fields sit at the top
                             // level. A missing "error" key throws and shows the generic message.
@@ -208,6 +212,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
 
                     } else {
                         // This uses "none", while the I/O failure below uses "".
+                        response.close();
                         callback.showInquiryError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -274,8 +279,10 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
 
                             // Payment errors go through showInquiryError, so code 66 also logs out
                             // here.
-                            if (responPostExecute.has("reason") && responPostExecute.getString("reason").equalsIgnoreCase("Session invalid"))
+                            if (responPostExecute.has("reason") && responPostExecute.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showInquiryError(responPostExecute.getString("code"), "");
+                                return;
+                            }
 
                             if (responPostExecute.has("data")) {
                                 if (!responPostExecute.getJSONObject("data").getBoolean("error")) {
@@ -302,6 +309,7 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
                         }
 
                     } else {
+                        response.close();
                         callback.showInquiryError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
