@@ -64,11 +64,10 @@ public class InterbankTransferInteractor implements TransferInteractor {
                             System.out.println(str);
                             //Check session
                             if(resp.has("reason")){
-                                // A session-invalid reply passes its code to onError but does not
-                                // return. The error flag below is still read from the same object,
-                                // so a second onError can follow when that flag is missing.
+                                // A session-invalid reply passes its code to onError and returns.
                                 if(resp.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(resp.getString("code"),"");
+                                    return;
                                 }
                             }
                             // Every key read below is required. A missing one throws and ends in
@@ -110,6 +109,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                         }
                     } else {
                         // This branch shows the same text as the failure callback below.
+                        response.close();
                         callback.onError("","Connection Timeout. Silakan cek laporan transaksi");
                     }
                 }
@@ -179,6 +179,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                         if(resp.has("reason")){
                             if(resp.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.onError(resp.getString("code"),"");
+                                return;
                             }
                         }
                         // The transfer reply nests its result under "data", and the amounts under
@@ -211,6 +212,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                         callback.onError("", "Transaksi tidak dapat dilakukan.");
                     }
                 } else {
+                    response.close();
                     callback.onError("", "Connection Timeout. Silakan cek laporan transaksi");
                 }
                 }
