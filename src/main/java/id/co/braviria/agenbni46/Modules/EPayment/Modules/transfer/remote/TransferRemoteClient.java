@@ -84,6 +84,7 @@ public class TransferRemoteClient implements TransferRemoteApi {
                         }
                     } else {
                         // A non-2xx status is reported with the same text as a network failure.
+                        response.close();
                         callback.onError("none", "Connection timeout");
                     }
                 }
@@ -159,6 +160,7 @@ public class TransferRemoteClient implements TransferRemoteApi {
                             if (json.has("reason")) {
                                 if (json.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(json.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -192,6 +194,8 @@ public class TransferRemoteClient implements TransferRemoteApi {
                             e.printStackTrace();
                             callback.onError("", "Transaksi tidak dapat dilakukan.");
                         }
+                    } else {
+                        response.close();
                     }
                 }
 
