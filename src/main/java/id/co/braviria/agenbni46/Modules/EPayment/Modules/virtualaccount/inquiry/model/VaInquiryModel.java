@@ -76,6 +76,7 @@ public class VaInquiryModel implements VaInquiryApi {
                                 String reason = object.getString("reason");
                                 if(reason.equalsIgnoreCase("Session invalid")) {
                                     callback.onInquiryFailed(object.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -95,6 +96,10 @@ public class VaInquiryModel implements VaInquiryApi {
                                 // two lines.
                                 callback.onInquiryFailed("none", object.getString("errorNum")+ "\n" + object.getString("message"));
                             }
+                        }
+                        else
+                        {
+                            response.close();
                         }
                     }
                     catch (JSONException e){
@@ -196,6 +201,7 @@ public class VaInquiryModel implements VaInquiryApi {
                                 String reason = object.getString("reason");
                                 if(reason.equalsIgnoreCase("Session invalid")) {
                                     callback.onPaymentFailed(object.getString("code"), "");
+                                    return;
                                 }
                             }
                             // Payment replies normally carry the result inside "data", with its
@@ -233,6 +239,7 @@ public class VaInquiryModel implements VaInquiryApi {
                         }
                     }
                     else {
+                        response.close();
                         callback.onPaymentFailed("", "Connection timeout. Silahkan cek laporan transaksi");
                         Log.e("TAG_ERROR", "Not Success error ");
                     }
