@@ -56,6 +56,7 @@ public class ApiSessionRequester implements SessionRequester {
                             e.printStackTrace();
                         }
                     }else{
+                        response.close();
                         sessionCallback.onError("none","Connection timeout1");
                     }
 
