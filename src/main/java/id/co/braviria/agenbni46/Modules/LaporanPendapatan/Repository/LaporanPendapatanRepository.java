@@ -142,6 +142,7 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
                             callback.onFailure("", "Connection timeout");
                         }
                     }else {
+                        response.close();
                         callback.onFailure("", "Connection timeout");
                     }
                 }
