@@ -98,6 +98,7 @@ public class LoginPresenter implements LoginRepository {
                         }
                     } else {
 
+                        response.close();
                         callback.onError("none", "Connection timeout");
 
                     }
@@ -211,6 +212,7 @@ public class LoginPresenter implements LoginRepository {
                         }
                     } else {
 
+                        response.close();
                         callback.onError("none", "Connection timeout");
 
                     }
@@ -277,6 +279,7 @@ public class LoginPresenter implements LoginRepository {
                             callback.onError("none", "Connection timeout");
                         }
                     } else {
+                        response.close();
                         callback.onError("none", "Connection timeout");
                     }
                 }
@@ -342,6 +345,7 @@ public class LoginPresenter implements LoginRepository {
                         }
                     } else {
 
+                        response.close();
                         callback.onError("none", "Connection timeout");
 
                     }
@@ -414,6 +418,7 @@ public class LoginPresenter implements LoginRepository {
                         }
                     } else {
 
+                        response.close();
                         callback.onError("none", "Connection timeout");
 
                     }
