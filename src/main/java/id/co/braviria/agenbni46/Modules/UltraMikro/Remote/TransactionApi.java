@@ -94,6 +94,7 @@ public class TransactionApi {
                             if (data.has("reason")) {
                                 if (data.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleError(data.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -159,6 +160,7 @@ public class TransactionApi {
                     } else {
                         // A non-success reply and a transport failure show the same text, which
                         // asks the agent to check the transaction report.
+                        response.close();
                         callback.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -260,6 +262,7 @@ public class TransactionApi {
                             if (mainObject.has("reason")) {
                                 if (mainObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleError(mainObject.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -296,6 +299,7 @@ public class TransactionApi {
                             callback.handleError("","Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
