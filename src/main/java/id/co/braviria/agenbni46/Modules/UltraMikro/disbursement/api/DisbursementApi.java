@@ -83,6 +83,7 @@ public class DisbursementApi {
                             if(data.has("reason")){
                                 if(data.getString("reason").equalsIgnoreCase("Session invalid")){
                                     presenter.showError(data.getString("code"),"");
+                                    return;
                                 }
                             }
                             // Success needs all seventeen fields present. Any missing key throws,
@@ -128,6 +129,7 @@ public class DisbursementApi {
                         }
                     } else {
                         // Reported like a timeout, with code "none" so no logout follows.
+                        httpResponse.close();
                         presenter.showError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -183,6 +185,7 @@ public class DisbursementApi {
                             if(ob.has("reason")){
                                 if(ob.getString("reason").equalsIgnoreCase("Session invalid")){
                                     presenter.showError(ob.getString("code"),"");
+                                    return;
                                 }
                             }
                             // There are three accepted response shapes: "data" with an error flag,
@@ -213,6 +216,7 @@ public class DisbursementApi {
                             presenter.showError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        httpResponse.close();
                         presenter.showError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
