@@ -78,10 +78,10 @@ public class WithdrawalApiImpl implements WithdrawalApi {
                             Log.d ("RESPOOONN","" + jsonObject);
 
                             // The server code is forwarded, and the presenter logs out when it is
-                            // "66". This branch does not return, so the data or error branch below
-                            // may still send a second message.
+                            // "66". This branch then returns.
                             if (jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showMessage(jsonObject.getString("code"), "");
+                                return;
                             }
 
                             // When "data" is present, its own error flag decides success. Without
@@ -133,6 +133,7 @@ public class WithdrawalApiImpl implements WithdrawalApi {
                     } else {
                         // This uses the same wording as the failure handler below, so both paths
                         // point the agent to the transaction report.
+                        response.close();
                         callback.showMessage("none","Connection Timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -198,9 +199,10 @@ public class WithdrawalApiImpl implements WithdrawalApi {
 
                             Log.d ("DATA RESPON", "" +jsonObject);
 
-                            // As in requestOtp, this does not stop the data handling below.
+                            // As in requestOtp, this stops the data handling below.
                             if (jsonObject.has("reason") && jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 callback.showMessage(jsonObject.getString("code"), "");
+                                return;
                             }
 
                             if(jsonObject.has("data")){
@@ -227,6 +229,7 @@ public class WithdrawalApiImpl implements WithdrawalApi {
                     } else {
                         // The code is "" here and "none" in the failure handler; neither matches
                         // "66".
+                        response.close();
                         callback.showMessage("","Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
