@@ -101,6 +101,7 @@ public class PasswordRequest implements PasswordRequester {
                     } else {
                         // Every error from this class has an empty status, so callers can rely
                         // only on the message.
+                        response.close();
                         callback.onError("", "Connection timeout");
                     }
 
@@ -190,6 +191,7 @@ public class PasswordRequest implements PasswordRequester {
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         callback.onError("", "Connection timeout");
                     }
 
