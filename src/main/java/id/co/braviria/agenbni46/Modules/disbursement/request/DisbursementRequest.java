@@ -103,6 +103,7 @@ public class DisbursementRequest {
                             if (obj.has("reason")) {
                                 if (obj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleResponse(obj.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -150,6 +151,7 @@ public class DisbursementRequest {
                         }
 
                     } else {
+                        response.close();
                         callback.handleResponse("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -237,6 +239,7 @@ public class DisbursementRequest {
                             if (object.has("reason")) {
                                 if (object.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleResponse(object.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -272,6 +275,7 @@ public class DisbursementRequest {
                             callback.handleResponse("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleResponse("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -341,6 +345,7 @@ public class DisbursementRequest {
                             if (obj.has("reason")) {
                                 if (obj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleResponse(obj.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -382,6 +387,7 @@ public class DisbursementRequest {
                         }
 
                     } else {
+                        response.close();
                         callback.handleResponse("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
 
@@ -458,6 +464,7 @@ public class DisbursementRequest {
                             if (object.has("reason")) {
                                 if (object.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.handleResponse(object.getString("code"), "");
+                                    return;
                                 }
                             }
 
@@ -483,6 +490,7 @@ public class DisbursementRequest {
                             callback.handleResponse("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.handleResponse("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
