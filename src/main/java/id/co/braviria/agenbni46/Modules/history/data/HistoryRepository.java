@@ -101,6 +101,7 @@ public class HistoryRepository implements HistoryDataSource {
                         }
                     } else {
                         // A non-success response is reported the same way as a network timeout.
+                        response.close();
                         callback.showTimeoutError("", "Connection timeout");
                     }
                 }
@@ -173,6 +174,7 @@ public class HistoryRepository implements HistoryDataSource {
                     } else {
                         // Detail failures go to showDialogMessage, so they open a dialog instead
                         // of replacing the list.
+                        response.close();
                         callback.showDialogMessage("","Connection timeout");
                     }
                 }
@@ -267,6 +269,7 @@ public class HistoryRepository implements HistoryDataSource {
                             callback.showTimeoutError("", "Connection timeout");
                         }
                     } else {
+                        response.close();
                         callback.showTimeoutError("", "Connection timeout");
                     }
                 }
