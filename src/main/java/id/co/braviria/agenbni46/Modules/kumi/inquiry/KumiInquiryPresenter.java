@@ -129,6 +129,8 @@ public class KumiInquiryPresenter implements KumiInquirer{
                             e.printStackTrace();
                             callback.showConnectionError("none", "Connection timeout. Silahkan cek laporan transaksi");
                         }
+                    } else {
+                        response.close();
                     }
 
                 }
@@ -213,6 +215,8 @@ public class KumiInquiryPresenter implements KumiInquirer{
                             e.printStackTrace();
                             callback.showConnectionError("none", "Connection timeout. Silahkan cek laporan transaksi");
                         }
+                    } else {
+                        response.close();
                     }
 
                 }
