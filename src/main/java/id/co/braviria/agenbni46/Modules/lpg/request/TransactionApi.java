@@ -89,11 +89,11 @@ public class TransactionApi implements TransactionCallback {
                             boolean status = jsonObject.getBoolean("error");
 
                             // A session-invalid reply reports its code with an empty message, and
-                            // the presenter logs out on code "66". Execution then continues to the
-                            // status check, so a second callback can follow.
+                            // the presenter logs out on code "66". Execution then stops.
                             if (jsonObject.has("reason")) {
                                 if (jsonObject.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     callback.onError(jsonObject.getString("code"),"");
+                                    return;
                                 }
                             }
 
@@ -131,6 +131,7 @@ public class TransactionApi implements TransactionCallback {
                     } else {
                         // A non-2xx reply is reported like a timeout. The outcome is unknown, so
                         // the user is told to check the transaction report.
+                        response.close();
                         callback.onError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
@@ -220,6 +221,7 @@ public class TransactionApi implements TransactionCallback {
                             if(jsonObject.has("reason")){
                                 if(jsonObject.getString("reason").equalsIgnoreCase("Session invalid")){
                                     callback.onError(jsonObject.getString("code"),"");
+                                    return;
                                 }
                             }
 
@@ -255,6 +257,7 @@ public class TransactionApi implements TransactionCallback {
                             callback.onError("","1.Transaksi tidak dapat dilakukan.");
                         }
                     } else {
+                        response.close();
                         callback.onError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
