@@ -107,6 +107,7 @@ public class PinChangeApiImpl implements PinChangeApi {
                     } else {
                         // Every response rejected by the check above gets this same fixed text,
                         // whatever its status.
+                        response.close();
                         callback.onError("", "Connection Timeout");
                     }
                 }
@@ -183,6 +184,7 @@ public class PinChangeApiImpl implements PinChangeApi {
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         callback.onError("", "Connection Timeout");
                     }
                 }
