@@ -99,6 +99,7 @@ public class PinForgotApiImpl implements PinForgotApi {
                         }
                     } else {
                         // Every response rejected by the check above gets this fixed text.
+                        response.close();
                         callback.onError("", "Connection timeout");
                     }
                 }
