@@ -79,6 +79,7 @@ public class ProfileRequest implements ProfileRequester {
                     } else {
                         // The status "none" tells this case apart from onFailure, which sends an
                         // empty status.
+                        response.close();
                         callback.onError("none", "Connection timeout1");
                     }
 
