@@ -106,6 +106,7 @@ public class ResetPinRequester implements ResetPinApi {
 					} else {
 						// Whenever the check above fails, the user sees "Connection Timeout",
 						// whatever the actual cause was.
+						response.close();
 						callback.showError("","Connection Timeout");
 					}
 				}
@@ -182,6 +183,7 @@ public class ResetPinRequester implements ResetPinApi {
 							e.printStackTrace();
 						}
 					} else {
+						response.close();
 						callback.showError("","Connection Timeout");
 					}
 				}
