@@ -68,10 +68,10 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                             boolean status = result.getBoolean("error");
 
                             // Passes the server's code on so the presenter can log out. Processing
-                            // continues after this call, so the status branch below may report
-                            // again.
+                            // stops after this call.
                             if(result.has("reason") && result.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.showError(result.getString("code"), "");
+                                return;
                             }
 
                             if(!status) {
@@ -102,6 +102,7 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                         }
                     }
                     else{
+                        resp.close();
                         callback.showError("none", "Connection timeout, Silahkan cek laporan transaksi");
                     }
                 }
@@ -169,6 +170,7 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                             System.out.println(dec);
                             if(result.has("reason") && result.getString("reason").equalsIgnoreCase("Session invalid")){
                                 callback.showError(result.getString("code"), "");
+                                return;
                             }
                             // Replies with a "data" object carry the transaction status; an empty
                             // object is reported as "Data tidak ditemukan".
@@ -225,6 +227,7 @@ public class SetorTunaiRemote implements SetorTunaiApi {
                         }
                     }
                     else {
+                        resp.close();
                         String type = "";
                         String description = "Connection timeout. Silahkan cek laporan transaksi";
                         callback.showError(type, description);
