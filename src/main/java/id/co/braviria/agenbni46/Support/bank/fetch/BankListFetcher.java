@@ -70,6 +70,7 @@ public class BankListFetcher implements BankListLoader {
                 }else{
                     // BankListPresenter treats code "66" as an ended session and answers it with a
                     // logout.
+                    response.close();
                     callback.onError("66", "Session anda telah berakhir");
                 }
             }
