@@ -76,6 +76,7 @@ public class CcBankListLoader implements CcBankLoader{
                 }else{
                     // Any response that fails this check is reported as code 66, and the presenter
                     // then logs out.
+                    response.close();
                     callback.onError("66", "Session anda telah berakhir");
                 }
             }
