@@ -72,6 +72,7 @@ public class JobFetcher implements JobLoader {
                             e.printStackTrace();
                         }
                 } else {
+                    response.close();
                     callback.onError("66", "Session anda telah berakhir");
                 }
             }
