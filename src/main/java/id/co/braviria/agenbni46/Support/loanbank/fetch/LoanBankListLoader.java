@@ -75,6 +75,7 @@ public class LoanBankListLoader implements LoanBankLoader{
                 }else{
                     // Every response that fails this check becomes code 66, which makes the
                     // presenter log out.
+                    response.close();
                     callback.onError("66", "Session anda telah berakhir");
                 }
             }
