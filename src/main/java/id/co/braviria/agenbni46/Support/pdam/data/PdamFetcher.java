@@ -68,6 +68,8 @@ public class PdamFetcher implements PdamLoader {
                         // For a malformed body, neither callback method is called.
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
 
