@@ -82,6 +82,8 @@ public class UniversityApi implements UniversityFetcher {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
 
