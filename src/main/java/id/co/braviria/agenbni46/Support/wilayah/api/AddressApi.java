@@ -75,6 +75,7 @@ public class AddressApi implements AddressFetcher {
                 } else {
                     // Any non-successful HTTP status is reported as type "66" with a session-ended
                     // message.
+                    response.close();
                     callback.onError("66", "Session anda telah berakhir");
                 }
             }
@@ -128,6 +129,7 @@ public class AddressApi implements AddressFetcher {
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         callback.onError("66", "Session anda telah berakhir");
                     }
                 }
@@ -180,6 +182,7 @@ public class AddressApi implements AddressFetcher {
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         callback.onError("66", "Session anda telah berakhir");
                     }
                 }
@@ -233,6 +236,7 @@ public class AddressApi implements AddressFetcher {
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         callback.onError("66", "Session anda telah berakhir");
                     }
                 }
@@ -287,6 +291,7 @@ public class AddressApi implements AddressFetcher {
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         callback.onError("66", "Session anda telah berakhir");
                     }
                 }
