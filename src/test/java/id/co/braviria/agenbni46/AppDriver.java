@@ -25,6 +25,7 @@ import android.widget.TextView;
 import bankserver.Bank;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
+import id.co.braviria.agenbni46.Support.Util.LoadingDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -196,6 +197,18 @@ public final class AppDriver {
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
+    }
+
+    /** The text of the dialog on top once answers still on their way have arrived and what they post has run. */
+    public static String lateDialog() throws InterruptedException {
+        Thread.sleep(300);
+        idle();
+        return dialogText();
+    }
+
+    /** Whether a loading dialog is still showing. */
+    public static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 
     /** The text of the dialog on top with its lists scrolled to their end, where a receipt's last rows are. */

@@ -236,5 +236,6 @@ public class BniCashTest {
         type(d, R.id.nominal, "100000");
         AppDriver.click(d, "Submit");
         AppDriver.next(id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView.class);
+        assertEquals("", AppDriver.lateDialog());
     }
 }

@@ -172,6 +172,9 @@ public class LakupandaiBukaRekeningTest {
         java.util.Calendar young = java.util.Calendar.getInstance();
         date(m, R.id.tanggal_lahir, young.get(java.util.Calendar.YEAR) - 15, 0, 1);
         assertEquals("Minimal Age 16", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        date(m, R.id.tanggal_lahir, young.get(java.util.Calendar.YEAR) + 17, 0, 1);
+        assertEquals("Minimal Age 16", ShadowToast.getTextOfLatestToast());
         date(m, R.id.tanggal_lahir, 1985, 3, 3);
         AppDriver.click(m, "Lanjut");
         assertEquals("Anda harus Memilih Jenis Kelamin terlebih dahulu", ShadowToast.getTextOfLatestToast());
@@ -179,6 +182,16 @@ public class LakupandaiBukaRekeningTest {
         AppDriver.click(m, "Lanjut");
         touch(m, R.id.kabupaten);
         assertEquals("Harus memilih Provinsi terlebih dahulu", ShadowToast.getTextOfLatestToast());
+        type(m, R.id.alamat_jalan, "Jl Kenari 7");
+        type(m, R.id.rt_rw, "002/004");
+        pick(m, R.id.propinsi, "DKI Jakarta");
+        pick(m, R.id.kabupaten, "Jakarta Selatan");
+        pick(m, R.id.kecamatan, "Tebet");
+        pick(m, R.id.kelurahan, "Manggarai");
+        pick(m, R.id.kode_pos, "12850");
+        pick(m, R.id.propinsi, "Jawa Timur");
+        AppDriver.click(m, "Lanjut");
+        assertEquals("Harus memilih Kabupaten terlebih dahulu", ShadowToast.getTextOfLatestToast());
         addressJobAndPhotos(m);
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogText().contains("Error: 94\nNasabah dengan No KTP ini sudah terdaftar"));
         Bank bank = AppDriver.bank();

@@ -171,6 +171,7 @@ public class UltraMikroTest {
         AppDriver.click(d, "Submit");
         AppDriver.next(LoginView.class);
         assertEquals("Session Invalid", ShadowToast.getTextOfLatestToast());
+        assertEquals("", AppDriver.lateDialog());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import bankserver.Bank;
@@ -57,5 +60,19 @@ public class DashboardActivityTest {
         bank.expireSessions("agen01");
         AppDriver.click(d, "Cek Saldo");
         AppDriver.next(LoginView.class);
+    }
+
+    @Test
+    public void theLogoOpensOneNotificationScreenAndOpensItAgainAfterBack() throws Exception {
+        DashboardActivity d = AppDriver.start();
+        AppDriver.click(d, "Laku Pandai");
+        AppDriver.click(d, "Notifikasi");
+        AppDriver.click(d, "Notifikasi");
+        assertEquals(1, d.getSupportFragmentManager().getFragments().stream().filter(f -> "notif".equals(f.getTag())).count());
+        d.onBackPressed();
+        AppDriver.idle();
+        assertNull(d.getSupportFragmentManager().findFragmentByTag("notif"));
+        AppDriver.click(d, "Notifikasi");
+        assertNotNull(d.getSupportFragmentManager().findFragmentByTag("notif"));
     }
 }

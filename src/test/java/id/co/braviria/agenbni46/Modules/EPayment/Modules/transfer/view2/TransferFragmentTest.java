@@ -82,6 +82,7 @@ public class TransferFragmentTest {
         AppDriver.type(d.findViewById(R.id.pin_input), "123456");
         AppDriver.click(d, "Proses");
         AppDriver.next(LoginView.class);
+        assertEquals("", AppDriver.lateDialog());
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
     }
 }

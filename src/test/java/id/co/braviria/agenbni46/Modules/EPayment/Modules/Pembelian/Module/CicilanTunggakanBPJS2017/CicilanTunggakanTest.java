@@ -28,12 +28,16 @@ public class CicilanTunggakanTest {
         return AppDriver.next(CicilanTunggakanBpjs2017Activity.class);
     }
 
-    static void search(CicilanTunggakanBpjs2017Activity a, String from, String to, String va) {
+    static void filter(CicilanTunggakanBpjs2017Activity a, String from, String to) {
         AppDriver.click(a, "Filter");
         Dialog filter = ShadowDialog.getLatestDialog();
         AppDriver.type((EditText) filter.findViewById(R.id.tgl_awal), from);
         AppDriver.type((EditText) filter.findViewById(R.id.tgl_akhir), to);
         AppDriver.clickInDialog("Submit");
+    }
+
+    static void search(CicilanTunggakanBpjs2017Activity a, String from, String to, String va) {
+        filter(a, from, to);
         AppDriver.type((EditText) a.findViewById(R.id.nobpjs), va);
         AppDriver.click(a, "Next");
     }
@@ -41,7 +45,10 @@ public class CicilanTunggakanTest {
     @Test
     public void listsTheInstalmentsOfThePeriod() throws Exception {
         CicilanTunggakanBpjs2017Activity a = open();
-        search(a, "2026-11-20", "2026-12-15", "8784012345678901");
+        filter(a, "2026-11-20", "2026-12-15");
+        // A refused range leaves the period in the form, and the search sends that period.
+        search(a, "2026-12-15", "2026-11-20", "8784012345678901");
+        assertEquals("Range Tanggal Tidak Valid", ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor("the instalments", () -> AppDriver.text(a.getWindow().getDecorView()).contains("BUDI HARTONO"));
         String shown = AppDriver.text(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("CICILAN 2\nRp300.000\nRp1.200.000\n781544"));

@@ -1,6 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.GSMPostpaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -30,6 +31,7 @@ public class GSMPostpaidTest {
         AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("Telkomsel Halo"));
+        assertFalse(AppDriver.loading());
         assertEquals(5000000 - 245000 - 2500, AppDriver.bank().balance("0115476151"));
     }
 

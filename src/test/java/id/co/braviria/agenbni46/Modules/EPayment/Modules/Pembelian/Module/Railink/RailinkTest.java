@@ -37,5 +37,6 @@ public class RailinkTest {
         AppDriver.type((EditText) a.findViewById(R.id.kode_bayar), "7701234567");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the logout", () -> "Session Invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", AppDriver.lateDialog());
     }
 }

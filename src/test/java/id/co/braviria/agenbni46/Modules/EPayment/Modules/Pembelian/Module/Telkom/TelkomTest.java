@@ -1,6 +1,7 @@
 package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Telkom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -28,6 +29,7 @@ public class TelkomTest {
         AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the receipt", () -> AppDriver.dialogText().contains("Telkom Pay"));
+        assertFalse(AppDriver.loading());
         assertEquals(5000000 - 408500 - 2500, AppDriver.bank().balance("0115476151"));
     }
 
@@ -46,6 +48,7 @@ public class TelkomTest {
         AppDriver.type((EditText) a.findViewById(R.id.pinuser), "123456");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the session refusal", () -> "Session Invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", AppDriver.lateDialog());
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
     }
 }

@@ -44,10 +44,14 @@ public class TopUpGoPayTest {
     public void amountOutOfRangeAndExpiredSessionAreRefused() throws Exception {
         TopUpGoPayActivity a = fill("5000");
         assertEquals("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 2.000.000", ((EditText) a.findViewById(R.id.nominal)).getError().toString());
+        AppDriver.type((EditText) a.findViewById(R.id.nominal), "10.000");
+        AppDriver.click(a, "Next");
+        assertEquals("Minimal Nominal Rp. 10.000 dan Maksimal Nominal Rp. 2.000.000", ((EditText) a.findViewById(R.id.nominal)).getError().toString());
         AppDriver.bank().expireSessions("agen01");
         AppDriver.type((EditText) a.findViewById(R.id.nominal), "50000");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the logout", () -> "Session Invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", AppDriver.lateDialog());
         assertEquals(5000000, AppDriver.bank().balance("0115476151"));
     }
 }
