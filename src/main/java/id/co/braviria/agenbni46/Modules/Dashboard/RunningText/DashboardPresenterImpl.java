@@ -146,7 +146,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
                             if (responseJson.getBoolean("error") == false) {
                                 view.showBalance(responseJson.getString("accountBalance"));
-                            } else if (!(responseJson.has("reason") && responseJson.getString("reason").equalsIgnoreCase("Session invalid"))) {
+                            } else {
                                 view.showMessage("", "Transaksi tidak dapat dilakukan.");
                             }
                         }
