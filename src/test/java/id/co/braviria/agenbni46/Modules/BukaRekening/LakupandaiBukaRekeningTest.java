@@ -117,7 +117,7 @@ public class LakupandaiBukaRekeningTest {
         date(a, R.id.id_expiry, 2030, 2, 5);
     }
 
-    static void addressJobAndPhotos(Activity a) throws Exception {
+    static void address(Activity a) {
         type(a, R.id.alamat_jalan, "Jl Kenari 7");
         type(a, R.id.rt_rw, "002/004");
         pick(a, R.id.propinsi, "DKI Jakarta");
@@ -125,6 +125,10 @@ public class LakupandaiBukaRekeningTest {
         pick(a, R.id.kecamatan, "Tebet");
         pick(a, R.id.kelurahan, "Manggarai");
         pick(a, R.id.kode_pos, "12850");
+    }
+
+    static void addressJobAndPhotos(Activity a) throws Exception {
+        address(a);
         AppDriver.click(a, "Lanjut");
         type(a, R.id.no_hp_nasabah, "081277778888");
         pick(a, R.id.pekerjaan, "Wiraswasta");
@@ -182,13 +186,7 @@ public class LakupandaiBukaRekeningTest {
         AppDriver.click(m, "Lanjut");
         touch(m, R.id.kabupaten);
         assertEquals("Harus memilih Provinsi terlebih dahulu", ShadowToast.getTextOfLatestToast());
-        type(m, R.id.alamat_jalan, "Jl Kenari 7");
-        type(m, R.id.rt_rw, "002/004");
-        pick(m, R.id.propinsi, "DKI Jakarta");
-        pick(m, R.id.kabupaten, "Jakarta Selatan");
-        pick(m, R.id.kecamatan, "Tebet");
-        pick(m, R.id.kelurahan, "Manggarai");
-        pick(m, R.id.kode_pos, "12850");
+        address(m);
         pick(m, R.id.propinsi, "Jawa Timur");
         AppDriver.click(m, "Lanjut");
         assertEquals("Harus memilih Kabupaten terlebih dahulu", ShadowToast.getTextOfLatestToast());
