@@ -87,8 +87,8 @@ public class UmptkinRequest {
 
                                 // Inquiry fields sit at the top level of the response, unlike
                                 // payment, where they are under "data". Every key read below must
-                                // be present. A missing one throws JSONException, which is only
-                                // printed, so the view gets no callback at all.
+                                // be present. A missing one throws JSONException, which is
+                                // reported to the view as an error.
                                 if (dataErrO.getBoolean("error") == false) {
                                     String billerCode = dataErrO.getString("billerCode");
                                     String univCode = dataErrO.getString("univCode");
@@ -123,11 +123,14 @@ public class UmptkinRequest {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.showError("", "Gagal memproses respon inquiry");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.showError("", "Gagal memproses respon inquiry");
                             }
                         } else {
                             response.close();
+                            callback.showError("", "Error: " + response.code());
                         }
                     }
 
@@ -251,11 +254,14 @@ public class UmptkinRequest {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.showError("", "Gagal memproses respon. Silahkan cek laporan transaksi");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.showError("", "Gagal memproses respon. Silahkan cek laporan transaksi");
                             }
                         } else {
                             response.close();
+                            callback.showError("", "Error: " + response.code() + ". Silahkan cek laporan transaksi");
                         }
                     }
 
