@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.UMPTK
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -83,8 +84,13 @@ public class umptkinActivity extends AppCompatActivity {
             }
 
             transaksi.replace(R.id.container, fragment);
-            // Each step goes on the back stack, so a back press pops the most recently shown step.
-            transaksi.addToBackStack(null);
+            // Steps after the first go on the back stack, so a back press pops the most recently shown
+            // step. Step one clears the stack, so a back press on it closes the activity.
+            if (currentStep.equalsIgnoreCase("one")) {
+                getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } else {
+                transaksi.addToBackStack(null);
+            }
             transaksi.commit();
         }
     }
@@ -127,7 +133,20 @@ public class umptkinActivity extends AppCompatActivity {
         // The binding must exist before showFirstStep, which hides btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showFirstStep();
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    binding.btnBack.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        if (savedInstanceState == null) {
+            showFirstStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
