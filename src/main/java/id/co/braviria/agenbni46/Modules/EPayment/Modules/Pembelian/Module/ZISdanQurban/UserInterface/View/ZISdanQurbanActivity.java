@@ -136,7 +136,12 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
         // binding.btnBack.
         binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showInputForm();
+        if (savedInstanceState == null) {
+            showInputForm();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container)
+                    instanceof ZisQurbanStepTwoFragment ? View.VISIBLE : View.GONE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
