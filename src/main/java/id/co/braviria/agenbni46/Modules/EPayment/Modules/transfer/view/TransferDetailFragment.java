@@ -148,7 +148,7 @@ public class TransferDetailFragment extends Fragment implements TransferView {
                 //Setup State of Response
                 if(responseCode.equalsIgnoreCase("68")){
                     resultDialog=new StrukDialog(getActivity(),finalValueRespons,finalValueRespon2s,"Transaksi sedang Diproses");
-                    resultDialog.setDialogText("Transaksi berhasil dilakukan","");
+                    resultDialog.setDialogText("Transaksi sedang Diproses","");
                 }else if(responseCode.equalsIgnoreCase("DY")||responseCode.equalsIgnoreCase("91")){
                     resultDialog=new StrukDialog(getActivity(),finalValueRespons,finalValueRespon2s,"Transaksi sedang Diproses");
                     resultDialog.setDialogText("Transaksi sedang Diproses","");
