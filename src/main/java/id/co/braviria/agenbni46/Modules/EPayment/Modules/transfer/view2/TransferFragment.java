@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.transfer.view2;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,14 +57,18 @@ public class TransferFragment extends Fragment implements TransferView {
 
     @Override
     public void showError(final String errorMessage) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 progressDialog.dismiss();
                 if (errorMessage.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                 } else {
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(errorMessage);
                 }
             }
@@ -72,11 +77,15 @@ public class TransferFragment extends Fragment implements TransferView {
 
     @Override
     public void openDetail(final String tujuan, final String biayaTransfer) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 progressDialog.dismiss();
-                ((DashboardActivity)getActivity()).showEPaymentTransfer(2, "open", tujuan, biayaTransfer, null, null, null);
+                ((DashboardActivity)activity).showEPaymentTransfer(2, "open", tujuan, biayaTransfer, null, null, null);
             }
         });
     }
