@@ -121,6 +121,7 @@ public class VaInquiryPresenter implements VaInquiryCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("TAG_ERROR", "ERROR IN PRESENTER : " + e.toString());
+                view.showFailure("", e.getMessage());
             }
         }
 
