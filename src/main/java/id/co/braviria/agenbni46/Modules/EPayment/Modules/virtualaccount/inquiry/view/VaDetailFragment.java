@@ -90,6 +90,7 @@ public class VaDetailFragment extends Fragment implements VaInquiryView {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         try
         {
@@ -264,7 +265,7 @@ public class VaDetailFragment extends Fragment implements VaInquiryView {
             values.add(new ValueRespon(result.getJSONObject("data").getString("billingLabel"), result.getJSONObject("data").getString("virtualAccountNumber")));
             values.add(new ValueRespon("Nama", result.getJSONObject("data").getString("virtualAccountName")));
 
-            if (!result.getJSONObject("data").getString("additionalValue1").equals("-") || result.getJSONObject("data").getString("additionalValue1").isEmpty()) {
+            if (!result.getJSONObject("data").getString("additionalValue1").equals("-") && !result.getJSONObject("data").getString("additionalValue1").isEmpty()) {
                 if(!dateUtils.isNumeric(result.getJSONObject("data").getString("additionalValue1"))) {
                     values.add(new ValueRespon(result.getJSONObject("data").getString("additionalLabel1"), result.getJSONObject("data").getString("additionalValue1")));
                 }else {
@@ -272,7 +273,7 @@ public class VaDetailFragment extends Fragment implements VaInquiryView {
                 }
             }
 
-            if (!result.getJSONObject("data").getString("additionalValue2").equals("-") || result.getJSONObject("data").getString("additionalValue2").isEmpty()) {
+            if (!result.getJSONObject("data").getString("additionalValue2").equals("-") && !result.getJSONObject("data").getString("additionalValue2").isEmpty()) {
                 if(!dateUtils.isNumeric(result.getJSONObject("data").getString("additionalValue2"))) {
                     values.add(new ValueRespon(result.getJSONObject("data").getString("additionalLabel2"), result.getJSONObject("data").getString("additionalValue2")));
                 }else {
@@ -280,7 +281,7 @@ public class VaDetailFragment extends Fragment implements VaInquiryView {
                 }
             }
 
-            if (!result.getJSONObject("data").getString("additionalValue3").equals("-") || result.getJSONObject("data").getString("additionalValue3").isEmpty()) {
+            if (!result.getJSONObject("data").getString("additionalValue3").equals("-") && !result.getJSONObject("data").getString("additionalValue3").isEmpty()) {
 
                 if(!dateUtils.isNumeric(result.getJSONObject("data").getString("additionalValue3"))) {
                     values.add(new ValueRespon(result.getJSONObject("data").getString("additionalLabel3"), result.getJSONObject("data").getString("additionalValue3")));
