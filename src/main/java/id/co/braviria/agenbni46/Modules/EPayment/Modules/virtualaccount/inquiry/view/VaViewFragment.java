@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.virtualaccount.inquiry
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +48,18 @@ public class VaViewFragment extends Fragment implements VaInquiryView {
 
     @Override
     public void showFailure(String error, String throwable) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 if(throwable.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(), throwable, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, throwable, Toast.LENGTH_LONG).show();
                 } else {
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(throwable);
                 }
             }
@@ -67,11 +72,15 @@ public class VaViewFragment extends Fragment implements VaInquiryView {
      */
     @Override
     public void showInquiryResult(JSONObject inquiryResult) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((DashboardActivity)getActivity()).showVaInquiryResult(inquiryResult);
+                ((DashboardActivity)activity).showVaInquiryResult(inquiryResult);
             }
         });
     }
