@@ -57,8 +57,10 @@ public class EcommercePresenter implements SessionCallback{
             view.onOpenApp(buildParam);
         } catch (JSONException e) {
             e.printStackTrace();
+            view.onShowError(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            view.onShowError(e.getMessage());
         }
     }
 }
