@@ -91,9 +91,9 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
                             Log.d("DATATRIMA1",""+content);
                             String code = content.getString("code");
                             if (code.equalsIgnoreCase("00")) {
-                                // Rows are read only when code is "00" and an "error" key is
-                                // present; "00" without that key fires no callback.
-                                if (content.has("error")) {
+                                // Rows are read whenever code is "00", with or without an
+                                // "error" key.
+                                {
 
                                     JSONObject JSONdata = content.getJSONObject("data");
                                     JSONArray rowData = JSONdata.getJSONArray("rows");
@@ -113,10 +113,11 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
 
                                             trialModels.add(model);
                                         }
+                                        footerJson = null;
                                         for (int i=0; i<rowData2.length(); i++) {
                                             // Each pass overwrites footerJson, so only the last
                                             // footer row is passed on. An empty footer array
-                                            // passes the value from an earlier request, or null.
+                                            // passes null.
                                             footerJson = new JSONObject(rowData2.get(i).toString());
 
                                         }
