@@ -206,6 +206,7 @@ public class LaporanPendapatanFragment extends Fragment implements LaporanPendap
                 // For "66" only a toast is shown, since the presenter logs out; other codes
                 // replace the list and total with the message.
                 if (code.equalsIgnoreCase("66")) {
+                    loadingDialog.dismiss();
                     Toast.makeText(getContext(),message,Toast.LENGTH_SHORT).show();
                 } else {
                     loadingDialog.dismiss();
