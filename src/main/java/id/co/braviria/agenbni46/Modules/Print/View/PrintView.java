@@ -245,7 +245,7 @@ public class PrintView extends AppCompatActivity {
         binding.web.getSettings().setJavaScriptEnabled(true);
         // The XML declaration is prepended to the HTML, and the UTF-8 charset is given in the MIME
         // type as well.
-        binding.web.loadData("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>"+html, "text/html; charset=utf-8", "UTF-8");
+        binding.web.loadDataWithBaseURL(null, "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>"+html, "text/html; charset=utf-8", "UTF-8", null);
         binding.web.getSettings().setLoadWithOverviewMode(true);
         binding.web.getSettings().setUseWideViewPort(true);
         binding.progress.setVisibility(View.GONE);
@@ -274,7 +274,9 @@ public class PrintView extends AppCompatActivity {
 
         try {
             if (bluetoothSocket != null) {
-                outputStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
+                }
                 bluetoothSocket.close();
                 bluetoothSocket = null;
             }
