@@ -122,7 +122,7 @@ public class TransactionPresenter implements TransactionCallback {
                 }
                 // Re-rendered in the device's default time zone as day/month/year with seconds.
                 DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                String date = dateFormat.format(inputDate);
+                String date = inputDate != null ? dateFormat.format(inputDate) : paidDate;
 
                 ValueResponList.add(new ValueRespon("Tanggal Transaksi", date));
                 ValueResponList.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("reffNum")));
