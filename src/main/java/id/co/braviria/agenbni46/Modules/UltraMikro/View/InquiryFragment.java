@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.UltraMikro.View;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,11 @@ public class InquiryFragment extends Fragment implements TransactionView {
     public void showError(String errorCode, final String message) {
 
         // Presenter callbacks may arrive off the UI thread, so dialog work is posted to it.
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -74,9 +79,9 @@ public class InquiryFragment extends Fragment implements TransactionView {
                 // "Session Invalid" comes from the presenter's logout path and gets a toast; any
                 // other message gets a failure dialog.
                 if(message.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 } else {
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(message);
                 }
 
@@ -108,13 +113,17 @@ public class InquiryFragment extends Fragment implements TransactionView {
 
         // Opens the detail screen with "open" and a trailing null. The 17 values keep the order in
         // which the inquiry reply fields were read.
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
                 loadingDialog.dismiss();
 
-                ((DashboardActivity) getActivity()).showPembayaranKumiDetail(
+                ((DashboardActivity) activity).showPembayaranKumiDetail(
                         0,
                         "open",
                         nik,
