@@ -93,7 +93,7 @@ public class DisbursementPresenter implements DisbursementCallback {
             
             // Output is day/month/year with seconds, in the device time zone.
             sdf= new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String time=sdf.format(date);
+            String time = date != null ? sdf.format(date) : data_time;
             listData.add(new ValueRespon("Tanggal Transaksi", time));
             listData.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("reffNum")));
             listData.add(new ValueRespon("Jenis Layanan", data.getJSONObject("data").getString("description")));
