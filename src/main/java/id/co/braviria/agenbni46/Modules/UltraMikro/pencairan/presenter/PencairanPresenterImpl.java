@@ -102,7 +102,7 @@ public class PencairanPresenterImpl implements DisbursementCallback {
                 e.printStackTrace();
             }
             DateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String formattedDate = targetFormat.format(mDate);
+            String formattedDate = mDate != null ? targetFormat.format(mDate) : date;
 
 
             values.add(new ValueRespon("Tanggal Transaksi", formattedDate));
