@@ -45,7 +45,7 @@ public class WebAppView extends AppCompatActivity {
                 }
 
             }
-            // Let the user decide whether to continue despite the certificate error
+            // Tell the user about the certificate error and stop loading the page
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 new AlertDialog.Builder(WebAppView.this)
@@ -56,12 +56,6 @@ public class WebAppView extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 handler.cancel();
                                 finish();
-                            }
-                        })
-                        .setPositiveButton("Lanjut", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                handler.proceed();
                             }
                         })
                         .show();
