@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.Withdrawal.View;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,11 +57,15 @@ public class WithdrawalPinFragment extends Fragment implements WithdrawalView {
 
     @Override
     public void showInfoDialog(final String message) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                infoDialog = new SuccessDialog(getActivity());
+                infoDialog = new SuccessDialog(activity);
                 infoDialog.showMessage(message);
             }
         });
@@ -78,27 +83,35 @@ public class WithdrawalPinFragment extends Fragment implements WithdrawalView {
     public void showCustomerName(final String message) {
         // The info dialog from showInfo comes first, and this then opens the detail screen with
         // the returned name, account and amount.
-        getActivity().runOnUiThread(new Runnable() {
+        final DashboardActivity activity = (DashboardActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                ((DashboardActivity)getActivity()).showCashTransactionDetail(1,"open", message, accountNumber, amount, customerName);
+                activity.showCashTransactionDetail(1,"open", message, accountNumber, amount, customerName);
             }
         });
     }
 
     @Override
     public void showErrorMessage(final String message) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
                 if(message.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }else {
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(message);
                 }
             }
