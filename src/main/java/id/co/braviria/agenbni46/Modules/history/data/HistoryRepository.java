@@ -170,6 +170,7 @@ public class HistoryRepository implements HistoryDataSource {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            callback.showDialogMessage("","Connection timeout");
                         }
                     } else {
                         // Detail failures go to showDialogMessage, so they open a dialog instead
@@ -242,7 +243,7 @@ public class HistoryRepository implements HistoryDataSource {
                             // out. Any other code is shown as a timeout.
                             if (statusCode.equalsIgnoreCase("1")) {
                                 // Response
-                                if (responseObject.has("error")) {
+                                if (responseObject.has("error") || responseObject.has("data")) {
                                     JSONArray listHistory = responseObject.getJSONArray("data");
                                     // An empty list is reported through showErrorMessage with rc
                                     // "", not through the empty state.
