@@ -92,8 +92,8 @@ public class HistoryPresenter implements HistoryCallback {
     public void showTransactionDetail(JSONObject data) {
         try{
             
-            // getString and getJSONObject throw if a key is missing. The catch below then skips
-            // the result, and the dialog is still closed afterwards.
+            // getString and getJSONObject throw if a key is missing. The catch below then passes
+            // the error to the view, and the dialog is still closed afterwards.
             String group = data.getString("trxtype_id");
             JSONObject object = data.getJSONObject("keterangan");
             ReprintTitles titles = new ReprintTitles();
@@ -119,6 +119,7 @@ public class HistoryPresenter implements HistoryCallback {
 
         }catch (JSONException e){
             e.printStackTrace();
+            view.showDialogMessage("", e.getMessage());
         }
         // This also runs after a JSONException, so the loading dialog does not stay open on a
         // malformed detail.
