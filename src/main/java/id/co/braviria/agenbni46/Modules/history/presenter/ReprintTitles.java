@@ -127,12 +127,12 @@ public class ReprintTitles {
                     titles.add(new ValueRespon("Nominal",    inputValidator.formatRupiah(data.getJSONObject("CustomerData").getString("nominal"))));
                     titles.add(new ValueRespon("Biaya Admin",    inputValidator.formatRupiah(data.getJSONObject("CustomerData").getString("biaya_adm"))));
                     titles.add(new ValueRespon("Biaya Loket",    inputValidator.formatRupiah(data.getJSONObject("CustomerData").getString("biaya_loket"))));
-                    // the total uses a fixed transfer admin fee of 6500
-                    int totalNominal = Integer.parseInt(data.getJSONObject("CustomerData").getString("nominal"))+6500+Integer.parseInt(data.getJSONObject("CustomerData").getString("biaya_loket"));
-                    // Worked example: nominal 100000 and biaya_loket 2000 give 100000 + 6500 +
-                    // 2000 = 108500. Both strings must be plain digits for Integer.parseInt; a
-                    // separator such as "100.000" throws NumberFormatException, which is not
-                    // caught.
+                    // the total uses the stored transfer admin fee
+                    int totalNominal = Integer.parseInt(data.getJSONObject("CustomerData").getString("nominal"))+Integer.parseInt(data.getJSONObject("CustomerData").getString("biaya_adm"))+Integer.parseInt(data.getJSONObject("CustomerData").getString("biaya_loket"));
+                    // Worked example: nominal 100000, biaya_adm 6500 and biaya_loket 2000 give
+                    // 100000 + 6500 + 2000 = 108500. All three strings must be plain digits for
+                    // Integer.parseInt; a separator such as "100.000" throws
+                    // NumberFormatException, which is not caught.
                     String srtTotalNominal = String.valueOf(totalNominal);
                     titles.add(new ValueRespon("Total Nominal",    inputValidator.formatRupiah(srtTotalNominal)));
                     // An empty retrieval reference prints as "-" so the row is never blank.
