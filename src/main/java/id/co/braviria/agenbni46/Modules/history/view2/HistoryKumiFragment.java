@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.Gravity;
@@ -123,16 +124,20 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
     @Override
     public void showError(String errorCode, String errorMessage) {
         final String errMessage = errorMessage;
-        this.getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 // This matches the message text, not the code. "Session Invalid" gets only a
                 // toast, and any other message opens a FailureDialog.
                 if(errMessage.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(),errMessage,Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity,errMessage,Toast.LENGTH_LONG).show();
                 }else {
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(errMessage);
                 }
             }
@@ -141,11 +146,15 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
 
     @Override
     public void showHistory(final ArrayList<HistoryKUMIModel> history, final String accountName, final String amount, final String phoneNumber) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((DashboardActivity)getActivity()).showHistoryKumiDetail(0,"open",history,accountName,amount,phoneNumber);
+                ((DashboardActivity)activity).showHistoryKumiDetail(0,"open",history,accountName,amount,phoneNumber);
             }
         });
     }
@@ -158,8 +167,8 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
         // amount holds the text from nomorKtpInput, which is later passed on as the account
         // number.
         amount = validator.requireNotEmpty(binding.nomorKtpInput);
-        // This toast shows even when validation fails, as long as no mode is chosen.
-        if(historyType.equals("0")){
+        // This toast shows when validation fails, as long as no mode is chosen.
+        if(historyType.equals("0") && !validator.isValid()){
             Toast.makeText(getActivity(),"Pilih tipe history transaksi terlebih dahulu",Toast.LENGTH_LONG).show();
         }
         if(validator.isValid()){
@@ -186,14 +195,18 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
     @Override
     public void showFailure(String errorCode, String errorMessage) {
         final String errMessage = errorMessage;
-        this.getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 if(errMessage.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(),errMessage,Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity,errMessage,Toast.LENGTH_LONG).show();
                 }else {
-                    errorDialog = new FailureDialog(getActivity());
+                    errorDialog = new FailureDialog(activity);
                     errorDialog.showMessage(errMessage);
                 }
             }
