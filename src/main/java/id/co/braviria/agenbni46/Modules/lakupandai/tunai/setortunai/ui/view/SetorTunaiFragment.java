@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.lakupandai.tunai.setortunai.ui.view;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,16 +64,20 @@ public class SetorTunaiFragment extends Fragment implements SetorTunaiViewCallba
     @Override
     public void showError(String messageError) {
         // These calls come from the network callback, so view work is posted with runOnUiThread.
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loading.dismiss();
 
                 // Invalid sessions get a toast because the presenter has already logged out.
                 if(messageError.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(), messageError, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, messageError, Toast.LENGTH_LONG).show();
                 }else {
-                    dialog = new FailureDialog(getActivity());
+                    dialog = new FailureDialog(activity);
                     dialog.showMessage(messageError);
                 }
             }
@@ -86,15 +91,19 @@ public class SetorTunaiFragment extends Fragment implements SetorTunaiViewCallba
 
     @Override
     public void showList(String messageSuccess, ArrayList<ValueRespon> list, ArrayList<ValueRespon2> list2) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loading.dismiss();
-                resultAdapter = new DataDetailDialog(getActivity(), list, list2);
+                resultAdapter = new DataDetailDialog(activity, list, list2);
                 resultAdapter.showMessage(messageSuccess);
                 // The PIN field is cleared before the dashboard is told to close this screen.
                 binding.pinUser.setText("");
-                ((DashboardActivity) getActivity()).showCashTransaction(0,"close");
+                ((DashboardActivity) activity).showCashTransaction(0,"close");
             }
         });
     }
