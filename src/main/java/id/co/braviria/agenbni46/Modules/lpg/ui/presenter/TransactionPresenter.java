@@ -95,7 +95,7 @@ public class TransactionPresenter implements PresenterView {
 
             DateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
-            String output = outputFormat.format(date);
+            String output = date != null ? outputFormat.format(date) : time;
             // The order of the adds is the order of the rows in the dialog.
             arrDetail.add(new ValueRespon("Tanggal Transaksi", output));
             arrDetail.add(new ValueRespon("Nomor Referensi", jsonObject.getJSONObject("data").getString("reffNum")));
