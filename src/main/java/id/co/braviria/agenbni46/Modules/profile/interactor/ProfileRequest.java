@@ -56,18 +56,18 @@ public class ProfileRequest implements ProfileRequester {
                             // encrypted profile.
                             String encResponse = response.body().string();
                             JSONObject jso = new JSONObject(encResponse);
-                            String profile = SecurityUtils.decryptWithDailyKey(jso.getString("data"));
-
-                            // Decryption happens before the code check, so a reply whose "data"
-                            // cannot be decrypted or parsed ends in the catch below and no
-                            // callback runs.
-                            JSONObject profileObject = new JSONObject(profile);
 
                             // code and message come from the outer envelope, the profile from the decrypted data
                             String code = jso.getString("code");
                             // "1" is the only success code; any other code goes to onError with
                             // the envelope's message.
                             if (code.equalsIgnoreCase("1")) {
+                                String profile = SecurityUtils.decryptWithDailyKey(jso.getString("data"));
+
+                                // The code is checked before decryption, so only a success reply
+                                // whose "data" cannot be decrypted or parsed ends in the catch
+                                // below, which reports an error.
+                                JSONObject profileObject = new JSONObject(profile);
                                 callback.onSuccess(profileObject);
                             } else {
                                 callback.onError(code, jso.getString("message"));
@@ -75,6 +75,7 @@ public class ProfileRequest implements ProfileRequester {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         // The status "none" tells this case apart from onFailure, which sends an
