@@ -1,5 +1,6 @@
 package id.co.braviria.agenbni46.Modules.profile.ui.view;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -40,10 +41,14 @@ public class ProfileFragment extends Fragment implements ProfileView {
     public void showMessage(final String message) {
         // Presenter callbacks can come from a network thread, so the toast is posted to the UI
         // thread.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -52,7 +57,11 @@ public class ProfileFragment extends Fragment implements ProfileView {
     @Override
     public void showProfile(final String phone, final String email, final String address, final String province) {
 
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
