@@ -1,5 +1,6 @@
 package id.co.braviria.agenbni46.Modules.settings.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -112,11 +113,13 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 	@Override
 	public void showSuccess2(final String message) {
 		// Results may arrive off the UI thread, so dialog work is posted to it.
-		getActivity().runOnUiThread(new Runnable() {
+		final Activity activity = getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(getActivity());
+				warningDialog = new SuccessDialog(activity);
 				warningDialog.showMessage(message);
 			}
 		});
@@ -184,11 +187,13 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 
 	@Override
 	public void showError(final String errorMessage) {
-		getActivity().runOnUiThread(new Runnable() {
+		final Activity activity = getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				infoDialog = new FailureDialog(getActivity());
+				infoDialog = new FailureDialog(activity);
 				infoDialog.showMessage(errorMessage);
 			}
 		});
@@ -234,11 +239,13 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 
 	@Override
 	public void showSuccess(final String message) {
-		getActivity().runOnUiThread(new Runnable() {
+		final Activity activity = getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(getActivity());
+				warningDialog = new SuccessDialog(activity);
 				warningDialog.showMessage(message);
 			}
 		});
@@ -302,11 +309,13 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 
 	@Override
 	public void showForgotPinMessage(final String message) {
-		getActivity().runOnUiThread(new Runnable() {
+		final Activity activity = getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(getActivity());
+				warningDialog = new SuccessDialog(activity);
 				warningDialog.showMessage(message);
 			}
 		});
@@ -334,11 +343,13 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 
 	@Override
 	public void showResetPinMessage(final String message) {
-		getActivity().runOnUiThread(new Runnable() {
+		final Activity activity = getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(getActivity());
+				warningDialog = new SuccessDialog(activity);
 				warningDialog.showMessage(message);
 			}
 		});
