@@ -23,7 +23,9 @@ public class RootMain extends AppCompatActivity {
         super.onBackPressed();
         // Drops the pending delayed login launch, so leaving the splash does not open login
         // afterwards.
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         finish();
     }
 
