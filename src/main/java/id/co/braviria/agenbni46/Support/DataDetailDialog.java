@@ -133,10 +133,10 @@ public class DataDetailDialog {
                 PrintNavigator navigator = new PrintNavigator(activity);
                 String value = "";
                 String hd = "";
-                // Each header title becomes its own centred h3, in list order. An empty header
-                // list adds nothing.
+                // Each header title closes the open row container and becomes its own centred h3
+                // with a new container, in list order. An empty header list adds nothing.
                 for(int i = 0;i<headers.size();i++){
-                    hd += "<h3 style=\"text-align:center;\">"+headers.get(i).getValueTitle()+"</h3>\n" +
+                    hd += "</div>\n<h3 style=\"text-align:center;\">"+headers.get(i).getValueTitle()+"</h3>\n" +
                             "<div class=\"row-container\">\n" ;
                 }
                 // One row per value: label, colon, value. These match .left-side, .mid and
