@@ -30,6 +30,7 @@ public class FailureFinishDialog {
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 activity.finish();
             }
         });
