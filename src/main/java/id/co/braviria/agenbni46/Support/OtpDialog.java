@@ -25,6 +25,7 @@ public class OtpDialog {
     LoginPresenter presenter;
     LoginCallback loginView;
     DialogInputOtpActivationBinding binding;
+    CountDownTimer timer;
 
     public OtpDialog(Activity activity, final String noHp, final String nik, final String serialEdc, final String deviceModel,
                      String version, final String ipAddress, final String timeStamp, final Integer duration, final Integer increment,
@@ -90,7 +91,10 @@ public class OtpDialog {
         binding.edtInputOtp6.getText().clear();
 
 //       Start timer
-        new CountDownTimer(duration, increment) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(duration, increment) {
 
             public void onTick(long millisUntilFinished) {
                 binding.tvCountdown.setText("Kirim Ulang OTP setelah " + String.format("%d : %d",
@@ -161,6 +165,9 @@ public class OtpDialog {
     }
 
     public void dismiss() {
+        if (timer != null) {
+            timer.cancel();
+        }
         dialog.dismiss();
     }
 }
