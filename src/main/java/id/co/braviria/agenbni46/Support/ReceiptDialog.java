@@ -110,7 +110,7 @@ public class ReceiptDialog {
         // Biller-specific notes sit at fixed positions of the list and are moved into the note views
         for(ValueRespon item:this.values){
             if(item.getValue().equalsIgnoreCase("ADIRA_FINANCE")) {
-                if(this.values.size() >= 7) {
+                if(this.values.size() > 20) {
                     binding.khususNoteTxt.setVisibility(View.VISIBLE);
                     this.binding.khususNoteTxt.setText(this.values.get(20).getValue());
                     footnote = this.values.get(20).getValue();
@@ -135,7 +135,7 @@ public class ReceiptDialog {
                 this.values.remove(16);
                 break;
             } else if(item.getValue().equalsIgnoreCase("Top Up Tapcash")) {
-                if(this.values.size() >= 7) {
+                if(this.values.size() > 13) {
                     binding.khususNoteTxt.setVisibility(View.VISIBLE);
                     Log.d("notessss","holaaaa:");
                     this.binding.khususNoteTxt.setText(this.values.get(13).getValue());
@@ -144,7 +144,7 @@ public class ReceiptDialog {
                 }
                 break;
             } else if(headers.get(0).getValueTitle().equals("PEMBAYARAN BPJS \n(CETAK ULANG)")) {
-                if(this.values.size() >= 7) {
+                if(this.values.size() > 18) {
                     binding.khususNoteTxt.setVisibility(View.VISIBLE);
                     this.binding.khususNoteTxt.setText(this.values.get(18).getValue());
                     footnote = this.values.get(18).getValue();
@@ -185,7 +185,7 @@ public class ReceiptDialog {
                 for (int i=0;i<ReceiptDialog.this.headers.size();i++){
                     // Every title is escaped, so characters like < or & in response text cannot
                     // break the receipt markup.
-                    cowHead += "<h3 style=\"text-align:center;\">"+htmlText(ReceiptDialog.this.headers.get(i).getValueTitle())+"</h3>\n" +
+                    cowHead += "</div>\n<h3 style=\"text-align:center;\">"+htmlText(ReceiptDialog.this.headers.get(i).getValueTitle())+"</h3>\n" +
                             "<div class=\"row-container\">\n";
                 }
 
