@@ -93,10 +93,10 @@ public class ReceiptHtml {
     public void printReceipt() {
         PrintNavigator print = new PrintNavigator(activity);
         String htmltitles = "";
-        // Each title adds a centred heading and opens another row-container div after the one from
-        // htmlMiddle.
+        // Each title closes the open row-container div, adds a centred heading and opens a new
+        // row-container div.
         for (int i = 0; i < titles.size(); i++) {
-            htmltitles += "<h3 style=\"text-align:center;\">" + titles.get(i).getValueTitle() + "</h3>\n" +
+            htmltitles += "</div>\n<h3 style=\"text-align:center;\">" + titles.get(i).getValueTitle() + "</h3>\n" +
                     "<div class=\"row-container\">\n";
         }
         String htmlbody = "";
@@ -125,7 +125,7 @@ public class ReceiptHtml {
         }
         // The pieces must stay in this order. htmlHead ends inside the open head-date div, so
         // dateText lands there, and htmlMiddle's leading close tag ends that div. The footer's
-        // leading close tag ends the row-container opened in htmlMiddle.
+        // leading close tag ends the last open row-container.
         print.openPrintView(htmlHead + dateText + htmlMiddle + htmltitles + htmlbody + htmlFooter, namalabel, valeulabel, titleList);
     }
 
