@@ -187,9 +187,9 @@ public class InputValidator{
                 if(String.valueOf(value.charAt(2)).equals("/")){
                     String[] separated = value.split("/");
 
-                    // Only the first two split pieces are checked, and the digits are not
-                    // range-checked, so "99/9999" passes.
-                    if (!(separated[0].matches("^[0-9]*$")) || !(separated[1].matches("^[0-9]*$"))) {
+                    // Only the first two split pieces are checked; the month must be 01 to 12 and
+                    // the year digits are not range-checked.
+                    if (separated.length < 2 || !(separated[0].matches("^(0[1-9]|1[0-2])$")) || !(separated[1].matches("^[0-9]*$"))) {
                         errorCount++;
                         editText.setError("Format tidak sesuai");
                         CharSequence s = "";
