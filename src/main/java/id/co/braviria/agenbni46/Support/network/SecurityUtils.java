@@ -87,7 +87,7 @@ public class SecurityUtils
         Random rnd = new Random();
         String ret = "";
         for (int i=0; i<6; i++)
-            ret += String.valueOf(rnd.nextInt(9));
+            ret += String.valueOf(rnd.nextInt(10));
 
         return ret;
     }
