@@ -43,7 +43,7 @@ public class PdamFetcher implements PdamLoader {
         SessionHttpClient.sendRequest(ApiUrls.getParamUrl(), context, body, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // An unsuccessful response calls neither callback method; unlike JobFetcher, no
+                // An unsuccessful response is reported through onError; unlike JobFetcher, no
                 // "66" session error is raised.
                 if (response.isSuccessful()) {
                     try {
@@ -65,11 +65,13 @@ public class PdamFetcher implements PdamLoader {
                             callback.onError("", errorMessage);
                         }
                     } catch (JSONException e) {
-                        // For a malformed body, neither callback method is called.
+                        // A malformed body is reported through onError.
                         e.printStackTrace();
+                        callback.onError("", e.getMessage());
                     }
                 } else {
                     response.close();
+                    callback.onError("", response.message());
                 }
             }
 
