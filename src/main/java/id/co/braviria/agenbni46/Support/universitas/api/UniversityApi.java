@@ -81,9 +81,11 @@ public class UniversityApi implements UniversityFetcher {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onError("", e.getMessage());
                     }
                 } else {
                     response.close();
+                    callback.onError("", response.message());
                 }
             }
 
