@@ -93,6 +93,7 @@ public class UniversityDialog {
 
     public void show(String jenisLayanan) {
         // The dialog is shown before the fetch, so the loading view shows while the request runs.
+        binding.loading.setVisibility(View.VISIBLE);
         dialog.show();
         repository.fetchUniversities(jenisLayanan);
     }
