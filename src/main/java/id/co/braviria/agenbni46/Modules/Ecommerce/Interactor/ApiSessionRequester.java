@@ -44,16 +44,17 @@ public class ApiSessionRequester implements SessionRequester {
                         try{
                             String mresponse = response.body().string();
                             JSONObject json = new JSONObject(mresponse);
-                            String decText = SecurityUtils.decryptWithDailyKey(json.getString("data"));
-                            JSONObject jsonDataDec = new JSONObject(decText);
                             String code = json.getString("code");
                             if(code.equalsIgnoreCase("1")){
+                                String decText = SecurityUtils.decryptWithDailyKey(json.getString("data"));
+                                JSONObject jsonDataDec = new JSONObject(decText);
                                 sessionCallback.onSuccess(jsonDataDec);
                             }else{
                                 sessionCallback.onError(code,json.getString("message"));
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            sessionCallback.onError("","Invalid response");
                         }
                     }else{
                         response.close();
