@@ -94,9 +94,10 @@ public class PasswordRequest implements PasswordRequester {
                             }
 
                         } catch (Exception e) {
-                            // A missing key or an unreadable body ends here, and neither callback
-                            // runs.
+                            // A missing key or an unreadable body ends here and is reported
+                            // through onError.
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         // Every error from this class has an empty status, so callers can rely
@@ -186,9 +187,10 @@ public class PasswordRequest implements PasswordRequester {
                             }
 
                         } catch (Exception e) {
-                            // A missing key or an undecryptable body lands here, and neither
-                            // callback runs.
+                            // A missing key or an undecryptable body lands here and is
+                            // reported through onError.
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         response.close();
