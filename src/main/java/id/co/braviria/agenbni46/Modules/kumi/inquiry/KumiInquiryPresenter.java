@@ -74,7 +74,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
 
-                    // When this check fails, no callback method is called.
+                    // When this check fails, the response is closed and an inquiry failure is reported.
                     if (response.isSuccessful()) {
                         // JSONException must be caught before Exception, its superclass, or the
                         // second catch is unreachable and the code will not compile. Malformed or
@@ -89,8 +89,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
                             // "data" is read before the code check. A reply without it ends in the
                             // JSONException branch even when the code is an error.
                             JSONObject historyJSON = jsonData.getJSONObject("data");
-                            System.out.println(strDecrypt);
-                            Log.d("DATA RESPONSE INQUIRY", strDecrypt);
+                            Log.d("DATA RESPONSE INQUIRY", "code " + jsonData.optString("code"));
                             // Code "1", compared case-insensitively, means success. Any other code
                             // shows the code and data.message, e.g. code 2 gives "Error: 2" then a
                             // newline and the message.
@@ -131,6 +130,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
                         }
                     } else {
                         response.close();
+                        callback.showInquiryFailure(String.valueOf(response.code()), "Transaksi tidak dapat dilakukan.");
                     }
 
                 }
@@ -184,8 +184,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
 
                             JSONObject jsonData = new JSONObject(strDecrypt);
                             JSONObject historyJSON = jsonData.getJSONObject("data");
-                            System.out.println(strDecrypt);
-                            Log.d("DATA RESPONSE INQUIRY", strDecrypt);
+                            Log.d("DATA RESPONSE INQUIRY", "code " + jsonData.optString("code"));
                             if(jsonData.getString("code").equalsIgnoreCase("1")){
                                 String nikText = historyJSON.getString("nik");
                                 String nameText = historyJSON.getString("nama");
@@ -217,6 +216,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
                         }
                     } else {
                         response.close();
+                        callback.showInquiryFailure(String.valueOf(response.code()), "Transaksi tidak dapat dilakukan.");
                     }
 
                 }
