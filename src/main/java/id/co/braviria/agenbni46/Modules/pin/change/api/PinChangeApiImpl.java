@@ -69,7 +69,7 @@ public class PinChangeApiImpl implements PinChangeApi {
                             JSONObject responseJson = new JSONObject(plainText);
 
                             // getString throws if "code" is missing. That lands in the catch
-                            // below, so no callback fires.
+                            // below, which reports an error.
                             String respCode = responseJson.getString("code");
                             System.out.print("data");
 
@@ -94,15 +94,16 @@ public class PinChangeApiImpl implements PinChangeApi {
                                     callback.onError("", message);
                                 }
                             } else {
-                                // Other codes must carry "message", or nothing is reported.
+                                // Other codes must carry "message", or only the generic error is reported.
                                 String message = responseJson.getString("message");
 
                                 callback.onError("", message);
                             }
                         } catch (Exception e) {
-                            // Any exception while decrypting or parsing is only printed, and the
-                            // view gets neither callback.
+                            // Any exception while decrypting or parsing is printed and reported
+                            // to the view as an error.
                             e.printStackTrace();
+                            callback.onError("", "Pin gagal diubah");
                         }
                     } else {
                         // Every response rejected by the check above gets this same fixed text,
@@ -182,6 +183,7 @@ public class PinChangeApiImpl implements PinChangeApi {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onError("", "Pin gagal diubah");
                         }
                     } else {
                         response.close();
