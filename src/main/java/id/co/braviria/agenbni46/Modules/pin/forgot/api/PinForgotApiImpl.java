@@ -61,12 +61,12 @@ public class PinForgotApiImpl implements PinForgotApi {
                             String plainText = SecurityUtils.decryptWithDailyKey(rawData);
                             JSONObject responseJson = new JSONObject(plainText);
 
-                            // If "code" is missing, getString throws into the catch below and no
-                            // callback fires.
+                            // If "code" is missing, getString throws into the catch below, which
+                            // reports an error.
                             String respCode = responseJson.getString("code");
 
                             if (respCode.equalsIgnoreCase("1")) {
-                                // both fields must be present, otherwise no message is shown
+                                // both fields must be present, otherwise an error is reported
                                 responseJson.getString("email");
                                 responseJson.getString("forgot_token");
 
@@ -93,9 +93,10 @@ public class PinForgotApiImpl implements PinForgotApi {
                                 }
                             }
                         } catch (Exception e) {
-                            // Decryption or parse errors are only printed, and the view gets
-                            // neither callback.
+                            // Decryption or parse errors are printed and reported with the
+                            // fixed failure text.
                             e.printStackTrace();
+                            callback.onError("", "GAGAL");
                         }
                     } else {
                         // Every response rejected by the check above gets this fixed text.
