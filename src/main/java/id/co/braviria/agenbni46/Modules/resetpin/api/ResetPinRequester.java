@@ -85,7 +85,7 @@ public class ResetPinRequester implements ResetPinApi {
 							}
 							else if(code.equalsIgnoreCase("-1")){
 								// A "-1" reply may have no "message", so "status" is shown
-								// instead. If both are missing, the exception is only logged.
+								// instead. If both are missing, a generic error is reported.
 								if(jObject.has("message")) {
 									String message = jObject.getString("message");
 									callback.showError("", message);
@@ -102,6 +102,7 @@ public class ResetPinRequester implements ResetPinApi {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							callback.showError("", "Kirim OTP untuk atur ulang pin gagal");
 						}
 					} else {
 						// Whenever the check above fails, the user sees "Connection Timeout",
@@ -181,6 +182,7 @@ public class ResetPinRequester implements ResetPinApi {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							callback.showError("", "Atur ulang pin gagal");
 						}
 					} else {
 						response.close();
