@@ -66,6 +66,7 @@ public class BankListFetcher implements BankListLoader {
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        callback.onError("1", e1.getMessage());
                     }
                 }else{
                     // BankListPresenter treats code "66" as an ended session and answers it with a
