@@ -71,6 +71,7 @@ public class CcBankListLoader implements CcBankLoader{
                         }
                     }catch(JSONException ex){
                         ex.printStackTrace();
+                        callback.onError("1", ex.getMessage());
                     }
 
                 }else{
