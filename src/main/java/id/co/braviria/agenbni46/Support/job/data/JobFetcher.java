@@ -68,8 +68,9 @@ public class JobFetcher implements JobLoader {
                                 callback.onError("1", errorMessage);
                             }
                         } catch (JSONException e) {
-                            // For a malformed body, neither callback method is called.
+                            // A malformed body is reported as code "1", which does not cause a logout.
                             e.printStackTrace();
+                            callback.onError("1", "Data tidak valid");
                         }
                 } else {
                     response.close();
