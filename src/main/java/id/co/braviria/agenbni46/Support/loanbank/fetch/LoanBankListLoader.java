@@ -70,6 +70,7 @@ public class LoanBankListLoader implements LoanBankLoader{
                         }
                     }catch(JSONException ex){
                         ex.printStackTrace();
+                        callback.onError("1", ex.getMessage());
                     }
 
                 }else{
