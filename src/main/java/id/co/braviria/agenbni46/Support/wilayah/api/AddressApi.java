@@ -71,6 +71,7 @@ public class AddressApi implements AddressFetcher {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onError("", "Connection timeout");
                     }
                 } else {
                     // Any non-successful HTTP status is reported as type "66" with a session-ended
@@ -108,9 +109,8 @@ public class AddressApi implements AddressFetcher {
                         try {
                             JSONObject json = new JSONObject(response.body().string());
 
-                            // Writes the raw response to standard output; printf treats the text
-                            // as a format string.
-                            System.out.printf(json.toString());
+                            // Writes the raw response to standard output.
+                            System.out.print(json.toString());
 
                             if (json.getString("error").equalsIgnoreCase("false")) {
                                 JSONArray data = json.getJSONArray("data");
@@ -127,6 +127,7 @@ public class AddressApi implements AddressFetcher {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         response.close();
@@ -180,6 +181,7 @@ public class AddressApi implements AddressFetcher {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         response.close();
@@ -234,6 +236,7 @@ public class AddressApi implements AddressFetcher {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         response.close();
@@ -289,6 +292,7 @@ public class AddressApi implements AddressFetcher {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("", "Connection timeout");
                         }
                     } else {
                         response.close();
