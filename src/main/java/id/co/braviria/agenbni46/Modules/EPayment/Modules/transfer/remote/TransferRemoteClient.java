@@ -196,6 +196,7 @@ public class TransferRemoteClient implements TransferRemoteApi {
                         }
                     } else {
                         response.close();
+                        callback.onError("", "Transfer gagal");
                     }
                 }
 
