@@ -87,6 +87,7 @@ public class TelponSelulerRepository  {
                         }
                     } catch (JSONException je) {
                         je.printStackTrace();
+                        listener.onLoadError("1", je.getMessage());
 
                     }
                 } else {
