@@ -81,8 +81,8 @@ public class VaInquiryModel implements VaInquiryApi {
                             }
 
                             // The "error" key is required. If it, "ket", "errorNum" or "message"
-                            // is missing, the JSONException is caught below and only printed, and
-                            // no callback fires.
+                            // is missing, the JSONException is caught below and reported as a
+                            // failed inquiry.
                             if(!object.getBoolean("error"))
                             {
                                 // The first argument is the server's "ket" text. The whole decoded
@@ -100,14 +100,17 @@ public class VaInquiryModel implements VaInquiryApi {
                         else
                         {
                             response.close();
+                            callback.onInquiryFailed("", "Connection timeout. Silakan cek laporan transaksi");
                         }
                     }
                     catch (JSONException e){
                         e.printStackTrace();
+                        callback.onInquiryFailed("", "Transaksi tidak dapat dilakukan.");
                     }
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        callback.onInquiryFailed("", "Transaksi tidak dapat dilakukan.");
                     }
                 }
 
@@ -232,10 +235,12 @@ public class VaInquiryModel implements VaInquiryApi {
                         }
                         catch (JSONException e){
                             e.printStackTrace();
+                            callback.onPaymentFailed("", "Connection timeout. Silahkan cek laporan transaksi");
                         }
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            callback.onPaymentFailed("", "Connection timeout. Silahkan cek laporan transaksi");
                         }
                     }
                     else {
