@@ -271,8 +271,8 @@ public class PostpaidServiceImpl implements PostpaidService {
                                     SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                                     SimpleDateFormat df3 = new SimpleDateFormat("HH:mm:ss");
 
-                                    String getDate = df2.format(std);
-                                    String getTime = df3.format(std);
+                                    String getDate = std != null ? df2.format(std) : time;
+                                    String getTime = std != null ? df3.format(std) : "";
 
                                     listener.onPaymentSuccess(
                                             trxType,
