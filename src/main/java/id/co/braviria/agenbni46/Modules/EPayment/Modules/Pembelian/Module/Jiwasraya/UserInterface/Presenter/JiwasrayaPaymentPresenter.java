@@ -100,7 +100,7 @@ public class JiwasrayaPaymentPresenter implements PaymentCallback {
       }
       // Output is day first with a 24-hour clock. HH runs from 00 to 23.
       SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss"); // Format yang dimau / desirable
-      String datetrx = sdf.format(result);
+      String datetrx = result != null ? sdf.format(result) : waktu;
 
       ketTransaksi = response.getJSONObject("data").getString("ket");
       dataTransaksi.add(new ValueRespon("Pembayaran", ketTransaksi));
