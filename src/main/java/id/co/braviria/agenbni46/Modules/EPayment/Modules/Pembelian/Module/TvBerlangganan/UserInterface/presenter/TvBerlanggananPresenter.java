@@ -169,7 +169,7 @@ public class TvBerlanggananPresenter implements TvSubscriptionCallback {
             }
 
             DateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String formattedDate = targetFormat.format(date);
+            String formattedDate = date != null ? targetFormat.format(date) : paymentTransaction;
             result.add(new ValueRespon("Tanggal Transaksi", formattedDate));
             // The remaining fields come from the "data" object; only the time comes from
             // "CustomerData".
@@ -211,7 +211,7 @@ public class TvBerlanggananPresenter implements TvSubscriptionCallback {
             }
 
             DateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String formattedDate = targetFormat.format(date);
+            String formattedDate = date != null ? targetFormat.format(date) : paymentTransaction;
             result.add(new ValueRespon("Tanggal Transaksi", formattedDate));
             result.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("billReffNum")));
             result.add(new ValueRespon("Nomor ID Pelanggan", data.getJSONObject("data").getString("customerId")));
