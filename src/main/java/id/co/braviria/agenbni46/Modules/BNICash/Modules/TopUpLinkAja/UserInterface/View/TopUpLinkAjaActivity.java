@@ -136,7 +136,15 @@ public class TopUpLinkAjaActivity extends AppCompatActivity {
         binding.textTitle.setText("Layanan Keuangan Digital");
         binding.textTitle.setAllCaps(false);
 
-        showAmountStep();
+        if (savedInstanceState == null) {
+
+            showAmountStep();
+
+        } else {
+
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TopUpLinkAjaAmountFragment ? View.GONE : View.VISIBLE);
+
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
