@@ -160,7 +160,11 @@ FragmentEpaymentActionBinding binding;
 
         // This must come after binding is set, because showSelectionStep writes to
         // binding.btnBack.
-        showSelectionStep();
+        if (savedInstanceState == null) {
+            showSelectionStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof BNILifeSelectionFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.bnilife);
         binding.textJenisPembayaran.setText("PEMBAYARAN BNI LIFE");
