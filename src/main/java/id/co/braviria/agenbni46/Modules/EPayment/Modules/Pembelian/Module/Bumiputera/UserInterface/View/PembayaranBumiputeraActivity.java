@@ -136,7 +136,11 @@ public class PembayaranBumiputeraActivity extends AppCompatActivity{
 
         // The binding must exist before showInitialStep, which uses btnBack and the container.
         binding =  DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showInitialStep();
+        if (savedInstanceState == null) {
+            showInitialStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof BumiputeraStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener(){
             @Override
