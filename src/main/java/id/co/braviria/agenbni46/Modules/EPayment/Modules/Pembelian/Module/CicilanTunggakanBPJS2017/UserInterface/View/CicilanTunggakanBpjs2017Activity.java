@@ -130,7 +130,11 @@ public class CicilanTunggakanBpjs2017Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before showInitialView, which reads binding.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showInitialView();
+        if (savedInstanceState == null) {
+            showInitialView();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof CicilanTunggakanFragment ? View.GONE : View.VISIBLE);
+        }
         binding.imageIconPembayaran.setImageResource(R.drawable.bpjs_icon);
         binding.textJenisPembayaran.setText("CICILAN TUNGGAKAN 2017");
         binding.textTitle.setText("BPJS KS");
