@@ -148,7 +148,11 @@ public class PaketDataPrabayarActivity extends AppCompatActivity {
 
         // This must run after setContentView, because showFirstPage uses the binding's back
         // button.
-        showFirstPage();
+        if (savedInstanceState == null) {
+            showFirstPage();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaketDataStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
