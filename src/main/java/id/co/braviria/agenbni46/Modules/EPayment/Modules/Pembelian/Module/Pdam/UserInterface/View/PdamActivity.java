@@ -126,7 +126,11 @@ public class PdamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("PDAM");
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showProviderStep();
+        if (savedInstanceState == null) {
+            showProviderStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProviderFragment ? View.GONE : View.VISIBLE);
+        }
         binding.imageIconPembayaran.setImageResource(R.drawable.pdam_icon);
         binding.textJenisPembayaran.setText("PEMBAYARAN PDAM & IPL");
     }
