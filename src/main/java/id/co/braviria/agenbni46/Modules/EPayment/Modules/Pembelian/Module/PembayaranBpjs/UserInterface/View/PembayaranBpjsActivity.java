@@ -177,7 +177,11 @@ public class PembayaranBpjsActivity extends AppCompatActivity {
 
         // binding must be set before resetForm, which touches binding.btnBack.
         binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        resetForm();
+        if (savedInstanceState == null) {
+            resetForm();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof PembayaranBpjsFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.bpjs_icon);
         binding.textJenisPembayaran.setText("PEMBAYARAN BPJS KS");
