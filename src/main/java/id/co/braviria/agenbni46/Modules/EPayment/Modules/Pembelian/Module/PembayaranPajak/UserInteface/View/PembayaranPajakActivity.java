@@ -158,7 +158,15 @@ public class PembayaranPajakActivity extends AppCompatActivity {
         // The binding must be assigned before showInitialStep, which reads binding.btnBack.
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
-        showInitialStep();
+        if (savedInstanceState == null) {
+
+            showInitialStep();
+
+        } else {
+
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof PajakInputFragment ? View.GONE : View.VISIBLE);
+
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
