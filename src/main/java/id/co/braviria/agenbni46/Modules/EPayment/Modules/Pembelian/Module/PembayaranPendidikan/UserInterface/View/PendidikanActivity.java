@@ -151,7 +151,11 @@ public class PendidikanActivity extends AppCompatActivity {
                 DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // Must run after the binding is set, because showStepOne touches btnBack.
-        showStepOne();
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof PendidikanStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
