@@ -103,7 +103,11 @@ public class PersonalLoanActivity extends AppCompatActivity {
         setTitle("Pinjaman/Personal Loan");
 
         binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showStepOne();
+        if (savedInstanceState == null) {
+            showStepOne();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof BankSelectorFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
