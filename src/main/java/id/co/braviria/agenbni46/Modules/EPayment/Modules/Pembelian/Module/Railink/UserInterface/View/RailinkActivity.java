@@ -130,7 +130,11 @@ public class RailinkActivity extends AppCompatActivity {
 
         // This must come after the binding is created, because showInitialStep touches
         // binding.backButton.
-        showInitialStep();
+        if (savedInstanceState == null) {
+            showInitialStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof RailinkStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
