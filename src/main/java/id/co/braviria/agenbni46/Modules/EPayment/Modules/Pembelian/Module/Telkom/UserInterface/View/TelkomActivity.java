@@ -143,7 +143,9 @@ public class TelkomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before the header and the close button below are set up.
         binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
-        showInputForm();
+        if (savedInstanceState == null) {
+            showInputForm();
+        }
 
         binding.imageIconPembayaran.setImageResource(R.drawable.telkom);
         binding.textJenisPembayaran.setText("Telkom Pay");
