@@ -165,7 +165,11 @@ public class TiketKeretaApiActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         // Must run after setContentView, because showEmptyPage touches binding.btnBack.
-        showEmptyPage();
+        if (savedInstanceState == null) {
+            showEmptyPage();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TiketKeretaApiFormFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
