@@ -27,7 +27,11 @@ public class TopUpAgenPenerbanganActivity extends AppCompatActivity {
         binding =  DataBindingUtil.setContentView(TopUpAgenPenerbanganActivity.this, R.layout.fragment_epayment_action);
 
         // Must run after setContentView, because it touches binding.btnBack.
-        showFirstStep();
+        if (savedInstanceState == null) {
+            showFirstStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TopUpAgenStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
