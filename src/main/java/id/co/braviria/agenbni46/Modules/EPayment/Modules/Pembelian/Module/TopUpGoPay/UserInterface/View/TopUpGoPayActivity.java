@@ -137,7 +137,11 @@ public class TopUpGoPayActivity extends AppCompatActivity {
         setTitle("Top Up GO-PAY");
         // binding must be set before showFirstStep, which uses binding.btnBack.
         binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
-        showFirstStep();
+        if (savedInstanceState == null) {
+            showFirstStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TopUpGoPayStepOneFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
 
