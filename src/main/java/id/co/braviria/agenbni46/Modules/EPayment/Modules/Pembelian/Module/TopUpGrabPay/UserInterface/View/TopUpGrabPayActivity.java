@@ -127,7 +127,11 @@ public class TopUpGrabPayActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
 
         // This must come after setContentView because showAmountStep uses binding.btnBack.
-        showAmountStep();
+        if (savedInstanceState == null) {
+            showAmountStep();
+        } else {
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof AmountFragment ? View.GONE : View.VISIBLE);
+        }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
