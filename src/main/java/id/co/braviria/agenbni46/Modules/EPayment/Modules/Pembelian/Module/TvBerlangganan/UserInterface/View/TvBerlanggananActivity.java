@@ -287,7 +287,15 @@ public class TvBerlanggananActivity extends AppCompatActivity {
         // The binding must exist before showProviderStep, which touches binding.btnBack.
         binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
         
-        showProviderStep();
+        if (savedInstanceState == null) {
+        
+            showProviderStep();
+        
+        } else {
+        
+            binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TvProviderFragment ? View.GONE : View.VISIBLE);
+        
+        }
         
         // Close and back both end the activity rather than stepping back.
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
