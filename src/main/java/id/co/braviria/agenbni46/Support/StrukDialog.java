@@ -127,9 +127,9 @@ public class StrukDialog {
                 footer=content="";
                 String title="";
                 for (int i=0;i<headers.size();i++){
-                    // Each header title gets its own centred heading and opens a row-container
-                    // div.
-                    title+="<h3 style=\"text-align:center;\">"+headers.get(i).getValueTitle()+"</h3>\n" +
+                    // Each header title closes the open row-container div, gets its own centred
+                    // heading and opens a new row-container div.
+                    title+="</div>\n<h3 style=\"text-align:center;\">"+headers.get(i).getValueTitle()+"</h3>\n" +
                             "<div class=\"row-container\">\n";
                 }
                 for (int i=0;i<values.size();i++){
