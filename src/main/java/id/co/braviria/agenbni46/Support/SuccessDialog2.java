@@ -210,7 +210,7 @@ public class SuccessDialog2 {
 
 
                 for(int i = 0; i< headerValues.size(); i++){
-                    htmlheader = htmlheader + "<h3 style=\"text-align:center;\">" + escapeHtml(headerValues.get(i).getValueTitle()) + "</h3>\n" +
+                    htmlheader = htmlheader + "</div>\n<h3 style=\"text-align:center;\">" + escapeHtml(headerValues.get(i).getValueTitle()) + "</h3>\n" +
                             "<div class=\"row-container\">\n";
 
                 }
