@@ -151,7 +151,7 @@ public class SuccessDialog3 {
                 // Each header title adds its own centered heading block. With two headers, head
                 // holds two blocks, in list order.
                 for (int x = 0; x<headers.size();x++){
-                    head+="<h3 style=\"text-align:center;\">"+headers.get(x).getValueTitle()+"</h3>\n" +
+                    head+="</div>\n<h3 style=\"text-align:center;\">"+headers.get(x).getValueTitle()+"</h3>\n" +
                             "<div class=\"row-container\">\n";
                 }
                 // Each item becomes one label-colon-value row. With three passed items this gives
