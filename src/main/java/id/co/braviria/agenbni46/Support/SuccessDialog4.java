@@ -145,7 +145,7 @@ public class SuccessDialog4 {
                 // Each header becomes a centred title. Headers are placed before the detail rows
                 // in the receipt.
                 for(int x = 0; x < SuccessDialog4.this.headers.size(); x++){
-                    headerHtml+= "<h3 style=\"text-align:center;\">" + SuccessDialog4.this.headers.get(x).getValueTitle() + "</h3>\n" +
+                    headerHtml+= "</div>\n<h3 style=\"text-align:center;\">" + SuccessDialog4.this.headers.get(x).getValueTitle() + "</h3>\n" +
                             "<div class=\"row-container\">\n";
                 }
                 // One label/colon/value line per row. For example, ("Nama Agen", "Budi") gives a
