@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,10 +91,15 @@ public final class AppDriver {
 
     /** Waits for the app to start an activity of the given class, then starts it. */
     public static <T extends Activity> T next(Class<T> type) {
+        return nextController(type).get();
+    }
+
+    /** As next, with the controller that can recreate or destroy the activity. */
+    public static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
         final Intent[] started = new Intent[1];
         waitFor(type.getSimpleName() + " to be started", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return launch(type, started[0]);
+        return Robolectric.buildActivity(type, started[0]).setup();
     }
 
     /** The launcher (RootMain, the splash) and, 3.5 s later, the login screen it opens. */

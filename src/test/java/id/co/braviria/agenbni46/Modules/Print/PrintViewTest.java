@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import bankserver.Bank;
 import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
+import id.co.braviria.agenbni46.Modules.Print.Router.PrintNavigator;
 import id.co.braviria.agenbni46.Modules.Print.View.PrintView;
 import id.co.braviria.agenbni46.Modules.history.HistoryTest;
 import id.co.braviria.agenbni46.Support.PrintThermal.DeviceList;
@@ -21,11 +23,14 @@ import id.co.braviria.agenbni46.Support.PrintThermal.PrintCommands;
 import java.io.ByteArrayOutputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -71,16 +76,8 @@ public class PrintViewTest {
         return text.getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    @Test
-    public void receiptPrintsToThePairedPrinter() throws Exception {
-        DashboardActivity d = AppDriver.start();
-        HistoryTest.payVa(d);
-        String ref = Bank.str(AppDriver.bank().transactions.get(0), "ref");
-        AppDriver.click(d, "Riwayat");
-        HistoryTest.reprint(d, AppDriver.bank().transactions.get(0));
-        AppDriver.clickInDialog("Print");
-        PrintView view = AppDriver.next(PrintView.class);
-
+    /** Picks the paired RPP02N from the printer list that Print opens. */
+    static void pickPrinter(PrintView view) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -93,6 +90,18 @@ public class PrintViewTest {
         shadowOf((ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(0);
         AppDriver.waitFor("the printer's link", list::isFinishing);
         shadowOf(view).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    @Test
+    public void receiptPrintsToThePairedPrinter() throws Exception {
+        DashboardActivity d = AppDriver.start();
+        HistoryTest.payVa(d);
+        String ref = Bank.str(AppDriver.bank().transactions.get(0), "ref");
+        AppDriver.click(d, "Riwayat");
+        HistoryTest.reprint(d, AppDriver.bank().transactions.get(0));
+        AppDriver.clickInDialog("Print");
+        PrintView view = AppDriver.next(PrintView.class);
+        pickPrinter(view);
         Printer printer = new Printer();
         shadowOf(DeviceList.getSocket()).setOutputStream(printer);
 
@@ -121,5 +130,15 @@ public class PrintViewTest {
         shadowOf(adapter).setEnabled(true);
         list = AppDriver.launch(DeviceList.class, new Intent(AppDriver.app(), DeviceList.class));
         assertEquals("Tidak ada perangkat yang terhubung", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingWithAPrinterPickedButNothingPrintedClosesTheScreen() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new PrintNavigator(host).openPrintView("<html><body>Struk</body></html>", new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
+        ActivityController<PrintView> c = Robolectric.buildActivity(PrintView.class, shadowOf(host).getNextStartedActivity()).setup();
+        pickPrinter(c.get());
+        c.pause().stop().destroy();
+        assertTrue(c.get().isDestroyed());
     }
 }

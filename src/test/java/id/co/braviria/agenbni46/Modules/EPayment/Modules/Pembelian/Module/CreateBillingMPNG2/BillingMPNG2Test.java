@@ -124,6 +124,8 @@ public class BillingMPNG2Test {
         PembayaranMenuMPNG2 menu = PembelianMenuDriver.open("MPN", PembayaranMenuMPNG2.class);
         BillingMPNG2Activity a = open(menu);
         AppDriver.waitFor("the NFC notice", () -> AppDriver.dialogText().contains("tidak mendukung NFC"));
+        fill(a, "13/2024", "250000");
+        assertEquals("Format tidak sesuai", String.valueOf(((EditText) a.findViewById(R.id.taxDateTime)).getError()));
         typeNpwp(a, "098765432100000");
         AppDriver.waitFor("the unknown NPWP", () -> AppDriver.dialogText().contains("NPWP tidak terdaftar"));
         typeNpwp(a, "098765432109000");

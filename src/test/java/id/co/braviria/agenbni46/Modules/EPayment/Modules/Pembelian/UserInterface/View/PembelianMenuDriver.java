@@ -8,6 +8,8 @@ import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardAc
 
 import java.util.ArrayList;
 
+import org.robolectric.android.controller.ActivityController;
+
 /** Drives the Pembelian and Pembayaran tabs of E-Payment, from the dashboard, to the product an entry opens. */
 public class PembelianMenuDriver {
 
@@ -21,8 +23,13 @@ public class PembelianMenuDriver {
 
     /** The program from its start to the screen that the purchase tab's entry opens. */
     public static <T extends Activity> T open(String entry, Class<T> product) throws Exception {
+        return start(entry, product).get();
+    }
+
+    /** As open, with the product's controller. */
+    public static <T extends Activity> ActivityController<T> start(String entry, Class<T> product) throws Exception {
         tap(tabs(), entry);
-        return AppDriver.next(product);
+        return AppDriver.nextController(product);
     }
 
     /** Clicks the menu grid's entry of this label, scrolling the grids until it is shown. */
