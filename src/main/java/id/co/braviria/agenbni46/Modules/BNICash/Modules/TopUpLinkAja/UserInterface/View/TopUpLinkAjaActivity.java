@@ -137,13 +137,9 @@ public class TopUpLinkAjaActivity extends AppCompatActivity {
         binding.textTitle.setAllCaps(false);
 
         if (savedInstanceState == null) {
-
             showAmountStep();
-
         } else {
-
             binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TopUpLinkAjaAmountFragment ? View.GONE : View.VISIBLE);
-
         }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {

@@ -159,13 +159,9 @@ public class PembayaranPajakActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         if (savedInstanceState == null) {
-
             showInitialStep();
-
         } else {
-
             binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof PajakInputFragment ? View.GONE : View.VISIBLE);
-
         }
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {

@@ -288,13 +288,9 @@ public class TvBerlanggananActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.fragment_epayment_action);
         
         if (savedInstanceState == null) {
-        
             showProviderStep();
-        
         } else {
-        
             binding.btnBack.setVisibility(getSupportFragmentManager().findFragmentById(R.id.container) instanceof TvProviderFragment ? View.GONE : View.VISIBLE);
-        
         }
         
         // Close and back both end the activity rather than stepping back.
