@@ -82,7 +82,7 @@ public class TopUpLinkAjaActivity extends AppCompatActivity {
             ft.replace(R.id.container, fragment);
             // Each step is pushed onto the back stack, but the back key does not pop it, because
             // onBackPressed finishes the activity.
-            ft.addToBackStack((String) null);
+            ft.addToBackStack(null);
             ft.commit();
         }
     }

@@ -71,7 +71,7 @@ public class CicilanTunggakanBpjs2017Activity extends AppCompatActivity {
         if(fragment != null){
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, fragment);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }

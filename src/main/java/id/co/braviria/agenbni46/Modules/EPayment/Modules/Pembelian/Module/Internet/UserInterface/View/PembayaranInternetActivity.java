@@ -84,7 +84,7 @@ public class PembayaranInternetActivity extends AppCompatActivity {
             transaction.replace(R.id.container, fragment);
             // Each step is added to the back stack, but onBackPressed finishes the activity, so
             // the back key never pops it.
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }

@@ -143,7 +143,7 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
                 fT.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
             fT.replace(R.id.container, fragmentTransaction);
-            fT.addToBackStack((String) null);
+            fT.addToBackStack(null);
             fT.commit();
         }
     }

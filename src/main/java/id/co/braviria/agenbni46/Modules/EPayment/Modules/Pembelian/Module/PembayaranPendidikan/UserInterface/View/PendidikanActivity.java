@@ -100,7 +100,7 @@ public class PendidikanActivity extends AppCompatActivity {
                 fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
             fragmentManager.replace(R.id.container, selectedFragment);
-            fragmentManager.addToBackStack((String) null);
+            fragmentManager.addToBackStack(null);
             fragmentManager.commit();
         }
 

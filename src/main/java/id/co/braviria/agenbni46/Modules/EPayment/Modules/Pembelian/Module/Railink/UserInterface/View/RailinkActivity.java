@@ -82,7 +82,7 @@ public class RailinkActivity extends AppCompatActivity {
             }
 
             fragmentTransaction.replace(R.id.container, fragment);
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
     }

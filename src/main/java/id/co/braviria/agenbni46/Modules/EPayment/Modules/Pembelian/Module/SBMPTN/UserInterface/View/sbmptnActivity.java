@@ -94,7 +94,7 @@ public class sbmptnActivity extends AppCompatActivity {
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
             transaction.replace(R.id.container, fragmentStep);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }

@@ -102,7 +102,7 @@ public class TelkomActivity extends AppCompatActivity {
                 fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,R.anim.slide_out_left);
 
             fragmentTransaction.replace(R.id.container,fragment);
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
         }

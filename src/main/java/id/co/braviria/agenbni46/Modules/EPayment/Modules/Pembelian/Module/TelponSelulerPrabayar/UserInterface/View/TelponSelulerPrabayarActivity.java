@@ -62,7 +62,7 @@ public class TelponSelulerPrabayarActivity extends AppCompatActivity {
         if (fragment != null) {
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             fragmentManager.replace(R.id.container, fragment);
-            fragmentManager.addToBackStack((String) null);
+            fragmentManager.addToBackStack(null);
             fragmentManager.commit();
         }
     }

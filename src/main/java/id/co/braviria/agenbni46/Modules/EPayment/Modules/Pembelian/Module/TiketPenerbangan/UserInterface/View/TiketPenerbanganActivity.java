@@ -139,7 +139,7 @@ public class TiketPenerbanganActivity extends AppCompatActivity {
             fragmentManager.replace(R.id.container, fragment);
             // The back key never pops these entries, because onBackPressed finishes the whole
             // activity.
-            fragmentManager.addToBackStack((String) null);
+            fragmentManager.addToBackStack(null);
             // apply the transaction
             fragmentManager.commit();
         }

@@ -93,7 +93,7 @@ public class TopUpGoPayActivity extends AppCompatActivity {
                         R.anim.slide_out_left);
             }
             transaction.replace(R.id.container, fragment);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }

@@ -74,7 +74,7 @@ public class TopUpisakuActivity extends AppCompatActivity {
             // Only steps after the first slide in. Step one appears without animation.
             if(stepTag.equalsIgnoreCase("two") || stepTag.equalsIgnoreCase("three") || stepTag.equalsIgnoreCase("four")) fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             fragmentTransaction.replace(R.id.container, fragment);
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
 

@@ -87,7 +87,7 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
             transaction.replace(R.id.container, selected);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commit();
         }
     }
