@@ -61,7 +61,7 @@ public class PLNnonTaglisInputFragment extends Fragment implements PaymentStepVi
                 // A session-invalid message, matched ignoring case, gets a long toast instead of
                 // the failure dialog.
                 if (str.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(PLNnonTaglisInputFragment.this.getActivity(), str, 1).show();
+                    Toast.makeText(PLNnonTaglisInputFragment.this.getActivity(), str, Toast.LENGTH_LONG).show();
                     return;
                 }
                 PLNnonTaglisInputFragment.this.messageDialog = new FailureDialog(PLNnonTaglisInputFragment.this.getActivity());
