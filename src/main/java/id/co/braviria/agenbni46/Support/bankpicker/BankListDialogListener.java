@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface BankListDialogListener {
     public void onError(String code, String message);
     public void onBanksLoaded(ArrayList<ListBank> banks);
-    public void onSelected(String code, String name, String clearing);
+    public void onSelected(String id, String code, String name);
 }

@@ -75,8 +75,7 @@ public class CcBankListDialog {
                 ListBankCcViewHolder.class, ListBankCc.class, listBankCcs) {
             @Override
             protected void bindItem(ListBankCcViewHolder listBankCcViewHolder, ListBankCc listBankCc, int i) {
-                // Each row gets the listener so a tap can report onSelected with code, name and
-                // clearing.
+                // Each row gets the listener so a tap can report onSelected with id, code and name.
                 listBankCcViewHolder.onBind(listBankCc, listener);
             }
         };

@@ -30,13 +30,13 @@ public class InterbankTransferFragment extends Fragment implements TransferView,
     /*
     UI Selector
      */
-    String selectedBankName="none";
+    String selectedBankId="none";
     /**
      * "none" marks that no bank has been picked. submitTransfer refuses to continue while the code
      * still holds it.
      */
     String selectedBankCode="none";
-    String selectedBankFee="none";
+    String selectedBankName="none";
 
     InterBankTransferBinding binding;
 
@@ -101,15 +101,15 @@ public class InterbankTransferFragment extends Fragment implements TransferView,
     }
 
     @Override
-    public void onSelected(final String name, final String kode, final String biaya) {
+    public void onSelected(final String id, final String code, final String name) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 bankListController.hide();
+                selectedBankId=id;
+                selectedBankCode=code;
                 selectedBankName=name;
-                selectedBankCode=kode;
-                selectedBankFee=biaya;
-                binding.listBankInput.setText(biaya);
+                binding.listBankInput.setText(name);
             }
         });
     }
