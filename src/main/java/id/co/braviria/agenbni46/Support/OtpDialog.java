@@ -27,8 +27,8 @@ public class OtpDialog {
     DialogInputOtpActivationBinding binding;
     CountDownTimer timer;
 
-    public OtpDialog(Activity activity, final String noHp, final String nik, final String serialEdc, final String deviceModel,
-                     String version, final String ipAddress, final String timeStamp, final Integer duration, final Integer increment,
+    public OtpDialog(Activity activity, final String noHp, final String nik, final String msisdn, final String email,
+                     String kodeAgent, final String namaAgent, final String kodeCabang, final Integer duration, final Integer increment,
                      LoginCallback loginView) {
         super();
         this.context = activity;
@@ -72,7 +72,7 @@ public class OtpDialog {
                 String inputOtp5 = binding.edtInputOtp5.getText().toString();
                 String inputOtp6 = binding.edtInputOtp6.getText().toString();
                 String otpCode = inputOtp1 + inputOtp2 + inputOtp3 + inputOtp4 + inputOtp5 + inputOtp6;
-                presenter.registerDevice(noHp, nik, otpCode, serialEdc, deviceModel, version, ipAddress, timeStamp);
+                presenter.registerDevice(noHp, nik, otpCode, msisdn, email, kodeAgent, namaAgent, kodeCabang);
             }
         });
     }

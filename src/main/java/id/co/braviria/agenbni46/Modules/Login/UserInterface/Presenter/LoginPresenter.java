@@ -50,20 +50,20 @@ public class LoginPresenter implements id.co.braviria.agenbni46.Modules.Login.pr
     }
 
     @Override
-    public void onOtpRequired(String seqId, String message, String agentId, String phoneNumber) {
-        view.showOtpDialog(message, agentId, phoneNumber);
+    public void onOtpRequired(String code, String message, String username, String ssn) {
+        view.showOtpDialog(message, username, ssn);
     }
 
     @Override
-    public void onAgentFetched(String seqId, String agentId, String agentStatus,
-                               String agentName, String noHp, String deviceName,
-                               String deviceId, Integer waitDripMax, Integer waitResendMax) {
-        view.showDeviceDialog(seqId, agentId, agentStatus, agentName, noHp, deviceName,
-                deviceId, waitDripMax, waitResendMax);
+    public void onAgentFetched(String msisdn, String username, String ssn,
+                               String email, String kodeAgent, String namaAgent,
+                               String kodeCabang, Integer waitDripMax, Integer waitResendMax) {
+        view.showDeviceDialog(msisdn, username, ssn, email, kodeAgent, namaAgent,
+                kodeCabang, waitDripMax, waitResendMax);
     }
 
-    public void registerDevice(String seqId, String otp, String accName, String accNum, String session, String imei, String androidId, String phone) {
-        iLoginService.register(seqId, otp, accName, accNum, session, imei, androidId, phone, context);
+    public void registerDevice(String username, String ssn, String otp, String msisdn, String email, String kodeAgent, String namaAgent, String kodeCabang) {
+        iLoginService.register(username, ssn, otp, msisdn, email, kodeAgent, namaAgent, kodeCabang, context);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class LoginPresenter implements id.co.braviria.agenbni46.Modules.Login.pr
         iLoginService.checkAccount(song.getAcc_num(), song.getSession(), context);
     }
 
-    public void verifyOtp(String otpCode, String seqId) {
-        iLoginService.fetchAgent(otpCode, seqId, context);
+    public void verifyOtp(String username, String ssn) {
+        iLoginService.fetchAgent(username, ssn, context);
     }
 
     @Override
@@ -102,6 +102,6 @@ public class LoginPresenter implements id.co.braviria.agenbni46.Modules.Login.pr
         sessionStore.saveBranchName(user.getNama_cabang());
         // Takes an empty message. LoginView uses this call to clear the form and move to the
         // dashboard.
-        view.showLoginFailed("");
+        view.showLoginSuccess("");
     }
 }

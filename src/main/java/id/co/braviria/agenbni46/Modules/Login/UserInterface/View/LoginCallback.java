@@ -1,15 +1,15 @@
 package id.co.braviria.agenbni46.Modules.Login.UserInterface.View;
 
 /**
- * Implemented by LoginView. showLoginFailed is the call made after a fully successful login.
+ * Implemented by LoginView.
  */
 public interface LoginCallback {
-    void showLoginFailed(String message);
+    void showLoginSuccess(String message);
 
-    void showOtpDialog(String sms, String agentId, String phoneNumber);
+    void showOtpDialog(String sms, String username, String ssn);
 
-    void showDeviceDialog(String seqId, String agentId, String agentStatus,
-                          String agentName, String noHp, String deviceName, String deviceId,
+    void showDeviceDialog(String msisdn, String username, String ssn,
+                          String email, String kodeAgent, String namaAgent, String kodeCabang,
                           Integer waitDripMax, Integer waitResendMax);
 
     void showAccountBlocked(String message);

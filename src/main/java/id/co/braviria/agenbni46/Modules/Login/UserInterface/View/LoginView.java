@@ -89,7 +89,7 @@ public class LoginView extends AppCompatActivity implements LoginCallback {
      * the dashboard.
      */
     @Override
-    public void showLoginFailed(final String message) {
+    public void showLoginSuccess(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -103,22 +103,22 @@ public class LoginView extends AppCompatActivity implements LoginCallback {
     }
 
     @Override
-    public void showOtpDialog(final String sms, final String agentId, final String phoneNumber) {
+    public void showOtpDialog(final String sms, final String username, final String ssn) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 binding.focusThief.requestFocus();
-                otpDialog = new ReactivationDialog(LoginView.this, agentId, phoneNumber, LoginView.this);
+                otpDialog = new ReactivationDialog(LoginView.this, username, ssn, LoginView.this);
                 otpDialog.showMessage(sms);
             }
         });
     }
 
     @Override
-    public void showDeviceDialog(final String seqId,
-                                 final String agentID, final String agentStatus, final String agentName, final String noHp, final String deviceName,
-                                 final String deviceId, final Integer waitDripMax, final Integer waitResendMax) {
+    public void showDeviceDialog(final String msisdn,
+                                 final String username, final String ssn, final String email, final String kodeAgent, final String namaAgent,
+                                 final String kodeCabang, final Integer waitDripMax, final Integer waitResendMax) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -131,8 +131,8 @@ public class LoginView extends AppCompatActivity implements LoginCallback {
                 if (deviceDialog != null && deviceDialog.isShowing()) {
                     deviceDialog.startResendTimer(waitDripMax,waitResendMax);
                 }else{
-                    deviceDialog = new OtpDialog(LoginView.this, agentID, agentStatus, seqId, agentName,
-                            noHp, deviceName, deviceId, waitDripMax, waitResendMax, LoginView.this);
+                    deviceDialog = new OtpDialog(LoginView.this, username, ssn, msisdn, email,
+                            kodeAgent, namaAgent, kodeCabang, waitDripMax, waitResendMax, LoginView.this);
                     deviceDialog.show();
                 }
 
