@@ -78,7 +78,7 @@ public class BNILifeSelectionFragment extends Fragment implements AdapterView.On
 
 
     @Override
-    public void showError(final String x) {
+    public void showError(final String message) {
         // Dialog and toast work is done through runOnUiThread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -86,12 +86,12 @@ public class BNILifeSelectionFragment extends Fragment implements AdapterView.On
                 loadingDialog.dismiss();
                 // "Session Invalid", in any letter case, gets only a toast. Every other text opens
                 // a FailureDialog.
-                if (x.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(), x, Toast.LENGTH_LONG).show();
+                if (message.equalsIgnoreCase("Session Invalid")){
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
                 else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.showMessage(x);
+                    errorDialog.showMessage(message);
                 }
 
 
@@ -100,7 +100,7 @@ public class BNILifeSelectionFragment extends Fragment implements AdapterView.On
     }
 
     @Override
-    public void showList(String x, ArrayList y, ArrayList z) {
+    public void showList(String title, ArrayList displayValues, ArrayList headerValues) {
 
     }
 

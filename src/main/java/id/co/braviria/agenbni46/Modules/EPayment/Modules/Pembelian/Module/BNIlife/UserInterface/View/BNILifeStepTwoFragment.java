@@ -79,19 +79,19 @@ public class BNILifeStepTwoFragment extends Fragment implements BNILifeView {
 
 
     @Override
-    public void showError(final String x) {
+    public void showError(final String message) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 // "Session Invalid", in any letter case, gets only a toast. Every other text opens
                 // a FailureDialog.
-                if (x.equalsIgnoreCase("Session Invalid")){
-                    Toast.makeText(getActivity(), x, Toast.LENGTH_LONG).show();
+                if (message.equalsIgnoreCase("Session Invalid")){
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
                 else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.showMessage(x);
+                    errorDialog.showMessage(message);
                 }
 
 
