@@ -63,7 +63,7 @@ public class BpjsTkStepOneFragment extends Fragment
     }
 
     @Override
-    public void showMessage(String c, final String m) {
+    public void showMessage(String type, final String messages) {
         // Results can arrive off the main thread, so the dialog and navigation work is posted to
         // the UI thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -72,11 +72,11 @@ public class BpjsTkStepOneFragment extends Fragment
                 loadingDialog.dismiss();
                 // A "Session Invalid" message is shown as a toast, and any other text opens a
                 // failure dialog.
-                if (m.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(), m, Toast.LENGTH_LONG).show();
+                if (messages.equalsIgnoreCase("Session Invalid")) {
+                    Toast.makeText(getActivity(), messages, Toast.LENGTH_LONG).show();
                 } else {
                     messageDialog = new FailureDialog(getActivity());
-                    messageDialog.showMessage(m);
+                    messageDialog.showMessage(messages);
                 }
             }
         });
@@ -115,12 +115,12 @@ public class BpjsTkStepOneFragment extends Fragment
     }
 
     @Override
-    public void showOptionList(String c, ArrayList axx, ArrayList anx) {
+    public void showOptionList(String title, ArrayList items, ArrayList values) {
 
     }
 
     @Override
-    public void showOptionListAlt(String c, ArrayList axx, ArrayList anx) {
+    public void showOptionListAlt(String title, ArrayList items, ArrayList values) {
 
     }
 
