@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public interface CashOutCallback {
     void onCustomerLoaded(String noUrut, String va, String msisdn, String fee);
-    void onCashOutSuccess(String s, JSONObject data);
-    void onFailure(String s, String message);
+    void onCashOutSuccess(String message, JSONObject data);
+    void onFailure(String code, String message);
     void onMessage(String jsonObject);
 }
