@@ -67,11 +67,11 @@ public class LoginPresenter implements id.co.braviria.agenbni46.Modules.Login.pr
     }
 
     @Override
-    public void onLoginSuccess(User song) {
+    public void onLoginSuccess(User user) {
         // Must run before checkAccount, because onAccountFound reads the session and branch code
         // back from sessionStore.
-        sessionStore.saveSession(song);
-        iLoginService.checkAccount(song.getAcc_num(), song.getSession(), context);
+        sessionStore.saveSession(user);
+        iLoginService.checkAccount(user.getAcc_num(), user.getSession(), context);
     }
 
     public void verifyOtp(String username, String ssn) {
