@@ -180,12 +180,12 @@ public class ReceiptDialog {
             @Override
             public void onClick(View v) {
                 PrintNavigator print = new PrintNavigator(activity);
-                String cowHead = "";
-                String cow = "";
+                String headerHtml = "";
+                String rowHtml = "";
                 for (int i=0;i<ReceiptDialog.this.headers.size();i++){
                     // Every title is escaped, so characters like < or & in response text cannot
                     // break the receipt markup.
-                    cowHead += "</div>\n<h3 style=\"text-align:center;\">"+htmlText(ReceiptDialog.this.headers.get(i).getValueTitle())+"</h3>\n" +
+                    headerHtml += "</div>\n<h3 style=\"text-align:center;\">"+htmlText(ReceiptDialog.this.headers.get(i).getValueTitle())+"</h3>\n" +
                             "<div class=\"row-container\">\n";
                 }
 
@@ -194,36 +194,36 @@ public class ReceiptDialog {
                     // Objek Pajak gets a label only when its value is empty; otherwise nothing is
                     // emitted for it.
                     if (item.getNama_value().equals("Data Pembayaran")){
-                        cow+="<div class=\"left-side\">Data Pembayaran</div>";
+                        rowHtml+="<div class=\"left-side\">Data Pembayaran</div>";
                     }else if (item.getNama_value().equals("Data Setoran")){
-                        cow+="</br><div class=\"left-side\">Data Setoran</div>";
+                        rowHtml+="</br><div class=\"left-side\">Data Setoran</div>";
                     }else if (item.getNama_value().equals("Rincian")){
-                        cow+="</br><div class=\"left-side\">Rincian</div>";
+                        rowHtml+="</br><div class=\"left-side\">Rincian</div>";
                     }else if (item.getNama_value().equals("Nomor Objek Pajak")){
                         if (item.getValue().equals("")){
-                            cow+="</br><div class=\"left-side\">Nomor Objek Pajak</div>";
+                            rowHtml+="</br><div class=\"left-side\">Nomor Objek Pajak</div>";
                         }
                     }else{
                         // htmlText passes null through, and string concatenation then prints the
                         // literal "null".
-                        cow += "<div class=\"row\"><div class=\"left-side\">" + htmlText(item.getNama_value()) + "</div>" +
+                        rowHtml += "<div class=\"row\"><div class=\"left-side\">" + htmlText(item.getNama_value()) + "</div>" +
                                 "<div class=\"mid\">:</div><div class=\"right-side\">" + htmlText(item.getValue()) + "</div></div>";
                     }
                 }
                 if (footnote != null) {
-                    cow += "<div class=\"row\"><div class=\"footnote-side\">" + htmlText(footnote) + "</div></div>";
+                    rowHtml += "<div class=\"row\"><div class=\"footnote-side\">" + htmlText(footnote) + "</div></div>";
                 }
                 if (receiptNumber != null) {
-                    cow += "<div class=\"row\"><div class=\"simpanResi\" style=\"margin-top:10px;font-weight:bold\">" + htmlText(receiptNumber) + "</div></div>";
+                    rowHtml += "<div class=\"row\"><div class=\"simpanResi\" style=\"margin-top:10px;font-weight:bold\">" + htmlText(receiptNumber) + "</div></div>";
                 }
 
-                String dummywed = "";
+                String pendingNoteHtml = "";
                 if (ReceiptDialog.this.headers.get(0).getValueTitle().equalsIgnoreCase("TRANSFER ANTAR BANK \n(CETAK ULANG)")){
                     // Exact, case-sensitive match on the status passed to the constructor. A null
                     // status throws here for this title.
                     if(status.equals("Transaksi sedang Diproses")) {
-                        dummywed += "<div class=\"foot-note\" style=\"margin-top: 10px;\">Transaksi Sedang Diproses</div>";
-                        dummywed += "<div class=\"foot-note\">Mohon Periksa Kembali Saldo Agen</div>";
+                        pendingNoteHtml += "<div class=\"foot-note\" style=\"margin-top: 10px;\">Transaksi Sedang Diproses</div>";
+                        pendingNoteHtml += "<div class=\"foot-note\">Mohon Periksa Kembali Saldo Agen</div>";
                     }
                 }
 
@@ -275,7 +275,7 @@ public class ReceiptDialog {
 
                 // Order matters: htmlHead ends inside an open head-date div, dateTime fills it,
                 // and htmlTitleSection starts by closing it.
-                print.openPrintView(htmlHead + dateTime + htmlTitleSection + cowHead + cow+htmlDivEnd + dummywed + htmlFooter, lb, nv, topic);
+                print.openPrintView(htmlHead + dateTime + htmlTitleSection + headerHtml + rowHtml+htmlDivEnd + pendingNoteHtml + htmlFooter, lb, nv, topic);
             }
         });
 
