@@ -55,18 +55,18 @@ public class CashInPresenter implements EmoneyListener {
     }
 
     @Override
-    public void onAccountFound(String kode_rahasia, String nama_konsumen) {
-        this.view.showResult(kode_rahasia, nama_konsumen);
+    public void onAccountFound(String nama_lengkap, String emoney_va) {
+        this.view.showResult(nama_lengkap, emoney_va);
     }
 
     /**
      * A matching account comes back through onAccountFound and is passed on to the view's
      * showResult.
      */
-    public void requestCashOut(String customerName, String amount){
+    public void checkAccount(String va, String pin){
 
         if (SessionChecker.checkSessionTimeout(context)) {
-            this.emoneyApi.checkAccount(customerName, amount, sessionManager.getUser(), sessionManager.getUser().getSession(), this.context);
+            this.emoneyApi.checkAccount(va, pin, sessionManager.getUser(), sessionManager.getUser().getSession(), this.context);
         }
     }
 

@@ -76,7 +76,7 @@ public class CashInConfirmFragment  extends Fragment implements CashInView {
     }
 
     @Override
-    public void showResult(String kode_rahasia, String nama_konsumen) {
+    public void showResult(String nama_lengkap, String emoney_va) {
 
     }
 

@@ -23,7 +23,7 @@ import id.co.braviria.agenbni46.databinding.FragmentBniCashInBinding;
 public class CashInFragment extends Fragment implements CashInView {
     CashInPresenter presenter;
     LoadingDialog loadingDialog;
-    String customerName, accountNumber, amount;
+    String accountNumber, amount, pin;
     FragmentBniCashInBinding binding;
     FailureDialog errorDialog;
 
@@ -34,14 +34,14 @@ public class CashInFragment extends Fragment implements CashInView {
         InputValidator validator = new InputValidator();
         validator.reset();
 
-        this.customerName = validator.requireNotEmpty(this.binding.etNoRekening);
-        this.accountNumber = validator.requireNotEmpty(this.binding.etNominal);
+        this.accountNumber = validator.requireNotEmpty(this.binding.etNoRekening);
+        this.amount = validator.requireNotEmpty(this.binding.etNominal);
         // The request is sent only when both fields are non-empty.
         if (validator.isValid()){
             // Dismissed by showResult or showError. If the presenter's session check fails,
             // neither is called.
             this.loadingDialog.show();
-            this.presenter.requestCashOut(customerName, amount);
+            this.presenter.checkAccount(accountNumber, pin);
         }
     }
 
@@ -58,14 +58,14 @@ public class CashInFragment extends Fragment implements CashInView {
     }
 
     @Override
-    public void showResult(final String kode_rahasia, final String nama_konsumen) {
+    public void showResult(final String nama_lengkap, final String emoney_va) {
         // Posted to the UI thread. The detail screen receives the lookup results together with the
         // values entered here.
         this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((DashboardActivity)getActivity()).showBniCashDetail(0, "open", kode_rahasia, customerName, nama_konsumen, accountNumber, null, null);
+                ((DashboardActivity)getActivity()).showBniCashDetail(0, "open", nama_lengkap, accountNumber, emoney_va, amount, null, null);
             }
         });
     }

@@ -7,7 +7,7 @@ package id.co.braviria.agenbni46.Modules.BNICash.Modules.cashin.view;
 public interface CashInView {
     void showDialog(String message);
 
-    void showResult(String kode_rahasia, String nama_konsumen);
+    void showResult(String nama_lengkap, String emoney_va);
 
     void showError(String message);
 }
