@@ -180,8 +180,8 @@ public class PostpaidBillPresenter implements PostpaidBillService
      */
     @Override
     public void pay(String pinTransaksi, String systemId, String channelId, String feeId, String clientId,
-                    String amount, String adminFeeParam, String response, String customerId,String daya,String golongan,
-                    String stand_meter1,String stand_meter2, String bl_th, String billStatus, String accountNum,
+                    String amount, String adminFee, String response, String customerId,String daya,String golongan,
+                    String stand_meter1,String stand_meter2, String bl_th, String billStatus, String adminFeeParam,
                     User user, Context context) {
 
         try
@@ -196,7 +196,7 @@ public class PostpaidBillPresenter implements PostpaidBillService
                     .put("clientId",clientId)
                     .put("reffNum", SecurityUtils.compactTimestamp()+user.getKode_loket())
                     .put("amount",amount)
-                    .put("adminFeeParam",accountNum)
+                    .put("adminFeeParam",adminFeeParam)
                     .put("response",response)
                     .put("customerId",customerId)
                     .put("bl_th",bl_th)

@@ -13,7 +13,7 @@ public interface PostpaidBillService {
     void inquiry(String selectedId, User user, Context context);
 
     void pay(String pinTransaksi, String systemId, String channelId, String feeId, String clientId,
-             String amount, String adminFeeParam, String response, String customerId, String daya, String golongan,
-             String stand_meter1, String stand_meter2, String bl_th, String billStatus, String accountNum,
+             String amount, String adminFee, String response, String customerId, String daya, String golongan,
+             String stand_meter1, String stand_meter2, String bl_th, String billStatus, String adminFeeParam,
              User user, Context context);
 }

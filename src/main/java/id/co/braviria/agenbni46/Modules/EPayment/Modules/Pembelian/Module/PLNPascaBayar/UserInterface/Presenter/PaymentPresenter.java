@@ -37,12 +37,12 @@ public class PaymentPresenter implements PostpaidView {
     }
 
     public void pay(String pin, String systemId, String channelId, String feeId, String clientId, String amount,
-                    String adminFeeParam, String responseData, String customerId, String customGroup2,
+                    String adminFee, String responseData, String customerId, String customGroup2,
                     String categoryUsed, String slaLwbp1, String sahLwbp1, String billPeriode1, String billStatus,
-                    String extraParam) {
+                    String adminFeeParam) {
         if (SessionChecker.checkSessionTimeout(context))
-            service.pay(pin, systemId, channelId, feeId, clientId, amount, adminFeeParam, responseData, customerId,
-                    customGroup2, categoryUsed, slaLwbp1, sahLwbp1, billPeriode1, billStatus, extraParam,
+            service.pay(pin, systemId, channelId, feeId, clientId, amount, adminFee, responseData, customerId,
+                    customGroup2, categoryUsed, slaLwbp1, sahLwbp1, billPeriode1, billStatus, adminFeeParam,
                     userSession.getUser(), context);
     }
 
