@@ -11,7 +11,7 @@ public interface BankDialogCallback {
 
     void onBanksLoaded(ArrayList<ListBank> banks);
 
-    void onBankSelected(String kode, String label, String cabang);
+    void onBankSelected(String id, String code, String name);
 
-    void onError(String type, String message);
+    void onError(String code, String message);
 }
