@@ -25,9 +25,9 @@ public class PendidikanViewHolder extends RecyclerView.ViewHolder {
         content.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A click passes the university code and then the name to onFailure. No id is
+                // A click passes the university code and then the name to onUniversitySelected. No id is
                 // passed, unlike the bank and job rows.
-                dialog.onFailure(data.getKode_univ(),data.getNama_univ());
+                dialog.onUniversitySelected(data.getKode_univ(),data.getNama_univ());
             }
         });
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Results from a UniversityFetcher; a type of "66" marks an expired session.
  */
 public interface UniversityCallback {
-    void onError(String type, String message);
+    void onError(String code, String message);
 
     void onUniversitiesLoaded(ArrayList<ListUniversitas> universitas);
 

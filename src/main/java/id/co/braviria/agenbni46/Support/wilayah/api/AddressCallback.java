@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * All five address levels report through the same two methods, as plain strings.
  */
 public interface AddressCallback {
-    void onError(String type, String message);
+    void onError(String code, String message);
 
     void onAddressesLoaded(ArrayList<String> addresses);
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface ProviderPdamView {
 
-    void showError(String title, String message);
+    void showError(String code, String message);
 
     void showProviders(ArrayList<ProviderPdamModel> providers);
 

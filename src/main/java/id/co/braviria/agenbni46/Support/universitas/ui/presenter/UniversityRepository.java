@@ -42,12 +42,12 @@ public class UniversityRepository implements UniversityCallback {
     }
 
     @Override
-    public void onError(String type, String message) {
+    public void onError(String code, String message) {
         // The listener is told first; logout follows only for an expired session.
-        listener.onError(type, message);
+        listener.onError(code, message);
 
         // "66" marks an expired session
-        if (type.equalsIgnoreCase("66")) {
+        if (code.equalsIgnoreCase("66")) {
             SecurityUtils.logout(context);
         }
     }

@@ -11,8 +11,8 @@ public interface UniversityDialogCallback {
 
     void onUniversitiesLoaded(ArrayList<ListUniversitas> universitas);
 
-    void onError(String type, String message);
+    void onError(String code, String message);
 
-    void onFailure(String error, String message);
+    void onUniversitySelected(String code, String name);
 
 }

@@ -95,7 +95,7 @@ public class PendidikanStepOneFragment extends Fragment implements PendidikanCal
      * field.
      */
     @Override
-    public void onFailure(String code, String name) {
+    public void onUniversitySelected(String code, String name) {
         final String finalCode = code;
         final String finalName = name;
         getActivity().runOnUiThread(new Runnable() {
