@@ -108,7 +108,7 @@ public class DataDetailDialog {
         values.addAll(valueList);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The parent is null because the AlertDialog supplies the container through setView.
-        binding = (DialogSuccessSetDataDetailHistoryBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_success_set_data_detail_history, null, false);
+        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_success_set_data_detail_history, null, false);
         builder.setView(binding.getRoot());
         dialog = builder.create();
         // A transparent window background stops the default dialog frame from drawing around the
@@ -174,14 +174,14 @@ public class DataDetailDialog {
         // receipt.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<ValueRespon, DialogSuccessViewHolder>(R.layout.layout_list_sukses, DialogSuccessViewHolder.class,ValueRespon.class,valueList) {
             @Override
-            protected void bindItem(DialogSuccessViewHolder viewHolder, ValueRespon item, int viewType) {
+            protected void bindItem(DialogSuccessViewHolder viewHolder, ValueRespon item, int position) {
                 viewHolder.OnBinding(item);
             }
         };
 
         BaseRecyclerAdapter adapter2 = new BaseRecyclerAdapter<ValueRespon2, HeaderViewHolder>(R.layout.layout_list_header, HeaderViewHolder.class,ValueRespon2.class,headers) {
             @Override
-            protected void bindItem(HeaderViewHolder viewHolder, ValueRespon2 item, int viewType) {
+            protected void bindItem(HeaderViewHolder viewHolder, ValueRespon2 item, int position) {
                 viewHolder.OnBinding(item);
             }
         };

@@ -100,14 +100,14 @@ public class ReceiptHtml {
                     "<div class=\"row-container\">\n";
         }
         String htmlbody = "";
-        for (ValueRespon i : rows) {
+        for (ValueRespon row : rows) {
             // A row named "information1", in any letter case, is drawn as one centred footnote
             // with no label or colon. Every other row is drawn as label, colon, value. A null name
             // throws here.
-            if (i.getNama_value().equalsIgnoreCase("information1")) {
-                htmlbody += "<div class=\"row\"><div class=\"footnote-side\">" + i.getValue() + "</div></div>";
+            if (row.getNama_value().equalsIgnoreCase("information1")) {
+                htmlbody += "<div class=\"row\"><div class=\"footnote-side\">" + row.getValue() + "</div></div>";
             } else {
-                htmlbody += "<div class=\"row\"><div class=\"left-side\">" + i.getNama_value() + "</div><div class=\"mid\">:</div><div class=\"right-side\">" + i.getValue() + "</div></div>";
+                htmlbody += "<div class=\"row\"><div class=\"left-side\">" + row.getNama_value() + "</div><div class=\"mid\">:</div><div class=\"right-side\">" + row.getValue() + "</div></div>";
             }
         }
         ArrayList namalabel = new ArrayList();

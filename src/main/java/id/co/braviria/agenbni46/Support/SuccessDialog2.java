@@ -104,8 +104,8 @@ public class SuccessDialog2 {
     String footnote;
     String receiptNote;
 
-    public SuccessDialog2(Activity a, ArrayList<ValueRespon> values, ArrayList<ValueRespon2> headers){
-        activity = a;
+    public SuccessDialog2(Activity activity, ArrayList<ValueRespon> values, ArrayList<ValueRespon2> headers){
+        this.activity = activity;
         displayValues = new ArrayList<>();
         headerValues = new ArrayList<>();
         user = new SessionPrefs(activity).getUser();
@@ -119,8 +119,8 @@ public class SuccessDialog2 {
         displayValues.add(new ValueRespon("Kode Agen", user.getKode_agen()));
         displayValues.add(new ValueRespon("Nama Agen", user.getName()));}
         displayValues.addAll(values);
-        AlertDialog.Builder builder = new AlertDialog.Builder(a);
-        binding = DataBindingUtil.inflate(a.getLayoutInflater(), R.layout.dialog_success_set_data_detail_history, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_success_set_data_detail_history, null, false);
         // Biller-specific notes are taken out of the rows and shown in the note views instead
         for(ValueRespon row : displayValues){
             if (row.getValue().equalsIgnoreCase("ADIRA FINANCE")) {
@@ -198,7 +198,7 @@ public class SuccessDialog2 {
             public void onClick(View view) {
                 // Closing also finishes the host activity, not just the dialog.
                 dialog.dismiss();
-                a.finish();
+                activity.finish();
             }
         });
 
@@ -294,10 +294,10 @@ public class SuccessDialog2 {
 
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        LinearLayoutManager linearLayoutManagerHeader = new LinearLayoutManager(a);
+        LinearLayoutManager linearLayoutManagerHeader = new LinearLayoutManager(activity);
         linearLayoutManagerHeader.setOrientation(LinearLayoutManager.VERTICAL);
 
         // The on-screen list is bound to values, not displayValues, so the agent rows appear only

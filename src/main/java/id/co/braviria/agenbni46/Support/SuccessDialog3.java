@@ -94,7 +94,7 @@ public class SuccessDialog3 {
             "</body>\n" +
             "</html>";
 
-    public SuccessDialog3(Activity activity, ArrayList<ValueRespon> items, ArrayList<ValueRespon2> msg){
+    public SuccessDialog3(Activity activity, ArrayList<ValueRespon> items, ArrayList<ValueRespon2> headerList){
         this.activity = activity;
         // Fresh lists are used so adding the agent rows below never changes the caller's lists.
         this.items = new ArrayList<>();
@@ -108,7 +108,7 @@ public class SuccessDialog3 {
         // printed.
         timestamp = SecurityUtils.currentDateTimeDmy()+" WIB";
 
-        this.headers.addAll(msg);
+        this.headers.addAll(headerList);
 
         // The agent rows go first, so they come before the transaction rows on the printed
         // receipt.
@@ -193,15 +193,15 @@ public class SuccessDialog3 {
         // includes.
         BaseRecyclerAdapter<ValueRespon, DialogSuccessViewHolder> adapter = new BaseRecyclerAdapter<ValueRespon, DialogSuccessViewHolder>(R.layout.layout_list_sukses,DialogSuccessViewHolder.class, ValueRespon.class, items) {
             @Override
-            protected void bindItem(DialogSuccessViewHolder viewHolder, ValueRespon m, int p) {
-                viewHolder.OnBinding(m);
+            protected void bindItem(DialogSuccessViewHolder viewHolder, ValueRespon item, int position) {
+                viewHolder.OnBinding(item);
             }
         };
 
         BaseRecyclerAdapter<ValueRespon2, HeaderViewHolder> adapter2 = new BaseRecyclerAdapter<ValueRespon2, HeaderViewHolder>(R.layout.layout_list_header,HeaderViewHolder.class, ValueRespon2.class, headers) {
             @Override
-            protected void bindItem(HeaderViewHolder viewHolder, ValueRespon2 m, int p) {
-                viewHolder.OnBinding(m);
+            protected void bindItem(HeaderViewHolder viewHolder, ValueRespon2 item, int position) {
+                viewHolder.OnBinding(item);
             }
         };
 

@@ -214,9 +214,9 @@ public class SuccessDialog4 {
      * Fills the message and note text and then shows the dialog. The lists, date and buttons are
      * all set up in the constructor beforehand.
      */
-    public void showDialog(String message, String error_code){
+    public void showDialog(String message, String note){
         binding.messageTxt.setText(message);
-        binding.noteTxt.setText(error_code);
+        binding.noteTxt.setText(note);
         dialog.show();
     }
 

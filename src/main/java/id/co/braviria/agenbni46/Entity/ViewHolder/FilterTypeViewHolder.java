@@ -119,13 +119,13 @@ public class FilterTypeViewHolder extends RecyclerView.Adapter<FilterTypeViewHol
      * checked. The models in it are shared, not copied.
      */
     public ArrayList<FilterTypeModel> getSelected(){
-        ArrayList<FilterTypeModel> filterName = new ArrayList<>();
+        ArrayList<FilterTypeModel> selected = new ArrayList<>();
         for(int i = 0; i < filterType.size(); i++){
             if(filterType.get(i).isChecked()){
-                filterName.add(filterType.get(i));
+                selected.add(filterType.get(i));
             }
         }
-        return filterName;
+        return selected;
     }
 
 }

@@ -11,7 +11,7 @@ import id.co.braviria.agenbni46.databinding.LayoutListNotifikasiBinding;
 public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     LayoutListNotifikasiBinding content;
-    Context data;
+    Context context;
 
     public NotificationViewHolder(View itemView) {
         super(itemView);
@@ -22,11 +22,11 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * This must run before test(), because until then data is null and the toast has no Context.
+     * This must run before test(), because until then context is null and the toast has no Context.
      */
-    public void onBinding(Context data)
+    public void onBinding(Context context)
     {
-        this.data = data;
+        this.context = context;
 
     }
 
@@ -35,7 +35,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
      */
     public void test()
     {
-        Toast.makeText(data,"test test",Toast.LENGTH_SHORT).show();
+        Toast.makeText(context,"test test",Toast.LENGTH_SHORT).show();
 
     }
 

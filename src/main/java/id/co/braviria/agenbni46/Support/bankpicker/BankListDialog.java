@@ -36,12 +36,12 @@ public class BankListDialog {
         // the listener passes them to showBanks.
         this.presenter = new BankListPresenter(listener, activity.getApplicationContext());
 
-        AlertDialog.Builder db = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_lokasi, null, false);
-        db.setView(binding.getRoot());
+        builder.setView(binding.getRoot());
         binding.titleTxt.setText("Pilih Bank");
 
-        dialog = db.create();
+        dialog = builder.create();
         // Back and outside taps are ignored, so only the close button or hide() dismisses the
         // dialog.
         dialog.setCancelable(false);

@@ -6,5 +6,5 @@ import android.content.Context;
  * Starts an asynchronous fetch. Results go to the callback the implementation was built with.
  */
 public interface CcBankLoader {
-    public void load(Context c);
+    public void load(Context context);
 }

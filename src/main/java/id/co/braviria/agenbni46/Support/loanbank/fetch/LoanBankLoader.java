@@ -7,5 +7,5 @@ import android.content.Context;
  * holds.
  */
 public interface LoanBankLoader {
-    public void load(Context c);
+    public void load(Context context);
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Receives address lists, lookup errors and the chosen item's id and text.
  */
 public interface LocationDialogListener {
-    void onSelected(String itemId, String item);
+    void onSelected(String item, String level);
 
     void onError(String code, String message);
 
