@@ -2,6 +2,7 @@ package id.co.braviria.agenbni46.Support;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -165,7 +166,7 @@ public class ReceiptDialog {
         dialog = builder.create();
         // A transparent background lets the inflated layout's own shape show instead of the
         // default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The close button is the only way out; back and outside taps are ignored.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
