@@ -84,7 +84,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                                 String responseCode=resp.getString("responseCode");
                                 String biayaLoket=resp.getString("biaya_loket");
                                 String nominal=amount;
-                                callback.onTransferSuccess(
+                                callback.onInquirySuccess(
                                         destinationAccountNum,
                                         destinationAccountName,
                                         destinationBankName,
@@ -197,7 +197,7 @@ public class InterbankTransferInteractor implements TransferInteractor {
                                 String retrievalRR = resp.getJSONObject("data").getString("retrievalReffNum");
                                 String responseCode = resp.getJSONObject("data").getString("responseCode");
 
-                                callback.onInquirySuccess(destinationBankName, destinationAccountNum, nominal, biayaLoket, destinationName, retrievalRR, responseCode);
+                                callback.onTransferSuccess(destinationBankName, destinationAccountNum, nominal, biayaLoket, destinationName, retrievalRR, responseCode);
                             } else {
                                 String message = resp.getJSONObject("data").getString("message");
                                 callback.onError("", "Error: " + resp.getJSONObject("data").getString("errorNum") + "\n" + message);

@@ -45,13 +45,13 @@ public class InterbankTransferPresenter implements TransferCallback {
     }
 
     @Override
-    public void onInquirySuccess(String destinationBankName, String destinationAccountNum, String nominal, String biayaLoket, String destinationAccountName, String retrievalRefNum, String responseCode) {
-        view.onInquirySuccess(destinationBankName,destinationAccountNum,nominal,biayaLoket,destinationAccountName,retrievalRefNum,responseCode);
+    public void onTransferSuccess(String destinationBankName, String destinationAccountNum, String nominal, String biayaLoket, String destinationAccountName, String retrievalRefNum, String responseCode) {
+        view.onTransferSuccess(destinationBankName,destinationAccountNum,nominal,biayaLoket,destinationAccountName,retrievalRefNum,responseCode);
     }
 
     @Override
-    public void onTransferSuccess(String destinationAccountNum, String destinationAccountName, String destinationBankName, String retrievalReffNum, String accountName, String customerReffNum, String destinationBankCode, String userChannelId, String responseCode, String nominal, String biayaLoket) {
-        view.onTransferSuccess(  destinationAccountNum,
+    public void onInquirySuccess(String destinationAccountNum, String destinationAccountName, String destinationBankName, String retrievalReffNum, String accountName, String customerReffNum, String destinationBankCode, String userChannelId, String responseCode, String nominal, String biayaLoket) {
+        view.onInquirySuccess(  destinationAccountNum,
                 destinationAccountName,
                 destinationBankName,
                 retrievalReffNum,

@@ -115,7 +115,7 @@ public class InterbankTransferFragment extends Fragment implements TransferView,
     }
 
     @Override
-    public void onInquirySuccess(String destinationBankName, String destinationAccountNum, String nominal, String biayaLoket, String destinationAccountName, String retrievalRefNum, String responseCode) {
+    public void onTransferSuccess(String destinationBankName, String destinationAccountNum, String nominal, String biayaLoket, String destinationAccountName, String retrievalRefNum, String responseCode) {
 
     }
 
@@ -124,7 +124,7 @@ public class InterbankTransferFragment extends Fragment implements TransferView,
      * submit time; referenceValue carries the amount the interactor echoed back.
      */
     @Override
-    public void onTransferSuccess(final String destinationAccountNum, final String destinationAccountName, final String destinationBankName, final String retrievalReffNum, final String accountName, final String customerReffNum, final String destinationBankCode, final String userChannelId, final String responseCode, final String referenceValue, final String biayaLoket) {
+    public void onInquirySuccess(final String destinationAccountNum, final String destinationAccountName, final String destinationBankName, final String retrievalReffNum, final String accountName, final String customerReffNum, final String destinationBankCode, final String userChannelId, final String responseCode, final String referenceValue, final String biayaLoket) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -167,7 +167,7 @@ public class InterbankTransferFragment extends Fragment implements TransferView,
             accountNumber=validator.requireNotEmpty(binding.noRekeningInput);
             nominal=validator.requireNotEmpty(binding.nominalInput);
 
-            // The loading dialog shown here is dismissed by showError or onTransferSuccess.
+            // The loading dialog shown here is dismissed by showError or onInquirySuccess.
             if(validator.isValid()){
                 loadingDialog.show();
                 presenter.inquireAccount(accountNumber,selectedBankCode,nominal);
