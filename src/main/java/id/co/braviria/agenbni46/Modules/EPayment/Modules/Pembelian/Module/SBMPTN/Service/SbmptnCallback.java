@@ -7,6 +7,6 @@ import org.json.JSONObject;
  */
 public interface SbmptnCallback {
     void onError(String errorNum, String kode);
-    void onPaymentResult(String billerCode, String univCode, String billingNumber, String flexiField, String univName, String isRegistration, String studentId, String studentName, String period, String numberOfBills, String billInfo, String billAmount, String billCode, String totalAmount, String transactionId, String paymentStatus, String fee, String department);
-    void onInquirySuccess(String message, JSONObject rawJSON);
+    void onInquirySuccess(String billerCode, String univCode, String billingNumber, String flexiField, String univName, String isRegistration, String studentId, String studentName, String period, String numberOfBills, String billInfo, String billAmount, String billCode, String totalAmount, String transactionId, String paymentStatus, String fee, String department);
+    void onPaymentSuccess(String message, JSONObject rawJSON);
 }

@@ -100,9 +100,9 @@ public class SbmptnService {
                                 String fee = jsonRespon .getString("fee");
                                 String department = jsonRespon.getString("department");
 
-                                // A successful inquiry is reported through onPaymentResult, which
+                                // A successful inquiry is reported through onInquirySuccess, which
                                 // shows the details for confirmation.
-                                presenter.onPaymentResult(billerCode, univCode, billingNumber, flexiField, univName, isRegistration, studentId,
+                                presenter.onInquirySuccess(billerCode, univCode, billingNumber, flexiField, univName, isRegistration, studentId,
                                         studentName, period, numberOfBills, billInfo, billAmount, billCode, totalAmount, transactionId, paymentStatus, fee, department);
                             } else {
                                 presenter.onError("none","Error: " + jsonRespon.getString("errorNum") + "\n" + jsonRespon.getString("message"));
@@ -191,7 +191,7 @@ public class SbmptnService {
                                     if (!paymentResult.getJSONObject("data").getBoolean("error")) {
                                         // The whole response is passed on, because the presenter
                                         // reads the receipt fields from its "data" object.
-                                        presenter.onInquirySuccess("Transaksi berhasil dilakukan",paymentResult);
+                                        presenter.onPaymentSuccess("Transaksi berhasil dilakukan",paymentResult);
                                     } else {
                                         presenter.onError("","Error: " + paymentResult.getJSONObject("data").getString("errorNum") + "\n" + paymentResult.getJSONObject("data").getString("message"));
                                     }

@@ -62,8 +62,8 @@ public class SbmptnPresenter implements SbmptnCallback{
      * so the user can confirm them before paying.
      */
     @Override
-    public void onPaymentResult(String billerCode, String univCode, String billingNumber, String flexiField, String univName, String isRegistration, String studentId, String studentName, String period, String numberOfBills, String billInfo, String billAmount, String billCode, String totalAmount, String transactionId, String paymentStatus, String fee, String department) {
-        view.showPaymentResult(billerCode,univCode, billingNumber, flexiField, univName, isRegistration, studentId, studentName, period, numberOfBills, billInfo, billAmount, billCode, totalAmount, transactionId, paymentStatus, fee, department);
+    public void onInquirySuccess(String billerCode, String univCode, String billingNumber, String flexiField, String univName, String isRegistration, String studentId, String studentName, String period, String numberOfBills, String billInfo, String billAmount, String billCode, String totalAmount, String transactionId, String paymentStatus, String fee, String department) {
+        view.showInquiryResult(billerCode,univCode, billingNumber, flexiField, univName, isRegistration, studentId, studentName, period, numberOfBills, billInfo, billAmount, billCode, totalAmount, transactionId, paymentStatus, fee, department);
     }
 
     /**
@@ -79,7 +79,7 @@ public class SbmptnPresenter implements SbmptnCallback{
      * inside its "data" object.
      */
     @Override
-    public void onInquirySuccess(String message,JSONObject rawJSON) {
+    public void onPaymentSuccess(String message,JSONObject rawJSON) {
         InputValidator validator = new InputValidator();
 
         ArrayList<ValueRespon> data = new ArrayList<>();
@@ -110,7 +110,7 @@ public class SbmptnPresenter implements SbmptnCallback{
         }
         ArrayList<ValueRespon2> arrayList = new ArrayList<>();
         arrayList.add(new ValueRespon2("PEMBAYARAN UTBK LTMPT"));
-        view.showInquiryResult(message,data,arrayList);
+        view.showReceipt(message,data,arrayList);
     }
 
     /**

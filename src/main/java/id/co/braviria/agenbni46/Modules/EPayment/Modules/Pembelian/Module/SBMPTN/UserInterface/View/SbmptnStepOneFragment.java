@@ -64,7 +64,7 @@ public class SbmptnStepOneFragment extends Fragment
     }
 
     @Override
-    public void showPaymentResult(final String billerCode, final String univCode, final String billingNumber, final String flexiField,
+    public void showInquiryResult(final String billerCode, final String univCode, final String billingNumber, final String flexiField,
                                   final String univName, final String isRegistration, final String studentId, final String studentName,
                                   final String period, final String numberOfBills, final String billInfo, final String billAmount,
                                   final String billCode, final String totalAmount, final String transactionId, final String paymentStatus,
@@ -85,7 +85,7 @@ public class SbmptnStepOneFragment extends Fragment
      * Receipts are shown by step two, so there is nothing to do here.
      */
     @Override
-    public void showInquiryResult(String message, ArrayList listDisplay, ArrayList listHeader) {
+    public void showReceipt(String message, ArrayList listDisplay, ArrayList listHeader) {
 
     }
 

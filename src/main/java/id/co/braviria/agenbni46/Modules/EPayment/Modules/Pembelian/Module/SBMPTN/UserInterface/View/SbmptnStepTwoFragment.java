@@ -98,7 +98,7 @@ public class SbmptnStepTwoFragment extends Fragment
     }
 
     @Override
-    public void showPaymentResult(String billerCode, String univCode, String billingNumber, String flexiField,
+    public void showInquiryResult(String billerCode, String univCode, String billingNumber, String flexiField,
                                   String univName, String isRegistration, String studentId, String studentName,
                                   String period, String numberOfBills, String billInfo, String billAmount,
                                   String billCode, String totalAmount, String transactionId, String paymentStatus,
@@ -110,7 +110,7 @@ public class SbmptnStepTwoFragment extends Fragment
      * Shows the payment receipt that the presenter delivers after payBill.
      */
     @Override
-    public void showInquiryResult(final String message, final ArrayList listDisplay, final ArrayList listHeader) {
+    public void showReceipt(final String message, final ArrayList listDisplay, final ArrayList listHeader) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -7,10 +7,10 @@ import java.util.ArrayList;
  */
 public interface SbmptnView {
     void showError(String responseCode, String message);
-    void showPaymentResult(String billerCode, String univCode, String billingNumber, String flexiField,
+    void showInquiryResult(String billerCode, String univCode, String billingNumber, String flexiField,
                            String univName, String isRegistration, String studentId, String studentName,
                            String period, String numberOfBills, String billInfo, String billAmount,
                            String billCode, String totalAmount, String transactionId, String paymentStatus,
                            String fee, String department);
-    void showInquiryResult(String message, ArrayList listDisplay, ArrayList listHeader);
+    void showReceipt(String message, ArrayList listDisplay, ArrayList listHeader);
 }
