@@ -98,7 +98,7 @@ public class PaymentApi {
                 String h_origTransDateTime = jSONObject.getString("h_origTransDateTime");
 
                 String h_totalAmount = jSONObject.getString("h_billAmount2");
-                callback.onPaymentSuccess(ket, billingIdSukses, billingNameSukses, altBillingIdSukses, billCode1, billName1, billShortName1, billAmount1, billCode2, billName2, billShortName2, h_totalAmount, c_fee, h_origTransDateTime);
+                callback.onInquirySuccess(ket, billingIdSukses, billingNameSukses, altBillingIdSukses, billCode1, billName1, billShortName1, billAmount1, billCode2, billName2, billShortName2, h_totalAmount, c_fee, h_origTransDateTime);
               } else {
                 String errorNum = jSONObject.getString("errorNum");
                 String message = jSONObject.getString("message");

@@ -9,7 +9,7 @@ public interface PaymentCallback {
 
     void onApiError(String errorNum, String message);
 
-    void onPaymentSuccess(String errorNum, String message, String transDate, String noTrx, String ketTransaksi, String noptlst, String namaNasabah, String jenisJiwas, String kategoriJiwas, String hargaInst, String totalInst, String totalLuncurDana, String totalDeposit, String hargaPulsa);
+    void onInquirySuccess(String h_ket, String h_billingId, String h_billingName, String h_altBillingId, String h_billCode1, String h_billName1, String h_billShortName1, String h_billAmount1, String h_billCode2, String h_billName2, String h_billShortName2, String h_billAmount2, String c_fee, String h_origTransDateTime);
 
     void onPaymentComplete(String message, JSONObject response);
 }

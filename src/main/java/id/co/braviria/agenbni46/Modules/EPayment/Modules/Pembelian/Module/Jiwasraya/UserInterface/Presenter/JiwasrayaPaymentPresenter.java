@@ -73,8 +73,8 @@ public class JiwasrayaPaymentPresenter implements PaymentCallback {
   }
 
   @Override
-  public void onPaymentSuccess(String errorNum, String message, String transDate, String noTrx, String ketTransaksi, String noptlst, String namaNasabah, String jenisJiwas, String kategoriJiwas, String hargaInst, String totalInst, String totalLuncurDana, String totalDeposit, String hargaPulsa) {
-    view.onPaymentSuccess(errorNum, message, transDate, noTrx, ketTransaksi, noptlst, namaNasabah, jenisJiwas, kategoriJiwas, hargaInst, totalInst, totalLuncurDana, totalDeposit, hargaPulsa);
+  public void onInquirySuccess(String h_ket, String h_billingId, String h_billingName, String h_altBillingId, String h_billCode1, String h_billName1, String h_billShortName1, String h_billAmount1, String h_billCode2, String h_billName2, String h_billShortName2, String h_billAmount2, String c_fee, String h_origTransDateTime) {
+    view.onInquirySuccess(h_ket, h_billingId, h_billingName, h_altBillingId, h_billCode1, h_billName1, h_billShortName1, h_billAmount1, h_billCode2, h_billName2, h_billShortName2, h_billAmount2, c_fee, h_origTransDateTime);
   }
 
   @Override
@@ -149,6 +149,6 @@ public class JiwasrayaPaymentPresenter implements PaymentCallback {
     ArrayList header = new ArrayList();
     // A single title line shown above the receipt rows.
     header.add(new ValueRespon2("PEMBAYARAN ASURANSI JIWASRAYA"));
-    view.showInquiryResult(message, dataTransaksi, header);
+    view.showReceipt(message, dataTransaksi, header);
   }
 }

@@ -91,7 +91,7 @@ public class JiwasrayaFragment extends Fragment implements JiwasrayaView {
     }
 
     @Override
-    public void onPaymentSuccess(final String h_ket,
+    public void onInquirySuccess(final String h_ket,
                            final String h_billingId,
                            final String h_billingName,
                            final String h_altBillingId,
@@ -119,7 +119,7 @@ public class JiwasrayaFragment extends Fragment implements JiwasrayaView {
      * This step has no confirmation screen, so the call does nothing.
      */
     @Override
-    public void showInquiryResult(String message, ArrayList listHasil, ArrayList listHeader) {
+    public void showReceipt(String message, ArrayList listHasil, ArrayList listHeader) {
 
     }
 }

@@ -109,12 +109,12 @@ public class JiwasrayaPaymentFragment extends Fragment implements JiwasrayaView 
   }
 
   @Override
-  public void onPaymentSuccess(String errorNum, String message, String transDate, String noTrx, String ketTransaksi, String noPolis, String namaNasabah,  String jenisJiwas, String kategoriJiwas, String nominalInst, String totalInst, String jumlahAdmin, String totalPembayaran, String hargaPulsa) {
+  public void onInquirySuccess(String h_ket, String h_billingId, String h_billingName, String h_altBillingId, String h_billCode1, String h_billName1, String h_billShortName1, String h_billAmount1, String h_billCode2, String h_billName2, String h_billShortName2, String h_billAmount2, String c_fee, String h_origTransDateTime) {
 
   }
 
   @Override
-  public void showInquiryResult(final String message, final ArrayList values, final ArrayList headers) {
+  public void showReceipt(final String message, final ArrayList values, final ArrayList headers) {
     getActivity().runOnUiThread(new Runnable() {
       @Override
       public void run() {
@@ -179,7 +179,7 @@ public class JiwasrayaPaymentFragment extends Fragment implements JiwasrayaView 
 
   /**
    * The PIN is the only required field. An empty PIN moves focus to its field and sends nothing.
-   * On success, the loading dialog stays up until showError or showInquiryResult dismisses it.
+   * On success, the loading dialog stays up until showError or showReceipt dismisses it.
    */
   public void submitPayment() {
     InputValidator formValidator = new InputValidator();

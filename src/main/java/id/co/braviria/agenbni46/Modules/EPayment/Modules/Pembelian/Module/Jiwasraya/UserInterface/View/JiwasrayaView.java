@@ -9,7 +9,7 @@ public interface JiwasrayaView {
 
     void showError(String errorNum, String message);
 
-    void onPaymentSuccess(String errorNum, String message, String transDate, String noTrx, String ketTransaksi, String noPolis, String namaNasabah, String jenisJiwas, String kategoriJiwas, String nominalInst, String totalInst, String jumlahAdmin, String totalPembayaran, String hargaPulsa);
+    void onInquirySuccess(String h_ket, String h_billingId, String h_billingName, String h_altBillingId, String h_billCode1, String h_billName1, String h_billShortName1, String h_billAmount1, String h_billCode2, String h_billName2, String h_billShortName2, String h_billAmount2, String c_fee, String h_origTransDateTime);
 
-    void showInquiryResult(String message, ArrayList values, ArrayList headers);
+    void showReceipt(String message, ArrayList values, ArrayList headers);
 }
