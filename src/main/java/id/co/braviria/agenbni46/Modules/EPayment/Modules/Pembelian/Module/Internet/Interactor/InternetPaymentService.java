@@ -98,7 +98,7 @@ public class InternetPaymentService {
                                 String biayaAdm = responseJson.getString("biaya_adm");
                                 String totalbill = responseJson.getString("total_amount");
 
-                                callback.showPaymentResult(providerCode, ket,
+                                callback.showInquiryResult(providerCode, ket,
                                         amount,
                                         billNo,
                                         divreCode,

@@ -36,7 +36,7 @@ public class InternetPaymentPresenter implements InternetPaymentCallback {
 
     /**
      * The service gets this presenter as its callback, so every inquiry and payment result comes
-     * back through handleError, showPaymentResult or showReceipt.
+     * back through handleError, showInquiryResult or showReceipt.
      */
     public InternetPaymentPresenter(InternetStepListener view, Context context) {
         this.view = view;
@@ -115,7 +115,7 @@ public class InternetPaymentPresenter implements InternetPaymentCallback {
      * Inquiry details go to the view unchanged and in the same order.
      */
     @Override
-    public void showPaymentResult(String providerCode, String ket,
+    public void showInquiryResult(String providerCode, String ket,
                                   String amount,
                                   String billNo,
                                   String divreCode,
