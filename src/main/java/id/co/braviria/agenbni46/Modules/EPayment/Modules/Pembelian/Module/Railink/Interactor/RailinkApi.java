@@ -105,7 +105,7 @@ public class RailinkApi {
                             String lengthData = json.getString("lengthData");
                             String data = json.getString("data");
 
-                            callback.showPayment(ket, amount, billingId, regionCode,
+                            callback.showInquiryResult(ket, amount, billingId, regionCode,
                                     customerName, ticketType, billAmount, fee, totalAmount,
                                     RouteTerminalCode, quota, lengthData, data);
                             return;

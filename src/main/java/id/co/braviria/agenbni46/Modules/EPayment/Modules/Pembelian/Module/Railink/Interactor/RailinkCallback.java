@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public interface RailinkCallback {
     void showError(String code, String message);
-    void showPayment(String kode, String amount,
+    void showInquiryResult(String description, String amount,
                      String billingId, String regionCode, String customerName,
                      String ticketType, String billAmount, String fee, String totalAmount,
                      String RouteTerminalCode, String quota, String lengthData,

@@ -67,14 +67,14 @@ public class RailinkPresenter implements RailinkCallback {
     }
 
     @Override
-    public void showPayment(String kode, String amount,
+    public void showInquiryResult(String description, String amount,
                             String billingId, String regionCode, String customerName,
                             String ticketType, String billAmount, String fee, String totalAmount,
                             String RouteTerminalCode, String quota, String lengthData,
                             String data){
-        // All fields are forwarded unchanged. kode carries the "ket" value from the inquiry
+        // All fields are forwarded unchanged. description carries the "ket" value from the inquiry
         // response.
-        view.forwardToDetail(kode, amount, billingId, regionCode, customerName,
+        view.forwardToDetail(description, amount, billingId, regionCode, customerName,
                 ticketType, billAmount, fee, totalAmount,
                 RouteTerminalCode, quota, lengthData, data);
     }
