@@ -102,7 +102,7 @@ public class TopUpGrabPayApi {
 
                                 // total is the amount the caller passed in, not a value read from
                                 // the response.
-                                callback.showPaymentResult(accName, companyCode, customerNumber, accountNum, activeStatus, resultDesc, name, amount, biayaLoket, total);
+                                callback.showInquiryResult(accName, companyCode, customerNumber, accountNum, activeStatus, resultDesc, name, amount, biayaLoket, total);
                             }
                         }
                         catch (Exception e){

@@ -9,7 +9,7 @@ public interface TopUpGrabPayCallback {
 
     void showError(String code, String error);
 
-    void showPaymentResult(String ket, String companyCode, String customerNumber, String requestID, String inquiryStatus, String inquiryReason, String customerName, String fee, String loketFee, String nominal);
+    void showInquiryResult(String ket, String companyCode, String customerNumber, String requestID, String inquiryStatus, String inquiryReason, String customerName, String fee, String loketFee, String nominal);
 
     void showReceipt(String title, JSONObject resp);
 }

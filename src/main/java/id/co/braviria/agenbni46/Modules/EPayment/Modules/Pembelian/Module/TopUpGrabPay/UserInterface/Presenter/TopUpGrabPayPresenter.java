@@ -61,7 +61,7 @@ public class TopUpGrabPayPresenter implements TopUpGrabPayCallback {
     }
 
     @Override
-    public void showPaymentResult(String ket, String companyCode, String customerNumber, String requestID, String inquiryStatus, String inquiryReason, String customerName, String fee, String loketFee, String nominal) {
+    public void showInquiryResult(String ket, String companyCode, String customerNumber, String requestID, String inquiryStatus, String inquiryReason, String customerName, String fee, String loketFee, String nominal) {
         view.onInquirySuccess(ket, companyCode, customerNumber, requestID, inquiryStatus, inquiryReason, customerName, fee, loketFee, nominal);
     }
 
