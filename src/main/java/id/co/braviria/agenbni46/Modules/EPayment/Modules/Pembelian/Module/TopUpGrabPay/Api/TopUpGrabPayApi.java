@@ -89,20 +89,20 @@ public class TopUpGrabPayApi {
                             }
                             else{
 
-                                String accName = resp.getString("ket");
+                                String ket = resp.getString("ket");
                                 String companyCode = resp.getString("h_companyCode");
                                 String customerNumber = resp.getString("h_customerNumber");
-                                String accountNum = resp.getString("h_requestID");
+                                String requestId = resp.getString("h_requestID");
                                 String activeStatus = resp.getString("h_inquiryStatus");
                                 String resultDesc = resp.getString("h_inquiryReason");
                                 String name = resp.getString("h_customerName");
-                                String amount = resp.getString("c_fee");
+                                String fee = resp.getString("c_fee");
                                 String biayaLoket = resp.getString("biaya_loket");
 
 
                                 // total is the amount the caller passed in, not a value read from
                                 // the response.
-                                callback.showInquiryResult(accName, companyCode, customerNumber, accountNum, activeStatus, resultDesc, name, amount, biayaLoket, total);
+                                callback.showInquiryResult(ket, companyCode, customerNumber, requestId, activeStatus, resultDesc, name, fee, biayaLoket, total);
                             }
                         }
                         catch (Exception e){

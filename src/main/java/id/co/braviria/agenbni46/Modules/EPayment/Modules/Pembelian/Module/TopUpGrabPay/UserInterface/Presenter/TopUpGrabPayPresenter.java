@@ -52,11 +52,11 @@ public class TopUpGrabPayPresenter implements TopUpGrabPayCallback {
         }
     }
 
-    public void pay(String serviceID, String billingId, String amount, String customerNumber, String total, String fee, String pin){
+    public void pay(String customerNumber, String requestId, String paidAmount, String customerName, String fee, String feeLoket, String pin){
         // The request is sent only when checkSessionTimeout returns true. Otherwise nothing is
         // sent and the view is not told.
         if(SessionChecker.checkSessionTimeout(context)) {
-            api.pay(serviceID, billingId, amount, customerNumber, total, fee, pin, apiHelper.getUser(), context);
+            api.pay(customerNumber, requestId, paidAmount, customerName, fee, feeLoket, pin, apiHelper.getUser(), context);
         }
     }
 
@@ -68,33 +68,33 @@ public class TopUpGrabPayPresenter implements TopUpGrabPayCallback {
     @Override
     public void showReceipt(String title, JSONObject resp) {
         InputValidator inputValidator = new InputValidator();
-        ArrayList<ValueRespon> first = new ArrayList<>();
+        ArrayList<ValueRespon> rows = new ArrayList<>();
 
         try {
             // Receipt rows in display order, all read from the response's "data" object. A missing
             // key throws JSONException, which stops the list at that row. The summary is still
             // shown with the rows added so far.
-            first.add(new ValueRespon("Tanggal Transaksi", resp.getJSONObject("data").getString("h_transactionDate")));
-            first.add(new ValueRespon("Nomor Referensi", resp.getJSONObject("data").getString("h_reference")));
-            first.add(new ValueRespon("Jenis Layanan", resp.getJSONObject("data").getString("ket")));
-            first.add(new ValueRespon("No. Telepon", resp.getJSONObject("data").getString("h_customerNumber")));
-            first.add(new ValueRespon("Nama Nasabah", resp.getJSONObject("data").getString("h_customerName")));
-            first.add(new ValueRespon("Nominal", inputValidator.formatRupiah(resp.getJSONObject("data").getString("h_paidAmount"))));
-            first.add(new ValueRespon("Biaya Loket",inputValidator.formatRupiah(resp.getJSONObject("data").getString("biaya_loket")) ) );
+            rows.add(new ValueRespon("Tanggal Transaksi", resp.getJSONObject("data").getString("h_transactionDate")));
+            rows.add(new ValueRespon("Nomor Referensi", resp.getJSONObject("data").getString("h_reference")));
+            rows.add(new ValueRespon("Jenis Layanan", resp.getJSONObject("data").getString("ket")));
+            rows.add(new ValueRespon("No. Telepon", resp.getJSONObject("data").getString("h_customerNumber")));
+            rows.add(new ValueRespon("Nama Nasabah", resp.getJSONObject("data").getString("h_customerName")));
+            rows.add(new ValueRespon("Nominal", inputValidator.formatRupiah(resp.getJSONObject("data").getString("h_paidAmount"))));
+            rows.add(new ValueRespon("Biaya Loket",inputValidator.formatRupiah(resp.getJSONObject("data").getString("biaya_loket")) ) );
             // The total is computed here as the paid amount plus the counter fee, e.g. "50000" +
             // "2500" gives 52500 before formatting. Both strings must parse as int, and a
             // NumberFormatException is not caught by the JSONException handler.
-            first.add(new ValueRespon("Total Pembayaran", inputValidator.formatRupiah(String.valueOf(Integer.parseInt(resp.getJSONObject("data").getString("h_paidAmount")) + Integer.parseInt(resp.getJSONObject("data").getString("biaya_loket"))))));
-            first.add(new ValueRespon("Jurnal Bank", resp.getJSONObject("data").getString("journal")));
+            rows.add(new ValueRespon("Total Pembayaran", inputValidator.formatRupiah(String.valueOf(Integer.parseInt(resp.getJSONObject("data").getString("h_paidAmount")) + Integer.parseInt(resp.getJSONObject("data").getString("biaya_loket"))))));
+            rows.add(new ValueRespon("Jurnal Bank", resp.getJSONObject("data").getString("journal")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        ArrayList<ValueRespon2> second = new ArrayList<>();
-        // The second list holds only the fixed product title for the summary.
-        second.add(new ValueRespon2("TOP UP GRABPAY"));
+        ArrayList<ValueRespon2> headers = new ArrayList<>();
+        // The headers list holds only the fixed product title for the summary.
+        headers.add(new ValueRespon2("TOP UP GRABPAY"));
 
-        view.onOptionsReceived(title, first, second);
+        view.showReceipt(title, rows, headers);
     }
 
     /**

@@ -87,7 +87,7 @@ public class AmountFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onRequestFailed(String requestID, final String errorMessage) {
+    public void onRequestFailed(String errorCode, final String errorMessage) {
         // UI work is posted to the main thread so this callback can be invoked from any thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -119,7 +119,7 @@ public class AmountFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onOptionsReceived(String title, ArrayList options, ArrayList keys) {
+    public void showReceipt(String title, ArrayList rows, ArrayList headers) {
 
     }
 }

@@ -55,7 +55,7 @@ public class ConfirmationFragment extends Fragment implements PaymentView {
 
         ((TopUpGrabPayActivity) getActivity()).setupBackButton();
 
-        ((TopUpGrabPayActivity) getActivity()).getInfoButton().setOnClickListener(new View.OnClickListener() {
+        ((TopUpGrabPayActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((TopUpGrabPayActivity) getActivity()).showAmountStep();
@@ -93,7 +93,7 @@ public class ConfirmationFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onRequestFailed(String requestID, final String errorMessage) {
+    public void onRequestFailed(String errorCode, final String errorMessage) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -118,12 +118,12 @@ public class ConfirmationFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onOptionsReceived(final String title, final ArrayList options, final ArrayList keys) {
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                optionListDialog = new SuccessDialog2(getActivity(), options, keys);
+                optionListDialog = new SuccessDialog2(getActivity(), rows, headers);
                 optionListDialog.showMessage(title);
             }
         });

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public interface PaymentView {
 
-    void onRequestFailed(String requestID, String errorMessage);
+    void onRequestFailed(String errorCode, String errorMessage);
 
     void onInquirySuccess(String ket, String companyCode, String customerNumber, String requestID, String inquiryStatus, String inquiryReason, String customerName, String fee, String loketFee, String nominal);
 
-    void onOptionsReceived(String title, ArrayList<ValueRespon> options, ArrayList<ValueRespon2> keys);
+    void showReceipt(String title, ArrayList<ValueRespon> rows, ArrayList<ValueRespon2> headers);
 }

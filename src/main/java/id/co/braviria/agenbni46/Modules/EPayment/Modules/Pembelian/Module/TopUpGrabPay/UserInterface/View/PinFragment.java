@@ -60,7 +60,7 @@ public class PinFragment extends Fragment implements PaymentView {
         paymentPresenter = new TopUpGrabPayPresenter(this,getContext());
         loadingDialog = new LoadingDialog(getActivity(),"Loading");
 
-        ((TopUpGrabPayActivity) getActivity()).getInfoButton().setOnClickListener(new View.OnClickListener() {
+        ((TopUpGrabPayActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((TopUpGrabPayActivity) getActivity()).showConfirmationStep(info,companyCode,customerNumber,requestID,inquiryStatus,inquiryReason,customerName,fee,loketFee,nominal);
@@ -83,14 +83,14 @@ public class PinFragment extends Fragment implements PaymentView {
 
         if(validator.isValid()){
             loadingDialog.show();
-            // Only onRequestFailed or onOptionsReceived dismisses the loading dialog, because
+            // Only onRequestFailed or showReceipt dismisses the loading dialog, because
             // onInquirySuccess does nothing here.
             paymentPresenter.pay(customerNumber,requestID,nominal,customerName,fee,loketFee,pin);
         }
     }
 
     @Override
-    public void onRequestFailed(String requestID, final String errorMessage) {
+    public void onRequestFailed(String errorCode, final String errorMessage) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -115,14 +115,14 @@ public class PinFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onOptionsReceived(final String title, final ArrayList options, final ArrayList keys) {
-        // The pay result arrives as a title with options and keys lists. It is shown in
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
+        // The pay result arrives as a title with rows and headers lists. It is shown in
         // SuccessDialog2 after the loading dialog closes.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                optionListDialog = new SuccessDialog2(getActivity(), options, keys);
+                optionListDialog = new SuccessDialog2(getActivity(), rows, headers);
                 optionListDialog.showMessage(title);
             }
         });

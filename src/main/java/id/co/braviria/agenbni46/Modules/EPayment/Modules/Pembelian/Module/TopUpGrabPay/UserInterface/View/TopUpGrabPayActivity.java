@@ -99,7 +99,7 @@ public class TopUpGrabPayActivity extends AppCompatActivity {
     /**
      * Fragments use this back button to move to an earlier step.
      */
-    public ImageButton getInfoButton() {
+    public ImageButton getBackButton() {
         return binding.btnBack;
     }
 
