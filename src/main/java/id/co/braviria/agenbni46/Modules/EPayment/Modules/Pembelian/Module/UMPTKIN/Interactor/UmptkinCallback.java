@@ -12,5 +12,5 @@ public interface UmptkinCallback {
                     String phoneNumber, String numberOfBills, String billInfo, String billAmount,
                     String billCode, String totalAmount, String narration, String transactionId,
                     String paymentStatus, String hostTransactionId, String fee);
-    void showReceipt(String message, JSONObject dataErrO);
+    void showReceipt(String message, JSONObject response);
 }

@@ -66,21 +66,21 @@ public class UmptkinRequest {
                 SessionHttpClient.sendRequest(ApiUrls.umptkinInquiryUrl(), context,requestBody, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        JSONObject dataErrO = null;
+                        JSONObject responseJson = null;
                         if (response.isSuccessful()) {
                             try {
                                 String encString = response.body().string().toString();
                                 String respon = SecurityUtils.decryptWithDailyKey(encString);
-                                dataErrO = new JSONObject(respon);
+                                responseJson = new JSONObject(respon);
 
                                 System.out.println(respon);
 
                                 // This forwards the server's "code" so the presenter can log out
                                 // on "66". Processing stops here; the "error" check below
                                 // does not run on the same object.
-                                if (dataErrO.has("reason")) {
-                                    if (dataErrO.getString("reason").equalsIgnoreCase("Session invalid")) {
-                                        callback.showError(dataErrO.getString("code"), "");
+                                if (responseJson.has("reason")) {
+                                    if (responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                        callback.showError(responseJson.getString("code"), "");
                                         return;
                                     }
                                 }
@@ -89,34 +89,34 @@ public class UmptkinRequest {
                                 // payment, where they are under "data". Every key read below must
                                 // be present. A missing one throws JSONException, which is
                                 // reported to the view as an error.
-                                if (dataErrO.getBoolean("error") == false) {
-                                    String billerCode = dataErrO.getString("billerCode");
-                                    String univCode = dataErrO.getString("univCode");
-                                    String billingNumber = dataErrO.getString("billingNumber");
-                                    String flexiField = dataErrO.getString("flexiField");
-                                    String univName = dataErrO.getString("univName");
-                                    String isRegistration = dataErrO.getString("isRegistration");
-                                    String studentId = dataErrO.getString("studentId");
-                                    String studentName = dataErrO.getString("studentName");
-                                    String phoneNumber = dataErrO.getString("phoneNumber");
-                                    String numberOfBills = dataErrO.getString("numberOfBills");
-                                    String billInfo = dataErrO.getString("billInfo");
-                                    String billAmount = dataErrO.getString("billAmount");
-                                    String billCode = dataErrO.getString("billCode");
-                                    String totalAmount = dataErrO.getString("totalAmount");
-                                    String narration = dataErrO.getString("narration");
-                                    String transactionId = dataErrO.getString("transactionId");
+                                if (responseJson.getBoolean("error") == false) {
+                                    String billerCode = responseJson.getString("billerCode");
+                                    String univCode = responseJson.getString("univCode");
+                                    String billingNumber = responseJson.getString("billingNumber");
+                                    String flexiField = responseJson.getString("flexiField");
+                                    String univName = responseJson.getString("univName");
+                                    String isRegistration = responseJson.getString("isRegistration");
+                                    String studentId = responseJson.getString("studentId");
+                                    String studentName = responseJson.getString("studentName");
+                                    String phoneNumber = responseJson.getString("phoneNumber");
+                                    String numberOfBills = responseJson.getString("numberOfBills");
+                                    String billInfo = responseJson.getString("billInfo");
+                                    String billAmount = responseJson.getString("billAmount");
+                                    String billCode = responseJson.getString("billCode");
+                                    String totalAmount = responseJson.getString("totalAmount");
+                                    String narration = responseJson.getString("narration");
+                                    String transactionId = responseJson.getString("transactionId");
 
-                                    String paymentStatus = dataErrO.getString("paymentStatus");
-                                    String hostTransactionId = dataErrO.getString("hostTransactionId");
-                                    String fee = dataErrO.getString("fee");
+                                    String paymentStatus = responseJson.getString("paymentStatus");
+                                    String hostTransactionId = responseJson.getString("hostTransactionId");
+                                    String fee = responseJson.getString("fee");
 
                                     callback.showResult(billerCode, univCode, billingNumber, flexiField, univName, isRegistration,
                                             studentId,studentName, phoneNumber, numberOfBills, billInfo, billAmount, billCode,
                                             totalAmount, narration, transactionId, paymentStatus, hostTransactionId, fee);
                                 } else {
-                                    String errNum = dataErrO.getString("errorNum");
-                                    String message = dataErrO.getString("message");
+                                    String errNum = responseJson.getString("errorNum");
+                                    String message = responseJson.getString("message");
                                     // "none" never equals "66", so an inquiry error reported this
                                     // way never logs the user out.
                                     callback.showError("none", "Error: " +errNum+"\n"+message);
@@ -207,19 +207,19 @@ public class UmptkinRequest {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        JSONObject dataErrO;
+                        JSONObject responseJson;
                         if (response.isSuccessful()) {
                             try {
                                 String encString = response.body().string().toString();
                                 String respon = SecurityUtils.decryptWithDailyKey(encString); // response is in encrypted format
-                                dataErrO = new JSONObject(respon);
+                                responseJson = new JSONObject(respon);
 
                                 System.out.println(respon);
                                 Log.d("DATAPAYMENTRESPONSE1", respon);
 
-                                if (dataErrO.has("reason")) {
-                                    if (dataErrO.getString("reason").equalsIgnoreCase("Session invalid")) {
-                                        callback.showError(dataErrO.getString("code"), "");
+                                if (responseJson.has("reason")) {
+                                    if (responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                        callback.showError(responseJson.getString("code"), "");
                                         return;
                                     }
                                 }
@@ -229,25 +229,25 @@ public class UmptkinRequest {
                                 // "message" with "code", or a top-level "message" with "errorNum".
                                 // showReceipt gets the whole object and reads its fields from
                                 // "data".
-                                if (dataErrO.has("data")) {
-                                    if (dataErrO.getJSONObject("data").getBoolean("error") == false) {
-                                        callback.showReceipt("Transaksi berhasil dilakukan", dataErrO);
+                                if (responseJson.has("data")) {
+                                    if (responseJson.getJSONObject("data").getBoolean("error") == false) {
+                                        callback.showReceipt("Transaksi berhasil dilakukan", responseJson);
                                     } else {
-                                        String errNum = dataErrO.getJSONObject("data").getString("errorNum");
-                                        String message = dataErrO.getJSONObject("data").getString("message");
+                                        String errNum = responseJson.getJSONObject("data").getString("errorNum");
+                                        String message = responseJson.getJSONObject("data").getString("message");
                                         callback.showError("", "Error: " + errNum + "\n" + message);
                                     }
                                 }
                                 else {
-                                    String message = dataErrO.getString("message");
+                                    String message = responseJson.getString("message");
                                     // A top-level "code" is passed unchanged, so "66" here also
                                     // reaches the presenter's logout branch.
-                                    if (dataErrO.has("code")) {
-                                        String errNum = dataErrO.getString("code");
+                                    if (responseJson.has("code")) {
+                                        String errNum = responseJson.getString("code");
                                         callback.showError(errNum , message);
                                     }
                                     else {
-                                        String errNum = dataErrO.getString("errorNum");
+                                        String errNum = responseJson.getString("errorNum");
                                         callback.showError(errNum , message);
                                     }
                                 }

@@ -89,29 +89,29 @@ public class UmptkinPresenter implements UmptkinCallback{
     }
 
     @Override
-    public void showReceipt(String message, JSONObject dataErrO) {
+    public void showReceipt(String message, JSONObject response) {
         InputValidator iV = new InputValidator();
 
         ArrayList<ValueRespon> val = new ArrayList<>();
         // A missing field throws JSONException and stops the list at that row. The rows added so
-        // far are still shown, because showOptions runs after the catch.
+        // far are still shown, because view.showReceipt runs after the catch.
         try {
             val.add(new ValueRespon("Jenis Layanan", "Pembayaran UM PTKIN"));
-            val.add(new ValueRespon("Nama Tagihan", dataErrO.getJSONObject("data").getString("univName")));
-            val.add(new ValueRespon("No SIP", dataErrO.getJSONObject("data").getString("billingNumber")));
-            val.add(new ValueRespon("Nama", dataErrO.getJSONObject("data").getString("studentName")));
-            val.add(new ValueRespon("No HP", dataErrO.getJSONObject("data").getString("phoneNumber")));
-            val.add(new ValueRespon("Nominal", iV.formatRupiah(dataErrO.getJSONObject("data").getString("billAmount"))));
-            val.add(new ValueRespon("Admin Bank", dataErrO.getJSONObject("data").getString("fee")));
+            val.add(new ValueRespon("Nama Tagihan", response.getJSONObject("data").getString("univName")));
+            val.add(new ValueRespon("No SIP", response.getJSONObject("data").getString("billingNumber")));
+            val.add(new ValueRespon("Nama", response.getJSONObject("data").getString("studentName")));
+            val.add(new ValueRespon("No HP", response.getJSONObject("data").getString("phoneNumber")));
+            val.add(new ValueRespon("Nominal", iV.formatRupiah(response.getJSONObject("data").getString("billAmount"))));
+            val.add(new ValueRespon("Admin Bank", response.getJSONObject("data").getString("fee")));
             val.add(new ValueRespon("Biaya Loket", iV.formatRupiah("2500")));
             // The total is bill amount plus fee plus the fixed 2500 counter charge shown above.
             // For example, billAmount "150000" and fee "5000" give 157500. All three must be plain
             // decimal integers within int range.
-            int total = Integer.parseInt(dataErrO.getJSONObject("data").getString("billAmount"))
-                    + Integer.parseInt(dataErrO.getJSONObject("data").getString("fee"))
+            int total = Integer.parseInt(response.getJSONObject("data").getString("billAmount"))
+                    + Integer.parseInt(response.getJSONObject("data").getString("fee"))
                     + Integer.parseInt("2500");
             val.add(new ValueRespon("Total Nominal", iV.formatRupiah(String.valueOf(total))));
-            val.add(new ValueRespon("Jurnal Bank", dataErrO.getJSONObject("data").getString("journalNumber")));
+            val.add(new ValueRespon("Jurnal Bank", response.getJSONObject("data").getString("journalNumber")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -121,6 +121,6 @@ public class UmptkinPresenter implements UmptkinCallback{
 
 
 
-        view.onSelectionLoaded(message, val, val2);
+        view.showReceipt(message, val, val2);
     }
 }

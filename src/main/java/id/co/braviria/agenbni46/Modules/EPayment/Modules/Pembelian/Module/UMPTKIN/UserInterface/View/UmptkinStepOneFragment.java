@@ -35,13 +35,13 @@ public class UmptkinStepOneFragment extends Fragment implements UmptkinView {
      * showMessage or onConfirmDetails.
      */
     public void submitForm() {
-        final InputValidator v = new InputValidator();
+        final InputValidator validator = new InputValidator();
 
-        v.reset();
+        validator.reset();
 
-        inputText = v.requireNotEmpty(binding.sipNumberInput);
+        inputText = validator.requireNotEmpty(binding.sipNumberInput);
 
-        if (v.isValid()) {
+        if (validator.isValid()) {
             loadingDialog.show();
             presenter.inquire(inputText);
         }
@@ -100,7 +100,7 @@ public class UmptkinStepOneFragment extends Fragment implements UmptkinView {
      * Step one never shows a selection list, so this callback is left empty.
      */
     @Override
-    public void onSelectionLoaded(final String title, final ArrayList names, final ArrayList values) {
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
     }
 
     @Override

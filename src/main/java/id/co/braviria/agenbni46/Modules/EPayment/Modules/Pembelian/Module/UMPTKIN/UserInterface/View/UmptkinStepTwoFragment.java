@@ -26,7 +26,7 @@ public class UmptkinStepTwoFragment extends Fragment implements UmptkinView {
     UmptkinStepTwoBinding binding;
     LoadingDialog loadingDialog;
 
-    String hostTransactionId;
+    String pin;
 
     UmptkinPresenter presenter;
 
@@ -60,7 +60,7 @@ public class UmptkinStepTwoFragment extends Fragment implements UmptkinView {
      * which keeps that order.
      */
     public void populateFields() {
-        InputValidator v = new InputValidator();
+        InputValidator validator = new InputValidator();
 
         billerCode = getArguments().getString("billerCode");
         univCode = getArguments().getString("univCode");
@@ -91,15 +91,15 @@ public class UmptkinStepTwoFragment extends Fragment implements UmptkinView {
         binding.phone.setText(phoneNumber);
         // billAmount and fee must be plain integer strings, because Integer.parseInt throws on
         // null, empty or decimal text.
-        binding.nominal.setText(v.formatRupiah(String.valueOf(Integer.parseInt(billAmount))));
+        binding.nominal.setText(validator.formatRupiah(String.valueOf(Integer.parseInt(billAmount))));
 
-        binding.adminBank.setText(v.formatRupiah(String.valueOf(Integer.parseInt(fee))));
-        binding.counterFee.setText(v.formatRupiah(String.valueOf(adminFee)));
+        binding.adminBank.setText(validator.formatRupiah(String.valueOf(Integer.parseInt(fee))));
+        binding.counterFee.setText(validator.formatRupiah(String.valueOf(adminFee)));
 
         // Example: billAmount "150000", fee "3000" and the 2500 counter fee give 155500. The
         // totalAmount argument plays no part in this sum.
         totalPayable = Integer.parseInt(billAmount) + Integer.parseInt(fee) + adminFee;
-        binding.totalNominal.setText(v.formatRupiah(String.valueOf(totalPayable)));
+        binding.totalNominal.setText(validator.formatRupiah(String.valueOf(totalPayable)));
     }
 
     @Override
@@ -119,12 +119,12 @@ public class UmptkinStepTwoFragment extends Fragment implements UmptkinView {
     }
 
     @Override
-    public void onSelectionLoaded(final String title, final ArrayList names, final ArrayList values) {
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                selectionDialog = new SuccessDialog2(getActivity(), names, values);
+                selectionDialog = new SuccessDialog2(getActivity(), rows, headers);
                 selectionDialog.showMessage(title);
             }
         });
@@ -133,24 +133,24 @@ public class UmptkinStepTwoFragment extends Fragment implements UmptkinView {
     // region: STEP TWO
 
     public void submitPayment() {
-        final InputValidator v = new InputValidator();
+        final InputValidator validator = new InputValidator();
 
-        v.reset();
+        validator.reset();
 
         // The PIN field's text travels to pay as its last argument.
-        hostTransactionId = v.requireNotEmpty(binding.pinInput);
+        pin = validator.requireNotEmpty(binding.pinInput);
 
         // Puts focus back on the empty PIN field so the user can type it straight away.
         if(binding.pinInput.getText().toString().isEmpty())
             binding.pinInput.requestFocus();
 
-        if (v.isValid()) {
+        if (validator.isValid()) {
             loadingDialog.show();
             // Every other field goes back to the presenter exactly as it was received from step
             // one.
             presenter.pay(billerCode, univCode, billingNumber, flexiField, univName, isRegistration, studentId, studentName,
                     phoneNumber, numberOfBills, billInfo, billAmount, billCode, totalAmount, narration, transactionId, paymentStatus,
-                    fee, hostTransactionId);
+                    fee, pin);
         }
     }
 

@@ -12,5 +12,5 @@ public interface UmptkinView {
                           String phoneNumber, String numberOfBills, String billInfo, String billAmount,
                           String billCode, String totalAmount, String narration, String transactionId,
                           String paymentStatus, String hostTransactionId, String fee);
-    void onSelectionLoaded(String title, ArrayList names, ArrayList values);
+    void showReceipt(String title, ArrayList rows, ArrayList headers);
 }
