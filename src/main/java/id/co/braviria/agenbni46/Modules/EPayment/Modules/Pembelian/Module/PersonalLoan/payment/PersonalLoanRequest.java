@@ -49,10 +49,10 @@ public class PersonalLoanRequest {
                     .put("session", user.getSession())
                     .put("id_api", "mobile")
                     .put("data", data);
-            String datax = SecurityUtils.encryptWithDailyKey(objEncrypt.toString());
+            String encryptedData = SecurityUtils.encryptWithDailyKey(objEncrypt.toString());
 
             FormBody formBody = new FormBody.Builder()
-                    .add("data", datax)
+                    .add("data", encryptedData)
                     .build();
 
             SessionHttpClient.sendRequest(ApiUrls.personalLoanPaymentUrl(), context, formBody, new Callback() {
@@ -60,44 +60,44 @@ public class PersonalLoanRequest {
                 public void onResponse(Call call, Response response) throws IOException {
                     if(response.isSuccessful()){
                         try {
-                            JSONObject jResCloudPay;
+                            JSONObject responseJson;
 
                             String json = response.body().string().toString();
                             // The reply is decrypted with the daily key as well, so both
                             // directions must use matching key handling.
                             json = SecurityUtils.decryptWithDailyKey(json);
-                            jResCloudPay=new JSONObject(json);
+                            responseJson=new JSONObject(json);
 
-                            if(jResCloudPay.has("reason")) {
-                                if (jResCloudPay.getString("reason").equalsIgnoreCase("Session invalid")) {
-                                    listener.onFailure(jResCloudPay.getString("code"), "");
+                            if(responseJson.has("reason")) {
+                                if (responseJson.getString("reason").equalsIgnoreCase("Session invalid")) {
+                                    listener.onFailure(responseJson.getString("code"), "");
                                     return;
                                 }
                             }
-                            if(jResCloudPay.has("data")) {
+                            if(responseJson.has("data")) {
                                 // A false data.error means success. The whole reply goes to
                                 // onSuccess, which reads CustomerData and data.financialJournal
                                 // from it.
-                                if(!jResCloudPay.getJSONObject("data").getBoolean("error")){
-                                    listener.onSuccess("Transaksi berhasil dilakukan", jResCloudPay);
+                                if(!responseJson.getJSONObject("data").getBoolean("error")){
+                                    listener.onSuccess("Transaksi berhasil dilakukan", responseJson);
                                 }
                                 else {
                                     // Example: errorNum "12" and message "X" give "Error: 12\nX".
                                     // The rc is empty, so the presenter does not log out.
-                                    String strNoDialogError = "Error: " + jResCloudPay.getJSONObject("data").getString("errorNum") + "\n" + jResCloudPay.getJSONObject("data").getString("message");
+                                    String strNoDialogError = "Error: " + responseJson.getJSONObject("data").getString("errorNum") + "\n" + responseJson.getJSONObject("data").getString("message");
                                     listener.onFailure("", strNoDialogError);
                                 }
                             } else {
                                 // Without "data", the rc comes from "code" if present, else from
                                 // "errorNum". A missing "message" or rc key throws and falls to
                                 // the generic failure below.
-                                String strResponse = jResCloudPay.getString("message");
+                                String strResponse = responseJson.getString("message");
 
-                                if(jResCloudPay.has("code")){
-                                    String strCode = jResCloudPay.getString("code");
+                                if(responseJson.has("code")){
+                                    String strCode = responseJson.getString("code");
                                     listener.onFailure(strCode, strResponse);
                                 } else {
-                                    String strCode = jResCloudPay.getString("errorNum");
+                                    String strCode = responseJson.getString("errorNum");
                                     listener.onFailure(strCode, strResponse);
                                 }
                             } //else

@@ -29,7 +29,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
     PersonalLoanPresenter presenter;
     LoadingDialog loadingDialog;
 
-    BankDialog bankListLoader;
+    BankDialog bankDialog;
 
     /**
      * "none" means no bank is chosen yet; submit compares selectedBankCode against it.
@@ -41,7 +41,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
     String amount;
 
     public void setupBankSelector() {
-        bankListLoader = new BankDialog(this, getActivity());
+        bankDialog = new BankDialog(this, getActivity());
 
         // Opens the bank dialog on touch down and moves focus to the divider. Returning false
         // leaves the event for the view as well.
@@ -50,7 +50,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        bankListLoader.show();
+                        bankDialog.show();
                         binding.divider.requestFocus();
                         break;
                 }
@@ -65,7 +65,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
     }
 
     @Override
-    public void showPicker(String title, ArrayList content, ArrayList value) {
+    public void showReceipt(String title, ArrayList rows, ArrayList headers) {
 
     }
 
@@ -77,7 +77,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bankListLoader.dismiss();
+                bankDialog.dismiss();
                 selectedBankId = id;
                 selectedBankCode = code;
                 selectedBankName = name;
@@ -91,7 +91,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bankListLoader.showBanks(banks);
+                bankDialog.showBanks(banks);
             }
         });
     }
@@ -104,7 +104,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bankListLoader.dismiss();
+                bankDialog.dismiss();
             }
         });
     }
@@ -159,7 +159,7 @@ public class BankSelectorFragment extends Fragment implements PersonalLoanView, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEpaymentPersonalLoanStepSatuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_personal_loan_step_satu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_personal_loan_step_satu, container, false);
         View view = binding.getRoot();
 
         // Needs binding, so it runs only after inflation.

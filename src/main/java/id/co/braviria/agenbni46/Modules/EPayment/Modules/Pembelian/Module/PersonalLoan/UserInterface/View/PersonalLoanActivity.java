@@ -102,7 +102,7 @@ public class PersonalLoanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("Pinjaman/Personal Loan");
 
-        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         if (savedInstanceState == null) {
             showStepOne();
         } else {

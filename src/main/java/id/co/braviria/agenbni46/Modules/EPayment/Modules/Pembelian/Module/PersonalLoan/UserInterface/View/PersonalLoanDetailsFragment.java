@@ -87,15 +87,13 @@ public class PersonalLoanDetailsFragment extends Fragment implements PersonalLoa
     }
 
     @Override
-    public void showPicker(final String action, final ArrayList value, final ArrayList content) {
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                // value and content are passed in the interface's order, even though
-                // BankSelectorFragment names them the other way round.
-                bankPickerDialog = new SuccessDialog2(getActivity(), value, content);
-                bankPickerDialog.showMessage(action);
+                bankPickerDialog = new SuccessDialog2(getActivity(), rows, headers);
+                bankPickerDialog.showMessage(title);
             }
         });
     }
@@ -144,7 +142,7 @@ public class PersonalLoanDetailsFragment extends Fragment implements PersonalLoa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEpaymentPersonalLoanStepDuaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_personal_loan_step_dua, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_personal_loan_step_dua, container, false);
         View view = binding.getRoot();
 
         return view;

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public interface PersonalLoanView {
     void showError(String code, String message);
-    void showPicker(String action, ArrayList value, ArrayList content);
+    void showReceipt(String title, ArrayList rows, ArrayList headers);
 }

@@ -76,7 +76,7 @@ public class PersonalLoanPresenter implements PersonalLoanListener {
         ArrayList<ValueRespon2> header = new ArrayList<>();
         header.add(new ValueRespon2("PINJAMAN/PERSONAL LOAN"));
 
-        view.showPicker(message,rowData,header);
+        view.showReceipt(message,rowData,header);
     }
 
     @Override
