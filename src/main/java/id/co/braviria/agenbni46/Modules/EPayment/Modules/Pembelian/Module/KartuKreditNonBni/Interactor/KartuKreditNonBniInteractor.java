@@ -48,13 +48,13 @@ public class KartuKreditNonBniInteractor implements KartuKreditNonBniRequester{
 
             // The outer envelope carries the session and the API id, and holds the payment fields
             // under "data".
-            JSONObject forId = new JSONObject()
+            JSONObject envelope = new JSONObject()
                     .put("session", user.getSession())
                     .put("id_api", "mobile")
                     .put("data", data);
 
             // The whole request is encrypted and sent as the single form field "data"
-            String encrypted = SecurityUtils.encryptWithDailyKey(forId.toString());
+            String encrypted = SecurityUtils.encryptWithDailyKey(envelope.toString());
 
             FormBody body = new FormBody.Builder().add("data", encrypted).build();
 

@@ -69,7 +69,7 @@ public class KartuKreditNonBniPresenter implements KartuKreditNonBniCallback {
         ArrayList<ValueRespon> responValues = new ArrayList<>();
         ArrayList<ValueRespon2> responValues2 = new ArrayList<>();
 
-        // If any key is missing, the rows added before the failure are kept and the confirmation
+        // If any key is missing, the rows added before the failure are kept and the receipt
         // is still shown with only those rows.
         try {
             String jenisTransaksi = data.getJSONObject("data").getString("ket");
@@ -92,6 +92,6 @@ public class KartuKreditNonBniPresenter implements KartuKreditNonBniCallback {
 
         responValues2.add(new ValueRespon2("PEMBAYARAN KARTU KREDIT NON BNI"));
 
-        view.showConfirmation(title, responValues, responValues2);
+        view.showReceipt(title, responValues, responValues2);
     }
 }

@@ -32,7 +32,7 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
     LoadingDialog loadingDialog;
     FailureDialog errorDialog;
     SuccessDialog2 confirmDialog;
-    CcBankListDialog cardInputHelper;
+    CcBankListDialog bankListDialog;
 
     String noKartu;
     String nominal;
@@ -45,7 +45,7 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
     String bankName = "none";
 
     public void setupTouchListener() {
-        cardInputHelper = new CcBankListDialog(this, getActivity());
+        bankListDialog = new CcBankListDialog(this, getActivity());
         binding.bankList.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -54,7 +54,7 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
                 // rest of the event as usual.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        cardInputHelper.show();
+                        bankListDialog.show();
                         break;
                 }
 
@@ -87,7 +87,7 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                cardInputHelper.hide();
+                bankListDialog.hide();
             }
         });
     }
@@ -97,7 +97,7 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                cardInputHelper.hide();
+                bankListDialog.hide();
                 // These values are set on the UI thread and read later by submit.
                 bankId = id;
                 bankCode = code;
@@ -109,14 +109,14 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
     }
 
     @Override
-    public void showConfirmation(final String message, final ArrayList data, final ArrayList headData) {
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                confirmDialog = new SuccessDialog2(getActivity(), data, headData);
-                confirmDialog.showMessage(message);
+                confirmDialog = new SuccessDialog2(getActivity(), rows, headers);
+                confirmDialog.showMessage(title);
             }
         });
     }
@@ -126,7 +126,7 @@ public class CreditCardNonBniStepOneFragment extends Fragment implements CreditC
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                cardInputHelper.showBanks(banks);
+                bankListDialog.showBanks(banks);
             }
         });
     }

@@ -72,14 +72,14 @@ public class CreditCardNonBniStepTwoFragment extends Fragment implements CreditC
     }
 
     @Override
-    public void showConfirmation(final String message, final ArrayList data, final ArrayList headerData) {
+    public void showReceipt(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                confirmDialog = new SuccessDialog2(getActivity(), data, headerData);
-                confirmDialog.showMessage(message);
+                confirmDialog = new SuccessDialog2(getActivity(), rows, headers);
+                confirmDialog.showMessage(title);
             }
         });
     }
@@ -91,7 +91,7 @@ public class CreditCardNonBniStepTwoFragment extends Fragment implements CreditC
         pin = validator.requireNotEmpty(binding.pin);
 
         if (validator.isValid()) {
-            // The loading dialog stays up until showError or showConfirmation dismisses it.
+            // The loading dialog stays up until showError or showReceipt dismisses it.
             loadingDialog.show();
             presenter.submitPayment(bankCode, cardNumber, nominal, pin);
         }

@@ -9,5 +9,5 @@ import java.util.ArrayList;
 public interface CreditCardNonBniView {
     void showError(String message);
 
-    void showConfirmation(String message, ArrayList data, ArrayList headData);
+    void showReceipt(String title, ArrayList rows, ArrayList headers);
 }
