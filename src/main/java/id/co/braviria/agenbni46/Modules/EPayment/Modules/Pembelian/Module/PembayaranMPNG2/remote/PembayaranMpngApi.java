@@ -10,6 +10,6 @@ import org.json.JSONObject;
  * Both calls answer only through the PembayaranMpngCallback given to the implementation.
  */
 public interface PembayaranMpngApi {
-    void requestPayment(JSONObject jsonObject, String password, User user, Context context);
-    void requestPaymentWithPin(JSONObject jsonObject, String pin, String password, User user, Context context);
+    void requestInquiry(JSONObject jsonObject, String requestUrl, User user, Context context);
+    void requestPaymentWithPin(JSONObject jsonObject, String pin, String requestUrl, User user, Context context);
 }

@@ -7,6 +7,6 @@ import org.json.JSONObject;
  */
 public interface PembayaranMpngCallback {
     void showError(String errorNum, String alert);
-    void showReceipt(String reffNum, JSONObject jsonResult);
+    void showReceipt(String message, JSONObject jsonResult);
     void showResult(JSONObject result);
 }

@@ -34,7 +34,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
      * is sent and no callback fires.
      */
     @Override
-    public void requestPayment(JSONObject jsonObject, String password, User user, Context context) {
+    public void requestInquiry(JSONObject jsonObject, String requestUrl, User user, Context context) {
         try {
             JSONObject dataJson = new JSONObject()
                     .put("kode_mitra", user.getKode_mitra())
@@ -50,7 +50,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
             FormBody formBody = new FormBody.Builder()
                     .add("data", dataEnc).build();
 
-            SessionHttpClient.sendRequest(password, context, formBody, new Callback() {
+            SessionHttpClient.sendRequest(requestUrl, context, formBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
@@ -107,7 +107,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
      * printed, nothing is sent and no callback fires.
      */
     @Override
-    public void requestPaymentWithPin(JSONObject jsonObject, String pin, String password, User user, Context context) {
+    public void requestPaymentWithPin(JSONObject jsonObject, String pin, String requestUrl, User user, Context context) {
         try {
             // c_totalBayar is sent as a number, so "150000" becomes 150000.0. A non-numeric value
             // throws NumberFormatException before sending.
@@ -150,7 +150,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
             FormBody formBody = new FormBody.Builder()
                     .add("data", dataEnc).build();
 
-            SessionHttpClient.sendRequest(password, context, formBody, new Callback() {
+            SessionHttpClient.sendRequest(requestUrl, context, formBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
@@ -159,7 +159,7 @@ public class PembayaranMpngRemote implements PembayaranMpngApi {
 
                             JSONObject mainJSON = new JSONObject(responseDecrypt);
 
-                            // As in requestPayment, a session-invalid reply reports its code and
+                            // As in requestInquiry, a session-invalid reply reports its code and
                             // stops there, without reaching the checks below.
                             if(mainJSON.has("reason")){
                                 if(mainJSON.getString("reason").equalsIgnoreCase("Session invalid")){

@@ -113,7 +113,7 @@ public class MpngStepOneFragment extends Fragment implements PaymentCallback {
 
             if (validator.isValid()) {
                 loadingDialog.show();
-                presenter.payBill(reqData, inquiryUrl);
+                presenter.inquireBill(reqData, inquiryUrl);
 
             }
         } catch (JSONException e) {

@@ -66,7 +66,7 @@ public class PembayaranMpngPresenter implements PembayaranMpngCallback {
      * view still gets the receipt.
      */
     @Override
-    public void showReceipt(String reffNum, JSONObject jsonResult) {
+    public void showReceipt(String message, JSONObject jsonResult) {
 
         InputValidator inputValidator = new InputValidator();
         ArrayList<ValueRespon> valueResponList = new ArrayList<>();
@@ -165,7 +165,7 @@ public class PembayaranMpngPresenter implements PembayaranMpngCallback {
         ValueRespon2 valueRespon2 = new ValueRespon2("Pembayaran MPN");
         valueRespon2List.add(valueRespon2);
 
-        view.showSuccess(reffNum, valueResponList,  valueRespon2List);
+        view.showSuccess(message, valueResponList,  valueRespon2List);
     }
 
     @Override
@@ -177,19 +177,19 @@ public class PembayaranMpngPresenter implements PembayaranMpngCallback {
      * When SessionChecker.checkSessionTimeout returns false, nothing is sent and no view callback
      * follows.
      */
-    public void payBill(JSONObject payload, String password) {
+    public void inquireBill(JSONObject payload, String requestUrl) {
         if(SessionChecker.checkSessionTimeout(context)){
-            paymentApi.requestPayment(payload, password, sessionManager.getUser(), context);
+            paymentApi.requestInquiry(payload, requestUrl, sessionManager.getUser(), context);
         }
     }
 
     /**
-     * billingId goes into the remote's third parameter, the one it hands to
+     * requestUrl goes into the remote's third parameter, the one it hands to
      * SessionHttpClient.post. The user is taken from SessionPrefs at call time.
      */
-    public void payBillWithPin(JSONObject payload, String pin, String billingId) {
+    public void payBillWithPin(JSONObject payload, String pin, String requestUrl) {
         if(SessionChecker.checkSessionTimeout(context)){
-            paymentApi.requestPaymentWithPin(payload, pin, billingId, sessionManager.getUser(), context);
+            paymentApi.requestPaymentWithPin(payload, pin, requestUrl, sessionManager.getUser(), context);
         }
     }
 }
