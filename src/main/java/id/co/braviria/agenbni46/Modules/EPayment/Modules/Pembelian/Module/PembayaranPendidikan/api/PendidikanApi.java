@@ -29,7 +29,7 @@ public class PendidikanApi implements PendidikanRequest {
     }
 
     @Override
-    public void requestPayment(JSONObject data, String uri, User user, Context context) {
+    public void requestInquiry(JSONObject data, String uri, User user, Context context) {
         JSONObject payload = null;
 
         try {
@@ -68,7 +68,7 @@ public class PendidikanApi implements PendidikanRequest {
                             }
 
                             if (!error) {
-                                callback.showSuccess(result);
+                                callback.showBill(result);
                             } else {
                                 callback.showError("none", "Error: " + result.getString("errorNum") + "\n" +
                                         result.getString("message"));
@@ -138,9 +138,9 @@ public class PendidikanApi implements PendidikanRequest {
                             // top-level message and errorNum are reported.
                             if (result.has("data")) {
 
-                                boolean errorCode = result.getJSONObject("data").getBoolean("error");
-                                if (!errorCode) {
-                                    callback.showBill("Transaksi berhasil dilakukan", result);
+                                boolean isError = result.getJSONObject("data").getBoolean("error");
+                                if (!isError) {
+                                    callback.showReceipt("Transaksi berhasil dilakukan", result);
 
                                 } else {
 

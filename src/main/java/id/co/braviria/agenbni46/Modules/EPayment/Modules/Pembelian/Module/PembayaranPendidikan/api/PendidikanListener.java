@@ -7,6 +7,6 @@ import org.json.JSONObject;
  */
 public interface PendidikanListener {
     void showError(String code, String message);
-    void showBill(String action, JSONObject json);
-    void showSuccess(JSONObject json);
+    void showReceipt(String action, JSONObject json);
+    void showBill(JSONObject json);
 }

@@ -11,6 +11,6 @@ import org.json.JSONObject;
  * than as return values.
  */
 public interface PendidikanRequest {
-    void requestPayment(JSONObject data, String uri, User user, Context context);
+    void requestInquiry(JSONObject data, String uri, User user, Context context);
     void requestPaymentWithPin(JSONObject data, String PIN, String uri, User user, Context context);
 }

@@ -94,14 +94,14 @@ public class PendidikanActivity extends AppCompatActivity {
         }
         // show the selected step
         if (selectedFragment != null) {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Only step two slides in from the right. Step one appears without animation.
             if (currentStep.equalsIgnoreCase("two")) {
-                fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentManager.replace(R.id.container, selectedFragment);
-            fragmentManager.addToBackStack(null);
-            fragmentManager.commit();
+            transaction.replace(R.id.container, selectedFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
     }

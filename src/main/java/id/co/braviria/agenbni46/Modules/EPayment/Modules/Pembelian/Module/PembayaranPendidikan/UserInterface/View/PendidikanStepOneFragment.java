@@ -153,7 +153,7 @@ public class PendidikanStepOneFragment extends Fragment implements PendidikanCal
             if (validator.isValid()) {
                 // Dismissed again in showError or showBill.
                 loadingDialog.show();
-                presenter.pay(requestBody, inquiryUrl);
+                presenter.inquire(requestBody, inquiryUrl);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ public class PendidikanPresenter implements PendidikanListener {
     public PendidikanPresenter(PendidikanCallback view, Context context) {
         this.view = view;
         this.context = context;
-        // The API is built with this presenter as its listener, so results from pay and payWithPin
+        // The API is built with this presenter as its listener, so results from inquire and payWithPin
         // come back here.
         api = new PendidikanApi(this);
         userRepository = new SessionPrefs(this.context);
@@ -62,7 +62,7 @@ public class PendidikanPresenter implements PendidikanListener {
      * call, so the agent fields reflect the stored session.
      */
     @Override
-    public void showBill(String action, JSONObject json) {
+    public void showReceipt(String action, JSONObject json) {
         InputValidator validator = new InputValidator();
 
         ArrayList<ValueRespon> data = new ArrayList<ValueRespon>();
@@ -126,23 +126,23 @@ public class PendidikanPresenter implements PendidikanListener {
     }
 
     @Override
-    public void showSuccess(JSONObject json) {
+    public void showBill(JSONObject json) {
         view.showBill(json);
     }
 
-    public void pay(JSONObject data, String uri) {
+    public void inquire(JSONObject data, String uri) {
 
         // The request is sent only when the session check passes. Otherwise nothing is sent and no
         // listener callback follows.
         if(SessionChecker.checkSessionTimeout(context)){
-            api.requestPayment(data, uri, userRepository.getUser(), context);
+            api.requestInquiry(data, uri, userRepository.getUser(), context);
 
         }
 
     }
 
     public void payWithPin(JSONObject data, String PIN, String uri){
-        // Same session gate as pay; the PIN is forwarded as given.
+        // Same session gate as inquire; the PIN is forwarded as given.
         if(SessionChecker.checkSessionTimeout(context)){
             api.requestPaymentWithPin(data, PIN, uri, userRepository.getUser(), context);
         }
