@@ -116,7 +116,7 @@ public class FragmentEPaymentBinding extends android.databinding.ViewDataBinding
         id.co.braviria.agenbni46.Modules.EPayment.Main.EPaymentFragment presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
             // backButton gets id 3 (openDashboardPage(1)), actionButton1 gets id 1
-            // (openTransferTab()) and actionButton2 gets id 2 (openDashboardPage(0)).
+            // (openDashboardHome()) and actionButton2 gets id 2 (openDashboardPage(0)).
             this.backButton.setOnClickListener(mCallback1);
             this.actionButton1.setOnClickListener(mCallback2);
             this.actionButton2.setOnClickListener(mCallback3);
@@ -129,8 +129,8 @@ public class FragmentEPaymentBinding extends android.databinding.ViewDataBinding
         boolean presenterOpenDashboardPage11 = false;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
-        // presenter.openTransferTab()
-        boolean presenterOpenTransferTab1 = false;
+        // presenter.openDashboardHome()
+        boolean presenterOpenDashboardHome1 = false;
         // presenter
         id.co.braviria.agenbni46.Modules.EPayment.Main.EPaymentFragment presenter = mPresenter;
         // presenter.openDashboardPage(0)
@@ -160,14 +160,14 @@ public class FragmentEPaymentBinding extends android.databinding.ViewDataBinding
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    // presenter.openTransferTab()
+                    // presenter.openDashboardHome()
 
-                    presenterOpenTransferTab1 = true;
+                    presenterOpenDashboardHome1 = true;
                 }
 
 
-                if (presenterOpenTransferTab1) {
-                    presenter.openTransferTab();
+                if (presenterOpenDashboardHome1) {
+                    presenter.openDashboardHome();
                 }
                 break;
             }

@@ -20,7 +20,7 @@ public class EPaymentFragment extends Fragment {
      * Throws ClassCastException if the host is not DashboardActivity; openDashboardPage has the
      * same requirement.
      */
-    public void openTransferTab() {
+    public void openDashboardHome() {
 
             ((DashboardActivity) getActivity()).showMenuFragment(1,0);
 
