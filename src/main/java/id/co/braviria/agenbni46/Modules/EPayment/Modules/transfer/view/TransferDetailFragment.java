@@ -117,10 +117,10 @@ public class TransferDetailFragment extends Fragment implements TransferView {
                 //Get Data
                 InputValidator validator=new InputValidator();
                 String accountNumber = destinationAccountNum;
-                String customerName = destinationBankName;
+                String bankName = destinationBankName;
 
                 ArrayList<ValueRespon> finalValueRespons = new ArrayList<>();
-                finalValueRespons.add(new ValueRespon("Nama Bank",customerName));
+                finalValueRespons.add(new ValueRespon("Nama Bank",bankName));
                 finalValueRespons.add(new ValueRespon("No. Rekening",accountNumber));
                 finalValueRespons.add(new ValueRespon("Nama Nasabah",accountName));
                 finalValueRespons.add(new ValueRespon("Nominal",validator.formatRupiah(TransferDetailFragment.this.nominal)));

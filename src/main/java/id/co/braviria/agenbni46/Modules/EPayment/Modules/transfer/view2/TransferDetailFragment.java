@@ -141,7 +141,7 @@ public class TransferDetailFragment extends Fragment implements TransferView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // populateFields and bindListeners need binding, so inflation must come first.
-        binding = (EpaymentTransferDetailBinding) DataBindingUtil.inflate(inflater, R.layout.epayment_transfer_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.epayment_transfer_detail, container, false);
         View view = binding.getRoot();
 
         populateFields();

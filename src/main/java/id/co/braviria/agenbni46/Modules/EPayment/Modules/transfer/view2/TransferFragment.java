@@ -30,8 +30,8 @@ public class TransferFragment extends Fragment implements TransferView {
     EpaymentTransferBinding binding;
     TransferPresenter presenter;
 
+    public String accountNumber;
     public String amount;
-    public String fee;
 
     LoadingDialog progressDialog;
     FailureDialog errorDialog;
@@ -42,12 +42,12 @@ public class TransferFragment extends Fragment implements TransferView {
         InputValidator validator = new InputValidator();
         validator.reset();
 
-        amount = validator.requireNotEmpty(binding.accountNumberInput);
-        fee = validator.requireNotEmpty(binding.amountInput);
+        accountNumber = validator.requireNotEmpty(binding.accountNumberInput);
+        amount = validator.requireNotEmpty(binding.amountInput);
 
-        // Leading zeros are stripped only for the inquiry, so "000123" becomes "123". The amount
+        // Leading zeros are stripped only for the inquiry, so "000123" becomes "123". The accountNumber
         // field keeps the text as typed.
-        rekTujuan = stripLeadingZeros(amount);
+        rekTujuan = stripLeadingZeros(accountNumber);
 
         if (validator.isValid()) {
             progressDialog.show();
@@ -124,7 +124,7 @@ public class TransferFragment extends Fragment implements TransferView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EpaymentTransferBinding) DataBindingUtil.inflate(inflater, R.layout.epayment_transfer, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.epayment_transfer, container, false);
 
         View view = binding.getRoot();
 
