@@ -28,24 +28,24 @@ public class KartuKreditBniPinFragment extends Fragment implements KartuKreditBn
     CreditCardBniPresenter presenter;
     FragmentEpaymentPinBinding binding;;
     LoadingDialog loadingDialog;
-    public String cardNumber, cardHolder, lastBillAmount, ket, minPayment, statementDate, dueDate, loketFee, pin, pinConfirmation;
+    public String cardNumber, cardHolder, lastBillAmount, ket, minPayment, statementDate, dueDate, loketFee, nominal, pin;
     FailureDialog messageDialog;
     SuccessDialog2 listDialog;
 
     /**
-     * Both fields must be non-empty before pay is called. The argument order is cardNumber, pin,
-     * loketFee, pinConfirmation.
+     * Both fields must be non-empty before pay is called. The argument order is cardNumber, nominal,
+     * loketFee, pin.
      */
     public void submitPin(){
         InputValidator inputValidator = new InputValidator();
         inputValidator.reset();
-        pin = inputValidator.requireNotEmpty(binding.nominal);
-        pinConfirmation = inputValidator.requireNotEmpty(binding.pin);
+        nominal = inputValidator.requireNotEmpty(binding.nominal);
+        pin = inputValidator.requireNotEmpty(binding.pin);
 
 
         if(inputValidator.isValid()){
             loadingDialog.show();
-            presenter.pay(cardNumber, pin, loketFee, pinConfirmation);
+            presenter.pay(cardNumber, nominal, loketFee, pin);
         }
     }
 

@@ -30,7 +30,7 @@ public class KartuKreditBniStepTwoFragment extends Fragment implements KartuKred
     LoadingDialog loadingDialog;
     FailureDialog messageDialog;
     SuccessDialog2 listDialog;
-    public String cardNumber, cardHolder, lastBillAmount, ket, minPayment, statementDate, dueDate, loketFee, pin, pinConfirmation;
+    public String cardNumber, cardHolder, lastBillAmount, ket, minPayment, statementDate, dueDate, loketFee, nominal, pin;
 
     /**
      * Both nominal and pinuser must be non-empty before pay is called, with the same argument
@@ -39,12 +39,12 @@ public class KartuKreditBniStepTwoFragment extends Fragment implements KartuKred
     public void submitPin(){
         InputValidator inputValidator = new InputValidator();
         inputValidator.reset();
-        pin = inputValidator.requireNotEmpty(binding.nominal);
-        pinConfirmation = inputValidator.requireNotEmpty(binding.pinuser);
+        nominal = inputValidator.requireNotEmpty(binding.nominal);
+        pin = inputValidator.requireNotEmpty(binding.pinuser);
 
         if(inputValidator.isValid()){
             loadingDialog.show();
-            presenter.pay(cardNumber, pin, loketFee, pinConfirmation);
+            presenter.pay(cardNumber, nominal, loketFee, pin);
         }
     }
 
