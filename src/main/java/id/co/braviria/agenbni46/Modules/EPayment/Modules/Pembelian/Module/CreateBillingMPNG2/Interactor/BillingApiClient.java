@@ -32,7 +32,7 @@ public class BillingApiClient implements BillingRepository {
     }
 
     @Override
-    public void requestBilling(String npwpDepositNum, String npwpNum, String mapCode, String depositType, String taxPeriod, String taxYear, String trxAmt, String deviceId, User user, Context context) {
+    public void requestBilling(String npwpDepositNum, String npwpNum, String mapCode, String depositType, String taxPeriod, String taxYear, String trxAmt, String requestUrl, User user, Context context) {
 
         try {
             // The inquiry makes its own reffNum from the compact timestamp followed by the counter
@@ -60,7 +60,7 @@ public class BillingApiClient implements BillingRepository {
             FormBody RequestBody = new FormBody.Builder()
                     .add("data", data)
                     .build();
-            SessionHttpClient.sendRequest(deviceId, context, RequestBody, new Callback() {
+            SessionHttpClient.sendRequest(requestUrl, context, RequestBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // A response failing this check gets the same timeout text as a transport
@@ -127,7 +127,7 @@ public class BillingApiClient implements BillingRepository {
     }
 
     @Override
-    public void submitPayment(String pin, String reffNum, String ket, String npwpDepositNum, String npwpNum, String mapCode, String depositType, String trxAmt, String taxPeriod, String taxYear, String wpName, String wpAddress, String mapDepositName, String deviceId, User user, Context context) {
+    public void submitPayment(String pin, String reffNum, String ket, String npwpDepositNum, String npwpNum, String mapCode, String depositType, String trxAmt, String taxPeriod, String taxYear, String wpName, String wpAddress, String mapDepositName, String requestUrl, User user, Context context) {
 
         try {
             // Unlike the inquiry, reffNum is taken as given, and the PIN and the user's account
@@ -162,7 +162,7 @@ public class BillingApiClient implements BillingRepository {
                     .add("data", data)
                     .build();
 
-            SessionHttpClient.sendRequest(deviceId, context, RequestBody, new Callback() {
+            SessionHttpClient.sendRequest(requestUrl, context, RequestBody, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
@@ -190,16 +190,16 @@ public class BillingApiClient implements BillingRepository {
                                 // Without "data" the reply must hold "message" and "errorNum",
                                 // otherwise parsing falls into the generic message.
                                 String msg = element.getString("message");
-                                String prob;
+                                String errorCode;
 
                                 // A top-level "code" is preferred so a session code such as "66"
                                 // reaches the presenter. Without one, errorNum serves as the code.
                                 if(element.has("code")){
-                                    prob = element.getString("code");
-                                    callback.onError(prob, "Error: " + element.getString("errorNum") + "\n" + msg);
+                                    errorCode = element.getString("code");
+                                    callback.onError(errorCode, "Error: " + element.getString("errorNum") + "\n" + msg);
                                 }else{
-                                    prob = element.getString("errorNum");
-                                    callback.onError(prob, "Error: " + element.getString("errorNum") + "\n" + msg);
+                                    errorCode = element.getString("errorNum");
+                                    callback.onError(errorCode, "Error: " + element.getString("errorNum") + "\n" + msg);
                                 }
                             }
                         } catch (Exception e) {

@@ -6,9 +6,9 @@ import id.co.braviria.agenbni46.Entity.Model.User;
 
 /**
  * MPN billing inquiry and payment requests; BillingApiClient sends them to the URL passed as
- * deviceId.
+ * requestUrl.
  */
 public interface BillingRepository {
-    void requestBilling(String npwpDepositNum, String npwpNum, String mapCode, String depositType, String taxPeriod, String taxYear, String trxAmt, String deviceId, User user, Context context);
-    void submitPayment(String pin, String reffNum, String ket, String npwpDepositNum, String npwpNum, String mapCode, String depositType, String trxAmt, String taxPeriod, String taxYear, String wpName, String wpAddress, String mapDepositName, String deviceId, User user, Context context);
+    void requestBilling(String npwpDepositNum, String npwpNum, String mapCode, String depositType, String taxPeriod, String taxYear, String trxAmt, String requestUrl, User user, Context context);
+    void submitPayment(String pin, String reffNum, String ket, String npwpDepositNum, String npwpNum, String mapCode, String depositType, String trxAmt, String taxPeriod, String taxYear, String wpName, String wpAddress, String mapDepositName, String requestUrl, User user, Context context);
 }

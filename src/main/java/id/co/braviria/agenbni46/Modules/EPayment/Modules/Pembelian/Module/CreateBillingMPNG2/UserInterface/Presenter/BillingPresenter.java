@@ -51,11 +51,11 @@ public class BillingPresenter implements BillingCallback {
             view.showErrorMessage(message);
     }
 
-    public void requestBilling(String npwpDepositNum, String npwpNum, String taxPeriod, String taxYear, String trxAmt, String mapCode, String depositType, String deviceId) {
+    public void requestBilling(String npwpDepositNum, String npwpNum, String taxPeriod, String taxYear, String trxAmt, String mapCode, String depositType, String requestUrl) {
         // When the session check fails nothing is sent and no callback follows.
         if(SessionChecker.checkSessionTimeout(this.context)){
             this.repository.requestBilling(
-                    npwpDepositNum, npwpNum, mapCode, depositType, taxPeriod, taxYear, trxAmt, deviceId, this.sessionManager.getUser(), this.context);
+                    npwpDepositNum, npwpNum, mapCode, depositType, taxPeriod, taxYear, trxAmt, requestUrl, this.sessionManager.getUser(), this.context);
         }
     }
 
@@ -64,10 +64,10 @@ public class BillingPresenter implements BillingCallback {
         view.showBillingDetails(ket, reffNum, npwpDepositNum, npwpNum, mapCode, depositType, trxAmt, taxPeriod, taxYear, wpName, wpAddress, mapDepositName);
     }
 
-    public void submitPayment(String pin, String reffNum, String ket, String npwpDepositNum, String npwpNum, String mapCode, String depositType, String trxAmt, String taxPeriod, String taxYear, String wpName, String wpAddress, String mapDepositName, String deviceId) {
+    public void submitPayment(String pin, String reffNum, String ket, String npwpDepositNum, String npwpNum, String mapCode, String depositType, String trxAmt, String taxPeriod, String taxYear, String wpName, String wpAddress, String mapDepositName, String requestUrl) {
         if(SessionChecker.checkSessionTimeout(this.context)){
             this.repository.submitPayment(
-                    pin, reffNum, ket, npwpDepositNum, npwpNum, mapCode, depositType, trxAmt, taxPeriod, taxYear, wpName, wpAddress, mapDepositName, deviceId, this.sessionManager.getUser(), this.context);
+                    pin, reffNum, ket, npwpDepositNum, npwpNum, mapCode, depositType, trxAmt, taxPeriod, taxYear, wpName, wpAddress, mapDepositName, requestUrl, this.sessionManager.getUser(), this.context);
         }
     }
 

@@ -89,11 +89,11 @@ public class BillingMPNG2Activity extends AppCompatActivity{
         binding.btnBack.setVisibility(View.VISIBLE);
     }
     /**
-     * reffNum travels in the npwpNum slot of showStep, which step three uses as the prefill.
+     * npwp travels in the npwpNum slot of showStep, which step three uses as the prefill.
      */
-    public void showStepThree(String reffNum){
+    public void showStepThree(String npwp){
         binding.btnBack.setVisibility(View.GONE);
-        showStep(3, null, null, null, reffNum, null, null, null, null, null, null, null, null);
+        showStep(3, null, null, null, npwp, null, null, null, null, null, null, null, null);
     }
 
     /**
@@ -105,7 +105,7 @@ public class BillingMPNG2Activity extends AppCompatActivity{
         Fragment fragment = null;
         switch(stepNum){
             case 1:
-                fragment = new BillingStepFragment("",0);
+                fragment = new BillingStepFragment("",View.VISIBLE);
                 currentStep ="one";
                 break;
             case 2:
@@ -130,8 +130,8 @@ public class BillingMPNG2Activity extends AppCompatActivity{
                 break;
             case 3:
                 // Step three reuses the step-one fragment with the card number prefilled and the
-                // scan button hidden (8 is View.GONE).
-                fragment = new BillingStepFragment(npwpNum,8);
+                // scan button hidden.
+                fragment = new BillingStepFragment(npwpNum,View.GONE);
                 currentStep ="tree";
                 break;
         }
@@ -220,9 +220,9 @@ public class BillingMPNG2Activity extends AppCompatActivity{
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Failures are only logged; the user sees nothing.
-                Log.d("eRR", "onKartin1ResultFailed: ["+i+"] " + s);
+                Log.d("eRR", "onKartin1ResultFailed: ["+code+"] " + message);
             }
 
             @Override

@@ -37,22 +37,22 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
     Spinner taxTypeSpinner;
 
     @SuppressLint("ValidFragment")
-    public BillingStepFragment(String reffNum, int VisibilityCloseButton) {
-        this.reffNum = reffNum;
-        this.buttonVisibility = VisibilityCloseButton;
+    public BillingStepFragment(String npwpNum, int scanButtonVisibility) {
+        this.npwpNum = npwpNum;
+        this.buttonVisibility = scanButtonVisibility;
     }
 
+    String npwpDepositNum;
     String npwpNum;
-    String reffNum;
-    String wpName;
+    String trxAmount;
     String periodYear;
     String mapCode;
-    String trxAmount;
+    String depositType;
     String taxPeriod;
     String taxYear;
-    String billingDate;
+    String inquiryUrl;
     String logTag = "BillingMPNG2StepOne";
-    int buttonVisibility = 0;
+    int buttonVisibility = View.VISIBLE;
 
     /**
      * Each validator call checks one field, with the NPWP fields checked against length 15. The
@@ -61,12 +61,12 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
     public void submitBilling(){
         InputValidator validator = new InputValidator();
         validator.reset();
-        reffNum = validator.validateNumericLength(binding.editNpwpNum,15);
-        wpName = validator.validateNumeric(binding.editTrxAmt);
-        reffNum = validator.validateNumericLength(binding.editNpwpNum, 15);
+        npwpNum = validator.validateNumericLength(binding.editNpwpNum,15);
+        trxAmount = validator.validateNumeric(binding.editTrxAmt);
+        npwpNum = validator.validateNumericLength(binding.editNpwpNum, 15);
         periodYear = validator.validateMonthYear(binding.editTaxDateTime);
-        npwpNum = validator.validateNumericLength(binding.editNpwpDepo, 15);
-        billingDate = ApiUrls.createBillingMpng2InquiryUrl();
+        npwpDepositNum = validator.validateNumericLength(binding.editNpwpDepo, 15);
+        inquiryUrl = ApiUrls.createBillingMpng2InquiryUrl();
 
         if(validator.isValid()){
             // e.g. "03/2017" gives taxPeriod "03" and taxYear "2017".
@@ -75,8 +75,8 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
             taxYear = s[1];
             // The dialog is dismissed by showError or showResult.
             loadingDialog.show();
-            // mapCode and trxAmount come from the tax-type spinner, not from text fields.
-            presenter.requestBilling(npwpNum, reffNum, taxPeriod, taxYear, wpName, mapCode, trxAmount, billingDate);
+            // mapCode and depositType come from the tax-type spinner, not from text fields.
+            presenter.requestBilling(npwpDepositNum, npwpNum, taxPeriod, taxYear, trxAmount, mapCode, depositType, inquiryUrl);
         }
 
     }
@@ -117,7 +117,7 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
 
 
     @Override
-    public void showBillingList(String jenisPajak, ArrayList pilihanPajak, ArrayList masaPajak) {
+    public void showBillingList(String message, ArrayList displayValues, ArrayList headerValues) {
 
     }
 
@@ -133,7 +133,7 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
         stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         taxTypeSpinner.setAdapter(stateAdapter);
         // Attaching the listener makes the spinner report its initial position 0, so mapCode and
-        // trxAmount are set before any submit.
+        // depositType are set before any submit.
         taxTypeSpinner.setOnItemSelectedListener(this);
 
         ((BillingMPNG2Activity) getActivity()).setupBackListener();
@@ -146,13 +146,13 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
             }
         });
 
-        Log.d(logTag, "onActivityCreated: "+reffNum);
+        Log.d(logTag, "onActivityCreated: "+npwpNum);
         binding.btnScanKartin.setVisibility(buttonVisibility);
 
         // Step three passes the card number here; both NPWP fields get the same value.
-        if(reffNum!=null && !reffNum.isEmpty()){
-            binding.editNpwpNum.setText(reffNum);
-            binding.editNpwpDepo.setText(reffNum);
+        if(npwpNum!=null && !npwpNum.isEmpty()){
+            binding.editNpwpNum.setText(npwpNum);
+            binding.editNpwpDepo.setText(npwpNum);
         }
 
         // The scan panel and the form panel toggle, so only one is visible at a time.
@@ -189,31 +189,31 @@ public class BillingStepFragment extends Fragment implements AdapterView.OnItemS
             // the earlier values in place.
             case 0:
                 mapCode = "411121";
-                trxAmount = "100";
+                depositType = "100";
                 break;
             case 1:
                 mapCode = "411122";
-                trxAmount = "100";
+                depositType = "100";
                 break;
             case 2:
                 mapCode = "411124";
-                trxAmount = "100";
+                depositType = "100";
                 break;
             case 3:
                 mapCode = "411126";
-                trxAmount = "100";
+                depositType = "100";
                 break;
             case 4:
                 mapCode = "411125";
-                trxAmount = "100";
+                depositType = "100";
                 break;
             case 5:
                 mapCode = "411211";
-                trxAmount = "100";
+                depositType = "100";
                 break;
             case 6:
                 mapCode = "411128";
-                trxAmount = "420";
+                depositType = "420";
                 break;
             default:
                 break;

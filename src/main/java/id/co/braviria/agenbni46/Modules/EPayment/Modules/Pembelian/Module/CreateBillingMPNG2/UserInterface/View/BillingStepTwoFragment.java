@@ -31,7 +31,7 @@ public class BillingStepTwoFragment extends Fragment implements BillingStepView 
     FailureDialog errorDialog;
     SuccessDialog2 resultDialog;
 
-    String deviceId;
+    String requestUrl;
     String reffNum;
     String npwpDepositNum;
     String npwpNum;
@@ -45,7 +45,7 @@ public class BillingStepTwoFragment extends Fragment implements BillingStepView 
     String taxPeriod;
     String taxYear;
     String mapDepositName;
-    String amountText;
+    String pin;
 
     /**
      * Reads every field from the arguments, so they must be set before this runs. The binding must
@@ -122,7 +122,7 @@ public class BillingStepTwoFragment extends Fragment implements BillingStepView 
         InputValidator validator = new InputValidator();
         validator.reset();
         // The PIN field's text is what goes on as the pin argument of submitPayment.
-        amountText = validator.requireNotEmpty(binding.editPinUser);
+        pin = validator.requireNotEmpty(binding.editPinUser);
         if (binding.editPinUser.getText().toString().isEmpty()) {
             binding.editPinUser.requestFocus();
         }
@@ -130,14 +130,14 @@ public class BillingStepTwoFragment extends Fragment implements BillingStepView 
         trxAmount = getArguments().getString("trxAmt");
         // This value goes through the presenter as the first argument of
         // SessionHttpClient.sendRequest.
-        deviceId = ApiUrls.createBillingMpng2PaymentUrl();
+        requestUrl = ApiUrls.createBillingMpng2PaymentUrl();
 
         // Nothing is sent and no loading dialog appears while the PIN field is empty.
         if (validator.isValid()) {
             loadingDialog.show();
             presenter.submitPayment(
-                    amountText, reffNum, ket, npwpDepositNum, npwpNum, mapCode, depositType,
-                    trxAmount, taxPeriod, taxYear, wpName, wpAddress, mapDepositName, deviceId);
+                    pin, reffNum, ket, npwpDepositNum, npwpNum, mapCode, depositType,
+                    trxAmount, taxPeriod, taxYear, wpName, wpAddress, mapDepositName, requestUrl);
         }
     }
 
