@@ -10,5 +10,5 @@ import id.co.braviria.agenbni46.Entity.Model.User;
 public interface VaInquiryApi {
     void inquireBill(String billingNumber, User userData, Context context);
 
-    void payBill(String billingLabel, String billingNumber, User userData, String clientId, String trxId, String vaNumber, String vaName, String vaNameLabel, String vaType, String totalAmountKey, String totalLabel, String totalValue, String feeAmountKey, String feeLabel, String feeValue, String currency, String totalAmount, String valueLabel1, String valueLabel2, String valueLabel3, String value1, String value2, String value3, String serviceFee, Context context, String pin);
+    void payBill(String billingLabel, String billingNumber, User userData, String clientId, String trxId, String vaNumber, String vaName, String vaNameLabel, String vaType, String billedAmount, String totalLabel, String totalValue, String feeAmount, String feeLabel, String feeValue, String currency, String totalAmount, String valueLabel1, String valueLabel2, String valueLabel3, String value1, String value2, String value3, String serviceFee, Context context, String pin);
 }

@@ -141,7 +141,7 @@ public class VaInquiryModel implements VaInquiryApi {
      * encrypted envelope as "pin_transaksi".
      */
     @Override
-    public void payBill(String billingLabel, String billingNumber, User userData, String clientId, String trxId, String vaNumber, String vaName, String vaNameLabel, String vaType, String totalAmountKey, String totalLabel, String totalValue, String feeAmountKey, String feeLabel, String feeValue, String currency, String totalAmount, String valueLabel1, String valueLabel2, String valueLabel3, String value1, String value2, String value3, String serviceFee, Context context, String pin) {
+    public void payBill(String billingLabel, String billingNumber, User userData, String clientId, String trxId, String vaNumber, String vaName, String vaNameLabel, String vaType, String billedAmount, String totalLabel, String totalValue, String feeAmount, String feeLabel, String feeValue, String currency, String totalAmount, String valueLabel1, String valueLabel2, String valueLabel3, String value1, String value2, String value3, String serviceFee, Context context, String pin) {
         try
         {
             JSONObject data = new JSONObject()
@@ -157,10 +157,10 @@ public class VaInquiryModel implements VaInquiryApi {
                     .put("virtualAccountName", vaName)
                     .put("vaNameLabel", vaNameLabel)
                     .put("virtualAccountTrxType", vaType)
-                    .put("billedAmount", totalAmountKey)
+                    .put("billedAmount", billedAmount)
                     .put("billedAmountLabel", totalLabel)
                     .put("billedAmountValue", totalValue)
-                    .put("feeAmount", feeAmountKey)
+                    .put("feeAmount", feeAmount)
                     .put("feeAmountLabel", feeLabel)
                     .put("feeAmountValue", feeValue)
                     .put("currency", currency)

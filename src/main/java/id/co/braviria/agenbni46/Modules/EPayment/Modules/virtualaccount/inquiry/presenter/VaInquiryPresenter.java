@@ -39,10 +39,10 @@ public class VaInquiryPresenter implements VaInquiryCallback {
      * The argument is the VA number the user typed, sent as billingNumber. Nothing is sent when
      * checkSessionTimeout returns false.
      */
-    public void requestInquiry(String amount)
+    public void requestInquiry(String billingNumber)
     {
         if(SessionChecker.checkSessionTimeout(context)) {
-            api.inquireBill(amount, userStore.getUser(), context);
+            api.inquireBill(billingNumber, userStore.getUser(), context);
         }
     }
 
@@ -92,21 +92,21 @@ public class VaInquiryPresenter implements VaInquiryCallback {
                 String vaName = inquiryData.getString("virtualAccountName");
                 String vaNameLabel = inquiryData.getString("vaNameLabel");
                 String vaTrxType = inquiryData.getString("virtualAccountTrxType");
-                String totalKey = inquiryData.getString("billedAmount");
+                String billedAmount = inquiryData.getString("billedAmount");
                 String totalAmountLabel = inquiryData.getString("billedAmountLabel");
                 String totalAmountValue = inquiryData.getString("billedAmountValue");
-                String feeAmountKey = inquiryData.getString("feeAmount");
+                String feeAmount = inquiryData.getString("feeAmount");
                 String feeAmountLabel = inquiryData.getString("feeAmountLabel");
                 String feeAmountValue = inquiryData.getString("feeAmountValue");
                 String currency = inquiryData.getString("currency");
                 String biayaLoket = inquiryData.getString("biaya_loket");
                 String totalNominal = inquiryData.getString("billedAmount");
-                String addVal1 = inquiryData.getString("additionalLabel1");
-                String addVal2 = inquiryData.getString("additionalLabel2");
-                String addVal3 = inquiryData.getString("additionalLabel3");
-                String addTitle1 = inquiryData.getString("additionalValue1");
-                String addTitle2 = inquiryData.getString("additionalValue2");
-                String addTitle3 = inquiryData.getString("additionalValue3");
+                String addLabel1 = inquiryData.getString("additionalLabel1");
+                String addLabel2 = inquiryData.getString("additionalLabel2");
+                String addLabel3 = inquiryData.getString("additionalLabel3");
+                String addValue1 = inquiryData.getString("additionalValue1");
+                String addValue2 = inquiryData.getString("additionalValue2");
+                String addValue3 = inquiryData.getString("additionalValue3");
                 String totalPayment;
                 // Example: type "c" with billedAmount "50000" sends "50000" whatever was typed.
                 // Other types send the typed nominal.
@@ -117,7 +117,7 @@ public class VaInquiryPresenter implements VaInquiryCallback {
                 }
 
                 // billingNumber fills both the billingNumber and the vaNumber positions.
-                api.payBill(billingLabel, billingNumber, userStore.getUser(), clientId, trxId, billingNumber, vaName, vaNameLabel, vaTrxType, totalKey, totalAmountLabel, totalAmountValue, feeAmountKey, feeAmountLabel, feeAmountValue, currency, totalPayment, addVal1, addVal2, addVal3, addTitle1, addTitle2, addTitle3, biayaLoket, context, pin);
+                api.payBill(billingLabel, billingNumber, userStore.getUser(), clientId, trxId, billingNumber, vaName, vaNameLabel, vaTrxType, billedAmount, totalAmountLabel, totalAmountValue, feeAmount, feeAmountLabel, feeAmountValue, currency, totalPayment, addLabel1, addLabel2, addLabel3, addValue1, addValue2, addValue3, biayaLoket, context, pin);
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("TAG_ERROR", "ERROR IN PRESENTER : " + e.toString());

@@ -220,16 +220,16 @@ public class VaDetailFragment extends Fragment implements VaInquiryView {
      * other message gets a new FailureDialog.
      */
     @Override
-    public void showFailure(String error, String throwable) {
+    public void showFailure(String errorCode, String message) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                if(throwable.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(getActivity(), throwable, Toast.LENGTH_LONG).show();
+                if(message.equalsIgnoreCase("Session Invalid")) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 } else {
                     errorDialog = new FailureDialog(getActivity());
-                    errorDialog.showMessage(throwable);
+                    errorDialog.showMessage(message);
                 }
             }
         });

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Screen side of the VA flow, called by the presenter with model outcomes.
  */
 public interface VaInquiryView {
-    void showFailure(String error, String throwable);
+    void showFailure(String errorCode, String message);
     void showInquiryResult(JSONObject inquiryResult);
     void showPaymentResult(JSONObject result);
 }

@@ -29,7 +29,7 @@ public class VaViewFragment extends Fragment implements VaInquiryView {
     VaInquiryPresenter presenter;
     FailureDialog errorDialog;
     LoadingDialog loadingDialog;
-    String amountText;
+    String vaNumber;
 
     /**
      * The text of noVaInput is sent as the billing number. Nothing is sent when the field is
@@ -38,16 +38,16 @@ public class VaViewFragment extends Fragment implements VaInquiryView {
     public void onInquireClicked() {
         InputValidator validator = new InputValidator();
         validator.reset();
-        amountText = validator.requireNotEmpty(binding.noVaInput);
+        vaNumber = validator.requireNotEmpty(binding.noVaInput);
         if(validator.isValid())
         {
             loadingDialog.show();
-            presenter.requestInquiry(amountText);
+            presenter.requestInquiry(vaNumber);
         }
     }
 
     @Override
-    public void showFailure(String error, String throwable) {
+    public void showFailure(String errorCode, String message) {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -56,11 +56,11 @@ public class VaViewFragment extends Fragment implements VaInquiryView {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                if(throwable.equalsIgnoreCase("Session Invalid")) {
-                    Toast.makeText(activity, throwable, Toast.LENGTH_LONG).show();
+                if(message.equalsIgnoreCase("Session Invalid")) {
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 } else {
                     errorDialog = new FailureDialog(activity);
-                    errorDialog.showMessage(throwable);
+                    errorDialog.showMessage(message);
                 }
             }
         });
