@@ -31,10 +31,9 @@ public class SbmptnService {
     }
 
     /**
-     * inquiry2nd is sent as studentId. billerCode, univCode and flexiField are fixed for every
-     * inquiry.
+     * billerCode, univCode and flexiField are fixed for every inquiry.
      */
-    public void sendInquiry(String billNumber, String inquiry2nd, User user ,Context context) {
+    public void sendInquiry(String billNumber, String studentId, User user ,Context context) {
         try {
             JSONObject inquirySbmptnData = new JSONObject()
                     .put("kode_mitra", user.getKode_mitra())
@@ -43,7 +42,7 @@ public class SbmptnService {
                     .put("billerCode", "0026")
                     .put("univCode", "2001")
                     .put("billingNumber", billNumber)
-                    .put("studentId", inquiry2nd)
+                    .put("studentId", studentId)
                     .put("flexiField", "0");
 
             // Outer envelope: session and id_api sit beside the data object. The whole envelope is

@@ -43,17 +43,17 @@ public class SbmptnPresenter implements SbmptnCallback{
 
 
     /**
-     * Any code other than "66" shows the kode text exactly as given. For "66" the kode argument is
-     * ignored.
+     * Any code other than "66" shows the message text exactly as given. For "66" the message
+     * argument is ignored.
      */
     @Override
-    public void onError(String errorNum, String kode) {
+    public void onError(String errorCode, String message) {
         // Code 66: the session is no longer valid, so log out
-        if(errorNum.equalsIgnoreCase("66")){
+        if(errorCode.equalsIgnoreCase("66")){
             SecurityUtils.logout(context);
             view.showError("","Session Invalid");
         }else{
-            view.showError("",kode);
+            view.showError("",message);
         }
     }
 
@@ -117,9 +117,9 @@ public class SbmptnPresenter implements SbmptnCallback{
      * When SessionChecker.checkSessionTimeout returns false, nothing is sent and the view is
      * shown a session error.
      */
-    public void inquire(String billNumber,String inquiry2nd) {
+    public void inquire(String billNumber,String studentId) {
         if(SessionChecker.checkSessionTimeout(context))
-            service.sendInquiry(billNumber, inquiry2nd ,tokenProvider.getUser(), context);
+            service.sendInquiry(billNumber, studentId ,tokenProvider.getUser(), context);
         else
             view.showError("","Session Invalid");
     }

@@ -26,21 +26,21 @@ public class SbmptnStepOneFragment extends Fragment
     FragmentEpaymentSbmptnStepSatuBinding binding;
     SbmptnPresenter presenter;
     LoadingDialog loadingDialog;
-    String ticketCode, ticketName;
+    String paymentCode, nisn;
     FailureDialog errorDialog;
 
     /**
      * The validator is reset before the checks. The inquiry starts only when both fields are
-     * non-empty. ticketName holds the text of the nisn field.
+     * non-empty.
      */
     public void submit() {
         InputValidator validator = new InputValidator();
         validator.reset();
-        ticketCode = validator.requireNotEmpty(binding.kodePembayaran);
-        ticketName = validator.requireNotEmpty(binding.nisn);
+        paymentCode = validator.requireNotEmpty(binding.kodePembayaran);
+        nisn = validator.requireNotEmpty(binding.nisn);
         if(validator.isValid()){
             loadingDialog.show();
-            presenter.inquire(ticketCode, ticketName);
+            presenter.inquire(paymentCode, nisn);
         }
     }
 
