@@ -78,12 +78,12 @@ public class RailinkPinFragment extends Fragment implements RailinkView {
      * SuccessDialog2 under the given title.
      */
     @Override
-    public void showList(final String title, final ArrayList men, final ArrayList code) {
+    public void showList(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                listDialog = new SuccessDialog2(getActivity(), men, code);
+                listDialog = new SuccessDialog2(getActivity(), rows, headers);
                 listDialog.showMessage(title);
             }
         });

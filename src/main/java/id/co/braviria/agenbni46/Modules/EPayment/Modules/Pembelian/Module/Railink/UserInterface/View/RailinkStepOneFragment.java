@@ -82,7 +82,7 @@ public class RailinkStepOneFragment extends Fragment implements RailinkView {
      * Left empty because this step never shows a list.
      */
     @Override
-    public void showList(String title, ArrayList names, ArrayList code) {
+    public void showList(String title, ArrayList rows, ArrayList headers) {
 
     }
 

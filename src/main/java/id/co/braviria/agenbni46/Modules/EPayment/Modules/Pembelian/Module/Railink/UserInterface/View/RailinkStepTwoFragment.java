@@ -94,12 +94,12 @@ public class RailinkStepTwoFragment extends Fragment implements RailinkView {
      * in SuccessDialog2.
      */
     @Override
-    public void showList(final String title, final ArrayList men, final ArrayList code) {
+    public void showList(final String title, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                listDialog = new SuccessDialog2(getActivity(), men, code);
+                listDialog = new SuccessDialog2(getActivity(), rows, headers);
                 listDialog.showMessage(title);
             }
         });

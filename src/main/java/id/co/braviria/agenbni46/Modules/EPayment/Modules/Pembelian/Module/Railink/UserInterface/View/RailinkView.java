@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface RailinkView {
     void showError(String title, String message);
     void forwardToDetail(String desc, String amount, String billingId, String regionCode, String customerName, String ticketType, String billAmount, String fee, String totalAmount, String routeTerminalCode, String quota, String lengthData, String data);
-    void showList(String title, ArrayList names, ArrayList code);
+    void showList(String title, ArrayList rows, ArrayList headers);
 }
