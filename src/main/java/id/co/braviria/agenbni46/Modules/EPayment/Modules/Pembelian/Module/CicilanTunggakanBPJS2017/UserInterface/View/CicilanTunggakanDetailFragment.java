@@ -27,7 +27,7 @@ public class CicilanTunggakanDetailFragment extends Fragment implements CicilanT
     BpjsInstallmentDetailBinding binding;
     CicilanTunggakanPresenter presenter;
     LoadingDialog progressDialog;
-    String dataJson,vaNumber, vaName, vaAmount, companyName, trxAmount;
+    String dataJson,vaNumber, vaName, vaAmount, companyName, trxCount;
 
     public CicilanTunggakanDetailFragment() {
     }
@@ -126,7 +126,7 @@ public class CicilanTunggakanDetailFragment extends Fragment implements CicilanT
         vaName = getArguments().getString("namaVa");
         vaAmount = getArguments().getString("jumlahVa");
         companyName = getArguments().getString("companyName");
-        trxAmount = getArguments().getString("jumlah_trxVa");
+        trxCount = getArguments().getString("jumlah_trxVa");
 
         binding.vaNumberText.setText(vaNumber);
         binding.vaNameText.setText(vaName);

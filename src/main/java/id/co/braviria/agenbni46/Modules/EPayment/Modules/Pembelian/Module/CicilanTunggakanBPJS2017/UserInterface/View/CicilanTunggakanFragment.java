@@ -2,6 +2,7 @@ package id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Cicil
 
 import android.app.DatePickerDialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -151,7 +152,7 @@ public class CicilanTunggakanFragment extends Fragment implements CicilanTunggak
         final AlertDialog dialog = builder.create();
         // Transparent window background so only the layout's own background shows, anchored at the
         // bottom.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
 
