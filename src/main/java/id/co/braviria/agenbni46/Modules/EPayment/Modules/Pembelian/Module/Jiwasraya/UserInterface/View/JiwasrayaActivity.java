@@ -81,15 +81,15 @@ public class JiwasrayaActivity extends AppCompatActivity {
         }
 
         if (targetFragment != null) {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Only the tags two, three and four slide in, so the first step appears without
             // animation. This method only ever sets one and two.
             if (fragmentTag.equalsIgnoreCase("two") || fragmentTag.equalsIgnoreCase("three") || fragmentTag.equalsIgnoreCase("four")) {
-                fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
             }
-            fragmentManager.replace(R.id.container, targetFragment);
-            fragmentManager.addToBackStack(null);
-            fragmentManager.commit();
+            transaction.replace(R.id.container, targetFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
