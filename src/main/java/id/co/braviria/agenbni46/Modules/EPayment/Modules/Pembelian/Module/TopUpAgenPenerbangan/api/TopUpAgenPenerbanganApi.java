@@ -60,11 +60,11 @@ public class TopUpAgenPenerbanganApi {
                     .put("session", user.getSession()).put("data", jsonObjData)
                     .put("id_api", "mobile");
 
-            String mingleRequestData = SecurityUtils
+            String encryptedRequest = SecurityUtils
                     .encryptWithDailyKey(jsonObjReq.toString());
 
             FormBody request = new FormBody.Builder()
-                    .add("data", mingleRequestData).build();
+                    .add("data", encryptedRequest).build();
 
             SessionHttpClient.sendRequest(
                     ApiUrls.topUpFlightAgentInquiryUrl(), context, request,
@@ -207,11 +207,11 @@ public class TopUpAgenPenerbanganApi {
                     .put("session", user.getSession()).put("id_api", "mobile")
                     .put("data", jsonObjData);
 
-            String mingleRequestData = SecurityUtils
+            String encryptedRequest = SecurityUtils
                     .encryptWithDailyKey(jsonObjReq.toString());
 
             FormBody request = new FormBody.Builder()
-                    .add("data", mingleRequestData).build();
+                    .add("data", encryptedRequest).build();
 
             SessionHttpClient.sendRequest(
                     ApiUrls.topUpFlightAgentPaymentUrl(), context, request,

@@ -100,7 +100,7 @@ public class TopUpAgenPenerbanganPresenter implements
      */
     @Override
     public void onPaymentSuccess(String summaryTitle, JSONObject respon) {
-        InputValidator formatRupiah = new InputValidator();
+        InputValidator validator = new InputValidator();
         ArrayList<ValueRespon> payment_summary = new ArrayList<>();
         try {
             payment_summary.add(new ValueRespon("Maskapai Penerbangan",
@@ -110,14 +110,14 @@ public class TopUpAgenPenerbanganPresenter implements
             payment_summary.add(new ValueRespon("Nama Perusahaan",
                     respon.getJSONObject("data").getString("agentName")));
             payment_summary.add(new ValueRespon("Nominal Tagihan",
-                    formatRupiah.formatRupiah(respon.getJSONObject("data").getString("amount"))));
+                    validator.formatRupiah(respon.getJSONObject("data").getString("amount"))));
             payment_summary.add(new ValueRespon("Biaya Admin",
-                    formatRupiah.formatRupiah(respon.getJSONObject("data").getString("fee"))));
+                    validator.formatRupiah(respon.getJSONObject("data").getString("fee"))));
             // The total is computed from amount plus fee rather than read from the response. For
             // example, amount "50000" and fee "2500" give 52500 before formatting. Both values
             // must parse as int.
             payment_summary.add(new ValueRespon("Total Nominal",
-                    formatRupiah.formatRupiah(String.valueOf(
+                    validator.formatRupiah(String.valueOf(
                             Integer.parseInt(respon.getJSONObject("data").getString("amount")) +
                                     Integer.parseInt(respon.getJSONObject("data").getString("fee"))))));
             payment_summary.add(new ValueRespon("Nomor Jurnal",
