@@ -67,12 +67,12 @@ public class TelkomFragment extends Fragment implements TelkomView {
     }
 
     /**
-     * detilCode is passed on in the activity's datelCode position.
+     * datelCode is passed on to the activity unchanged.
      */
     @Override
     public void showResult(String ket, String reffNum, String NPWP, String amount,
                            String customername, String nomortelpon, String codearea
-            , String divreCode, String paymentFlag, String amountBill, String detilCode
+            , String divreCode, String paymentFlag, String amountBill, String datelCode
             , String billAmount1, String billRef1, String billAmount2, String billRef2
             , String billAmount3, String billRef3, String biayaAdmin) {
 
@@ -87,7 +87,7 @@ public class TelkomFragment extends Fragment implements TelkomView {
             public void run() {
                 loadingDialog.dismiss();
                 ((TelkomActivity) activity).showDetails(ket,reffNum,NPWP,amount,customername,nomortelpon
-                        ,codearea,divreCode,paymentFlag,amountBill,detilCode
+                        ,codearea,divreCode,paymentFlag,amountBill,datelCode
                         ,billAmount1,billRef1,billAmount2,billRef2
                         ,billAmount3,billRef3,biayaAdmin);
             }

@@ -136,12 +136,12 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
                     // time, no_tel and biaya_adm come from "CustomerData". journal, customerName,
                     // amount and financialJournal come from "data". A missing key throws
                     // JSONException, and then the result dialog shows the fields read so far.
-                    String data = response.getJSONObject("CustomerData").getString("time");
+                    String transactionTime = response.getJSONObject("CustomerData").getString("time");
                     String inputPattern = "yyyy-MM-dd'T'HH:mm:ssZ";
                     DateFormat inputFormat = new SimpleDateFormat(inputPattern);
                     Date date = null;
                     try {
-                        date = inputFormat.parse(data);
+                        date = inputFormat.parse(transactionTime);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -151,7 +151,7 @@ public class TelkomInquiryFragment extends Fragment implements TelkomPaymentView
                     SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
                     SimpleDateFormat outputFormat2 = new SimpleDateFormat("HH:mm:ss");
 
-                    String tanggal = date != null ? outputFormat.format(date) : data;
+                    String tanggal = date != null ? outputFormat.format(date) : transactionTime;
                     String waktu = date != null ? outputFormat2.format(date) : "";
 
                     list.add(new ValueRespon("Tanggal Transaksi", tanggal));

@@ -10,7 +10,7 @@ public interface TelkomView {
     void showMessage(String title, String message);
 
     void showResult(String ket, String reffNum, String NPWP, String amount, String customername, String nomortelpon,
-                    String codearea, String divreCode, String paymentFlag, String amountBill, String detilCode,
+                    String codearea, String divreCode, String paymentFlag, String amountBill, String datelCode,
                     String billAmount1, String billRef1, String billAmount2, String billRef2, String billAmount3,
                     String billRef3, String biayaAdmin);
 
