@@ -26,18 +26,18 @@ public class PaymentMenuFragment extends Fragment {
 
     public void setupMenu() {
 
-        int cGap;
+        int spanCount;
         GridLayoutManager layoutManager;
         ArrayList<MenuGrid> menus;
         BaseRecyclerAdapter adapter;
 
         // This is the span count. 26 entries over three columns give eight full rows plus a ninth
         // holding "Pajak" and "Biaya Pendidikan".
-        cGap = 3;
+        spanCount = 3;
 
         // Within this class setupMenu is only called from onActivityCreated, where getActivity()
         // returns the host.
-        layoutManager = new GridLayoutManager(getActivity(), cGap);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
         menus = new ArrayList<>();
 

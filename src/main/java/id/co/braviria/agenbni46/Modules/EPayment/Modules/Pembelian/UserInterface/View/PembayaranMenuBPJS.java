@@ -24,16 +24,16 @@ public class PembayaranMenuBPJS extends AppCompatActivity {
 
     public void setupMenu() {
 
-        int cGap;
+        int spanCount;
         GridLayoutManager layoutManager;
         ArrayList<MenuGrid> menus;
         BaseRecyclerAdapter adapter;
 
         // This is the span count of the grid, giving three cells per row. With two entries the
         // single row leaves its third cell empty.
-        cGap = 3;
+        spanCount = 3;
 
-        layoutManager = new GridLayoutManager(getApplicationContext(), cGap);
+        layoutManager = new GridLayoutManager(getApplicationContext(), spanCount);
 
         menus = new ArrayList<>();
 

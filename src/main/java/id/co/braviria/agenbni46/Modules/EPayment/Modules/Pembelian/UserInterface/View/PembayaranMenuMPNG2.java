@@ -24,15 +24,15 @@ public class PembayaranMenuMPNG2 extends AppCompatActivity {
 
     public void setupMenu() {
 
-        int cGap;
+        int spanCount;
         GridLayoutManager layoutManager;
         ArrayList<MenuGrid> menus;
         BaseRecyclerAdapter adapter;
 
         // Three columns, so the two entries fill one row with one empty cell.
-        cGap = 3;
+        spanCount = 3;
 
-        layoutManager = new GridLayoutManager(getApplicationContext(), cGap);
+        layoutManager = new GridLayoutManager(getApplicationContext(), spanCount);
 
         menus = new ArrayList<>();
 

@@ -26,16 +26,16 @@ public class PrepaidMenuFragment extends Fragment {
 
     public void setupMenu() {
 
-        int cGap;
+        int spanCount;
         GridLayoutManager layoutManager;
         ArrayList<MenuGrid> menus;
         BaseRecyclerAdapter adapter;
 
         // Three columns: eight entries give two full rows and a third holding "PLN Manual
         // Advice" and "Top Up GrabPay".
-        cGap = 3;
+        spanCount = 3;
 
-        layoutManager = new GridLayoutManager(getActivity(), cGap);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
         menus = new ArrayList<>();
 
