@@ -127,7 +127,7 @@ public class PembayaranInternetActivity extends AppCompatActivity {
         setTitle("Pembayaran Internet");
 
         // The binding must exist before resetToFirstStep, which touches backButton.
-        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         if (savedInstanceState == null) {
             resetToFirstStep();
         } else {

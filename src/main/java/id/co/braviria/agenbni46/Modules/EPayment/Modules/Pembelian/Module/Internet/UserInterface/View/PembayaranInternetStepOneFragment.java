@@ -111,7 +111,7 @@ public class PembayaranInternetStepOneFragment extends Fragment implements Adapt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PembayaranInternetStepSatuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_internet_step_satu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_internet_step_satu, container, false);
         View view = binding.getRoot();
         productSpinner = binding.namaProduk;
 

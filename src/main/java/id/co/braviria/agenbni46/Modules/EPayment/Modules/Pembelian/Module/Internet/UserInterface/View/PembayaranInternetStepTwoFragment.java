@@ -178,7 +178,7 @@ public class PembayaranInternetStepTwoFragment extends Fragment implements Inter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PembayaranInternetStepDuaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_internet_step_dua, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pembayaran_internet_step_dua, container, false);
         return binding.getRoot();
     }
 }
