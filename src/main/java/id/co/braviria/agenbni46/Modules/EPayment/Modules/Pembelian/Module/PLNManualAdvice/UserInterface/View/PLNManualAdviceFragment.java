@@ -69,7 +69,7 @@ public class PLNManualAdviceFragment extends Fragment implements PLNManualAdvice
 
             // A null searchKey or an unchecked radio group means no lookup key has been chosen
             // yet.
-            if(searchKey != null && referenceNumber != null && binding.radioGroup.getCheckedRadioButtonId() != -1){
+            if(searchKey != null && referenceNumber != null && binding.radioGroup.getCheckedRadioButtonId() != View.NO_ID){
 
 
                 String pin = validator.requireNotEmpty(binding.etPinUser);
