@@ -206,12 +206,12 @@ public class PrudentialServiceImpl implements PrudentialService {
 
                             // There are two response shapes. A nested "data" object yields the
                             // financial journal on success, and a flat one yields a plain success
-                            // message. In both, isSuccess holds the "error" flag, so false means
+                            // message. In both, isError holds the "error" flag, so false means
                             // the payment went through.
                             if (json.has("data")){
-                                Boolean isSuccess = json.getJSONObject("data").getBoolean("error");
+                                Boolean isError = json.getJSONObject("data").getBoolean("error");
 
-                                if (!isSuccess){
+                                if (!isError){
                                     String jurnal = json.getJSONObject("data").getString("financialJournal");
                                     callback.showJournal(jurnal);
                                 } else {
@@ -219,12 +219,12 @@ public class PrudentialServiceImpl implements PrudentialService {
                                     callback.showError("", message);
                                 }
                             } else {
-                                Boolean isSuccess = json.getBoolean("error");
+                                Boolean isError = json.getBoolean("error");
                                 // "message" is read before branching, so a flat response without
                                 // it goes to the generic failure message even when error is false.
                                 String message = json.getString("message");
 
-                                if (!isSuccess){
+                                if (!isError){
                                     callback.showSuccess(message);
                                 } else {
                                     callback.showError("", message);
