@@ -125,7 +125,7 @@ public class PrudentialContinueFragment extends Fragment implements PaymentView 
     }
 
     @Override
-    public void onInquiryFailed(String message) {
+    public void onPaymentMessage(String message) {
 
     }
 

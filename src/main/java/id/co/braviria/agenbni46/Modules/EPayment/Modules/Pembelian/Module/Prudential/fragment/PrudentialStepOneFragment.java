@@ -124,12 +124,12 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onInquirySuccess(String banner, String nomorPrudential, String pemilikPolis, String nopolis, String cat, String period, String period2, String minAmount, String maxAmount, String validation, String mdr, String adminFee) {
+    public void onInquirySuccess(String billingId, String customerName, String flag, String productIndicator, String billStartOut, String customerGroup, String adm, String reffNum1, String amount1, String billIndicator1, String minAmount, String standMeter) {
 
     }
 
     @Override
-    public void onInquiryFailed(String message) {
+    public void onPaymentMessage(String message) {
 
     }
 

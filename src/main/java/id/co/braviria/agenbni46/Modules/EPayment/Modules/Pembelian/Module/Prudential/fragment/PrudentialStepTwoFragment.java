@@ -118,13 +118,13 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onInquirySuccess(String banner, String nomorPrudential, String pemilikPolis, String nopolis, String cat, String period, String period2, String minAmount, String maxAmount, String validation, String mdr, String adminFee) {
+    public void onInquirySuccess(String billingId, String customerName, String flag, String productIndicator, String billStartOut, String customerGroup, String adm, String reffNum1, String amount1, String billIndicator1, String minAmount, String standMeter) {
 
     }
 
     @Override
-    public void onInquiryFailed(final String message) {
-        // An inquiry failure shows a long toast and then finishes the whole activity, not just
+    public void onPaymentMessage(final String message) {
+        // The payment's message shows a long toast and then finishes the whole activity, not just
         // this step.
         if (getActivity() == null) {
             return;

@@ -29,7 +29,7 @@ public class PrudentialPresenter implements PrudentialCallback{
 
     @Override
     public void showSuccess(String message) {
-        view.onInquiryFailed(message);
+        view.onPaymentMessage(message);
     }
 
     /**

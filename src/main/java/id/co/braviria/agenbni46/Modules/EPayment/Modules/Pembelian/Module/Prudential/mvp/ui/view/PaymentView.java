@@ -7,7 +7,7 @@ public interface PaymentView {
 
     void onInquirySuccess(String billingId, String customerName, String flag, String productIndicator, String billStartOut, String customerGroup, String adm, String reffNum1, String amount1, String billIndicator1, String minAmount, String standMeter);
 
-    void onInquiryFailed(String message);
+    void onPaymentMessage(String message);
 
     void onPaymentSuccess(String message);
 
