@@ -26,8 +26,8 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
     PrudentialOtherBinding binding;
     PaymentPresenter presenter;
 
-    String customerName;
-    String policyNumber;
+    String providerId;
+    String productCode;
     String paymentType;
     // Not set by this screen; passed on to the activity as is
     String paymentAmount;
@@ -48,8 +48,8 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
     }
 
     public void loadArguments(){
-        customerName = getArguments().getString("namaprudential");
-        policyNumber = getArguments().getString("noprudential");
+        providerId = getArguments().getString("namaprudential");
+        productCode = getArguments().getString("noprudential");
         String providerName = getArguments().getString("tampilnamaprovider");
         paymentType = getArguments().getString("tipepembayaran");
 
@@ -90,7 +90,7 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
         // If the field is empty, no request is sent and the loading dialog is not shown.
         if(inputValidator.isValid()) {
             loadingDialog.show();
-            presenter.inquireBill(billingId,policyNumber,customerName);
+            presenter.inquireBill(billingId,productCode,providerId);
         }
     }
 
@@ -120,30 +120,30 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onResult(String detail1, String detail2, String detail3, String detail4, String detail5) {
+    public void onResult(String journal, String financialJournal, String billingId, String customName, String nominal) {
 
     }
 
     @Override
-    public void onOtherConfirm(final String detail1, final String detail2, final String detail3, final String detail4, final String detail5, final String detail6, final String detail7, final String detail8, final String detail9,final String detail10, final String detail11) {
+    public void onOtherConfirm(final String billingId, final String customerName, final String flag, final String billStatOut, final String customerGroup, final String adm, final String referenceNumber, final String amount, final String billIndicator,final String minAmount, final String standMeter) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                ((PrudentialActivity) getActivity()).showDetailsStep(paymentAmount, customerName, policyNumber, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, detail9, detail10, detail11, paymentType);
+                ((PrudentialActivity) getActivity()).showDetailsStep(paymentAmount, providerId, productCode, billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber, amount, billIndicator, minAmount, standMeter, paymentType);
             }
         });
     }
 
     @Override
-    public void onOtherConfirmWithAmount(final String detail1, final String detail2, final String detail3, final String detail4, final String detail5, final String detail6, final String detail7, final String detail8, final String detail9,final String detail10, final String detail11, final String detail12) {
+    public void onOtherConfirmWithAmount(final String billingId, final String customerName, final String flag, final String billStatOut, final String customerGroup, final String adm, final String referenceNumber, final String amount, final String billIndicator,final String minAmount, final String standMeter, final String maxAmount) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                ((PrudentialActivity) getActivity()).showDetailsStepWithMaxAmount(paymentAmount, customerName, policyNumber, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, detail9, detail10, detail11, paymentType, detail12);
+                ((PrudentialActivity) getActivity()).showDetailsStepWithMaxAmount(paymentAmount, providerId, productCode, billingId, customerName, flag, billStatOut, customerGroup, adm, referenceNumber, amount, billIndicator, minAmount, standMeter, paymentType, maxAmount);
             }
         });
     }

@@ -30,9 +30,9 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
 
     PrudentialOtherStepOneBaruBinding binding;
     PaymentPresenter presenter;
-    String amount;
+    String pin;
 
-    String fee;
+    String paymentAmount;
     String titlePrudential;
     String policyNumber;
     String billingId;
@@ -115,18 +115,18 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
         InputValidator inputValidator = new InputValidator();
         // pinInput fills the first presenter argument and nominalInput the second. Both are
         // required, and if either is empty no request is sent.
-        amount = inputValidator.requireNotEmpty(binding.pinInput);
-        fee = inputValidator.requireNotEmpty(binding.nominalInput);
+        pin = inputValidator.requireNotEmpty(binding.pinInput);
+        paymentAmount = inputValidator.requireNotEmpty(binding.nominalInput);
 
         if(inputValidator.isValid()) {
             // payBillWithMaxAmount takes the same arguments as payBill, with maxAmount added last.
             if(maxAmount != null) {
                 loadingDialog.show();
-                presenter.payBillWithMaxAmount(amount, fee, titlePrudential, policyNumber, billingId, customerName, flag ,
+                presenter.payBillWithMaxAmount(pin, paymentAmount, titlePrudential, policyNumber, billingId, customerName, flag ,
                         billStatus , customerGroup, adm,referenceNumber, amount1,billIndicator,minAmount,standMeter,maxAmount);
             } else {
                 loadingDialog.show();
-                presenter.payBill(amount, fee, titlePrudential, policyNumber, billingId, customerName, flag ,
+                presenter.payBill(pin, paymentAmount, titlePrudential, policyNumber, billingId, customerName, flag ,
                         billStatus, customerGroup, adm,referenceNumber, amount1,billIndicator,minAmount,standMeter);
             }
         }
@@ -160,7 +160,7 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onResult(String code, final String journal, final String polis, final String customerName, final String nominal) {
+    public void onResult(String journal, final String financialJournal, final String billingId, final String customName, final String nominal) {
         if (getActivity() == null) {
             return;
         }
@@ -172,12 +172,12 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
                 // Rows appear in the dialog in the order they are added.
                 ArrayList<ValueRespon> value = new ArrayList<>();
                 value.add(new ValueRespon("Tipe Pembayaran", paymentType));
-                value.add(new ValueRespon("Nomor Polis", polis));
-                value.add(new ValueRespon("Nama Pemilik Polis", customerName));
+                value.add(new ValueRespon("Nomor Polis", billingId));
+                value.add(new ValueRespon("Nama Pemilik Polis", customName));
                 // Only the amount row goes through formatRupiah. The other rows are shown as
                 // received.
                 value.add(new ValueRespon("Jumlah Pembayaran", inputValidator.formatRupiah(nominal)));
-                value.add(new ValueRespon("Nomor Jurnal", journal));
+                value.add(new ValueRespon("Nomor Jurnal", financialJournal));
 
                 ArrayList<ValueRespon2> value2 = new ArrayList<>();
                 value2.add(new ValueRespon2("PEMBAYARAN PRUDENTIAL"));
@@ -189,12 +189,12 @@ public class PrudentialStepOneFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onOtherConfirm(String detail1, String detail2, String detail3, String detail4, String detail5, String detail6, String detail7, String detail8, String detail9, String detail10, String detail11) {
+    public void onOtherConfirm(String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber, String amount, String billIndicator, String minAmount, String standMeter) {
 
     }
 
     @Override
-    public void onOtherConfirmWithAmount(String detail1, String detail2, String detail3, String detail4, String detail5, String detail6, String detail7, String detail8, String detail9, String detail10, String detail11, String detail12) {
+    public void onOtherConfirmWithAmount(String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber, String amount, String billIndicator, String minAmount, String standMeter, String maxAmount) {
 
     }
 }

@@ -24,7 +24,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
 
     PrudentialOtherStepTwoBinding binding;
     PaymentPresenter presenter;
-    String amount;
+    String pin;
     String paymentAmount;
 
     String titlePrudential;
@@ -113,7 +113,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
 
     public void onSubmit() {
         InputValidator inputValidator = new InputValidator();
-        amount = inputValidator.requireNotEmpty(binding.pinInput);
+        pin = inputValidator.requireNotEmpty(binding.pinInput);
 
         // If pinInput is empty, no request is sent and the loading dialog is not shown.
         if (inputValidator.isValid()) {
@@ -121,11 +121,11 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
                 loadingDialog.show();
                 // The argument value paymentAmount fills the second slot, where step one passes
                 // the nominalInput text.
-                presenter.payBillWithMaxAmount(amount, paymentAmount, titlePrudential, policyNumber, billingId, customerName, flag,
+                presenter.payBillWithMaxAmount(pin, paymentAmount, titlePrudential, policyNumber, billingId, customerName, flag,
                         billStatus, customerGroup, adm, referenceNumber, amount1, billIndicator, minAmount, standMeter, maxAmount);
             } else {
                 loadingDialog.show();
-                presenter.payBill(amount, paymentAmount, titlePrudential, policyNumber, billingId, customerName, flag,
+                presenter.payBill(pin, paymentAmount, titlePrudential, policyNumber, billingId, customerName, flag,
                         billStatus, customerGroup, adm, referenceNumber, amount1, billIndicator, minAmount, standMeter);
             }
 
@@ -154,23 +154,23 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void onResult(final String detail1, final String detail2, final String detail3, final String detail4, final String detail5) {
+    public void onResult(final String journal, final String financialJournal, final String billingId, final String customName, final String nominal) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((PrudentialActivity) getActivity()).showConfirmation(paymentAmount, detail1, detail2, detail3, detail4, detail5, paymentType);
+                ((PrudentialActivity) getActivity()).showConfirmation(paymentAmount, journal, financialJournal, billingId, customName, nominal, paymentType);
             }
         });
     }
 
     @Override
-    public void onOtherConfirm(String detail1, String detail2, String detail3, String detail4, String detail5, String detail6, String detail7, String detail8, String detail9, String detail10, String detail11) {
+    public void onOtherConfirm(String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber, String amount, String billIndicator, String minAmount, String standMeter) {
 
     }
 
     @Override
-    public void onOtherConfirmWithAmount(String detail1, String detail2, String detail3, String detail4, String detail5, String detail6, String detail7, String detail8, String detail9, String detail10, String detail11, String detail12) {
+    public void onOtherConfirmWithAmount(String billingId, String customerName, String flag, String billStatOut, String customerGroup, String adm, String referenceNumber, String amount, String billIndicator, String minAmount, String standMeter, String maxAmount) {
 
     }
 
