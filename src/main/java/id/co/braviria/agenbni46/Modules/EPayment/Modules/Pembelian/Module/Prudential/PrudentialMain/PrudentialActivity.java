@@ -155,8 +155,8 @@ public class PrudentialActivity extends AppCompatActivity {
      * The three strings land by position in showBillStep case 2. The first is stored under
      * "nobayar", the second under "nominalbayar" and the third under "tipepembayaran".
      */
-    public void showInquiryStep(String nobayar, String tipepembayaran, String nominalbayar) {
-        showBillStep(2, nobayar, tipepembayaran, nominalbayar, null);
+    public void showInquiryStep(String nobayar, String nominalbayar, String tipePembayaran) {
+        showBillStep(2, nobayar, nominalbayar, tipePembayaran, null);
         binding.btnBack.setVisibility(View.GONE);
     }
 
@@ -195,11 +195,11 @@ public class PrudentialActivity extends AppCompatActivity {
     }
 
     /**
-     * Arguments land by position in showBillStep case 4. journal goes under "financialJournal",
-     * financialJournal under "nominal", and nominal under "tipepembayaran".
+     * Arguments land by position in showBillStep case 4, under "billingId", "financialJournal",
+     * "nominal" and "tipepembayaran".
      */
-    public void showFinalBillStep(String billingId, String journal, String financialJournal, String nominal) {
-        showBillStep(4, billingId, journal, financialJournal, nominal);
+    public void showFinalBillStep(String billingId, String financialJournal, String nominal, String tipePembayaran) {
+        showBillStep(4, billingId, financialJournal, nominal, tipePembayaran);
         binding.btnBack.setVisibility(View.GONE);
         binding.btnClose.setVisibility(View.GONE);
         binding.btnNext.setText("OKE");
@@ -207,13 +207,13 @@ public class PrudentialActivity extends AppCompatActivity {
 
     /**
      * Only the first seven strings reach case 6 of showStepWithDetails; the trailing nulls just
-     * fill the remaining parameters. Their keys follow position, not these parameter names.
+     * fill the remaining parameters. Their keys follow position, in the order of these names.
      */
-    public void showConfirmation(String journal, String financialJournal, String billingId, String customName, String nominal, String nominal1, String tipepembayaran) {
+    public void showConfirmation(String jumlahBayar, String journal, String financialJournal, String billingId, String customName, String nominal, String tipePembayaran) {
         binding.btnBack.setVisibility(View.GONE);
         binding.btnClose.setVisibility(View.GONE);
         binding.btnNext.setText("OKE");
-        showStepWithDetails(6, journal, financialJournal, billingId, customName, nominal, nominal1, tipepembayaran, null, null, null, null, null, null, null, null, null);
+        showStepWithDetails(6, jumlahBayar, journal, financialJournal, billingId, customName, nominal, tipePembayaran, null, null, null, null, null, null, null, null, null);
     }
 
     //    Controller For Fragment
@@ -365,10 +365,10 @@ public class PrudentialActivity extends AppCompatActivity {
 
     /**
      * Values are stored by position: the Nth string argument lands under the Nth key below,
-     * whatever its parameter name says. Cases 3 and 5 also read the last argument as "maxAmount",
+     * which case 6 names differently. Cases 3 and 5 also read the last argument as "maxAmount",
      * while cases 2 and 4 ignore it.
      */
-    public void showStepWithDetails(int i, String namaPrudential, String kodePrudential, String kodePerusahaan, String tipePrudential, String namaNasabah,  String isCustomerInquiryYScode1, String nominalBayar, String jumlahBayar, String isOpenAmount, String isPartialPayment,  String prudentialProperty, String nomorTagihan, String valueCurrency, String isEscrowPayment, String minAmount, String minCurrency) {
+    public void showStepWithDetails(int i, String jumlahBayar, String titlePrudential, String noPrudential, String billingId, String customeName,  String flag, String billStatOut, String customeGroup, String adm, String reffNum1,  String amount1, String billIndicator1, String minAmount, String standMeter, String tipePembayaran, String maxAmount) {
         Fragment fragment = null;
         Bundle b;
         switch (i) {
@@ -380,43 +380,43 @@ public class PrudentialActivity extends AppCompatActivity {
             case 2:
                 fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepOneFragment();
                 b = new Bundle();
-                b.putString("jumlahbayar", namaPrudential);
-                b.putString("titleprudential", kodePrudential);
-                b.putString("noprudential", kodePerusahaan);
-                b.putString("billingId", tipePrudential);
-                b.putString("customeName", namaNasabah);
-                b.putString("flag", isCustomerInquiryYScode1);
-                b.putString("billStatOut", nominalBayar);
-                b.putString("customeGroup", jumlahBayar);
-                b.putString("adm", isOpenAmount);
-                b.putString("reffNum1", isPartialPayment);
-                b.putString("amount1", prudentialProperty);
-                b.putString("billIndicator1", nomorTagihan);
-                b.putString("minAmount", valueCurrency);
-                b.putString("standMeter", isEscrowPayment);
-                b.putString("tipepembayaran", minAmount);
+                b.putString("jumlahbayar", jumlahBayar);
+                b.putString("titleprudential", titlePrudential);
+                b.putString("noprudential", noPrudential);
+                b.putString("billingId", billingId);
+                b.putString("customeName", customeName);
+                b.putString("flag", flag);
+                b.putString("billStatOut", billStatOut);
+                b.putString("customeGroup", customeGroup);
+                b.putString("adm", adm);
+                b.putString("reffNum1", reffNum1);
+                b.putString("amount1", amount1);
+                b.putString("billIndicator1", billIndicator1);
+                b.putString("minAmount", minAmount);
+                b.putString("standMeter", standMeter);
+                b.putString("tipepembayaran", tipePembayaran);
                 fragment.setArguments(b);
                 currentStep = "two";
                 break;
             case 3:
                 fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepOneFragment();
                 b = new Bundle();
-                b.putString("jumlahbayar", namaPrudential);
-                b.putString("titleprudential", kodePrudential);
-                b.putString("noprudential", kodePerusahaan);
-                b.putString("billingId", tipePrudential);
-                b.putString("customeName", namaNasabah);
-                b.putString("flag", isCustomerInquiryYScode1);
-                b.putString("billStatOut", nominalBayar);
-                b.putString("customeGroup", jumlahBayar);
-                b.putString("adm", isOpenAmount);
-                b.putString("reffNum1", isPartialPayment);
-                b.putString("amount1", prudentialProperty);
-                b.putString("billIndicator1", nomorTagihan);
-                b.putString("minAmount", valueCurrency);
-                b.putString("standMeter", isEscrowPayment);
-                b.putString("tipepembayaran", minAmount);
-                b.putString("maxAmount", minCurrency);
+                b.putString("jumlahbayar", jumlahBayar);
+                b.putString("titleprudential", titlePrudential);
+                b.putString("noprudential", noPrudential);
+                b.putString("billingId", billingId);
+                b.putString("customeName", customeName);
+                b.putString("flag", flag);
+                b.putString("billStatOut", billStatOut);
+                b.putString("customeGroup", customeGroup);
+                b.putString("adm", adm);
+                b.putString("reffNum1", reffNum1);
+                b.putString("amount1", amount1);
+                b.putString("billIndicator1", billIndicator1);
+                b.putString("minAmount", minAmount);
+                b.putString("standMeter", standMeter);
+                b.putString("tipepembayaran", tipePembayaran);
+                b.putString("maxAmount", maxAmount);
                 fragment.setArguments(b);
                 currentStep = "three";
                 break;
@@ -424,21 +424,21 @@ public class PrudentialActivity extends AppCompatActivity {
             case 4:
                 fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepTwoFragment();
                 b = new Bundle();
-                b.putString("jumlahbayar", namaPrudential);
-                b.putString("titleprudential", kodePrudential);
-                b.putString("noprudential", kodePerusahaan);
-                b.putString("billingId", tipePrudential);
-                b.putString("customeName", namaNasabah);
-                b.putString("flag", isCustomerInquiryYScode1);
-                b.putString("billStatOut", nominalBayar);
-                b.putString("customeGroup", jumlahBayar);
-                b.putString("adm", isOpenAmount);
-                b.putString("reffNum1", isPartialPayment);
-                b.putString("amount1", prudentialProperty);
-                b.putString("billIndicator1", nomorTagihan);
-                b.putString("minAmount", valueCurrency);
-                b.putString("standMeter", isEscrowPayment);
-                b.putString("tipepembayaran", minAmount);
+                b.putString("jumlahbayar", jumlahBayar);
+                b.putString("titleprudential", titlePrudential);
+                b.putString("noprudential", noPrudential);
+                b.putString("billingId", billingId);
+                b.putString("customeName", customeName);
+                b.putString("flag", flag);
+                b.putString("billStatOut", billStatOut);
+                b.putString("customeGroup", customeGroup);
+                b.putString("adm", adm);
+                b.putString("reffNum1", reffNum1);
+                b.putString("amount1", amount1);
+                b.putString("billIndicator1", billIndicator1);
+                b.putString("minAmount", minAmount);
+                b.putString("standMeter", standMeter);
+                b.putString("tipepembayaran", tipePembayaran);
                 fragment.setArguments(b);
                 currentStep = "four";
                 break;
@@ -446,22 +446,22 @@ public class PrudentialActivity extends AppCompatActivity {
             case 5:
                 fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialStepTwoFragment();
                 b = new Bundle();
-                b.putString("jumlahbayar", namaPrudential);
-                b.putString("titleprudential", kodePrudential);
-                b.putString("noprudential", kodePerusahaan);
-                b.putString("billingId", tipePrudential);
-                b.putString("customeName", namaNasabah);
-                b.putString("flag", isCustomerInquiryYScode1);
-                b.putString("billStatOut", nominalBayar);
-                b.putString("customeGroup", jumlahBayar);
-                b.putString("adm", isOpenAmount);
-                b.putString("reffNum1", isPartialPayment);
-                b.putString("amount1", prudentialProperty);
-                b.putString("billIndicator1", nomorTagihan);
-                b.putString("minAmount", valueCurrency);
-                b.putString("standMeter", isEscrowPayment);
-                b.putString("tipepembayaran", minAmount);
-                b.putString("maxAmount", minCurrency);
+                b.putString("jumlahbayar", jumlahBayar);
+                b.putString("titleprudential", titlePrudential);
+                b.putString("noprudential", noPrudential);
+                b.putString("billingId", billingId);
+                b.putString("customeName", customeName);
+                b.putString("flag", flag);
+                b.putString("billStatOut", billStatOut);
+                b.putString("customeGroup", customeGroup);
+                b.putString("adm", adm);
+                b.putString("reffNum1", reffNum1);
+                b.putString("amount1", amount1);
+                b.putString("billIndicator1", billIndicator1);
+                b.putString("minAmount", minAmount);
+                b.putString("standMeter", standMeter);
+                b.putString("tipepembayaran", tipePembayaran);
+                b.putString("maxAmount", maxAmount);
                 fragment.setArguments(b);
                 currentStep = "five";
                 break;
@@ -471,13 +471,13 @@ public class PrudentialActivity extends AppCompatActivity {
             case 6:
                 fragment = new id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.Prudential.payment.ui.PrudentialSuccessFragment();
                 b = new Bundle();
-                b.putString("jumlahbayar", namaPrudential);
-                b.putString("journal", kodePrudential);
-                b.putString("financialJournal", kodePerusahaan);
-                b.putString("billingId", tipePrudential);
-                b.putString("customName", namaNasabah);
-                b.putString("nominal", isCustomerInquiryYScode1);
-                b.putString("tipepembayaran", nominalBayar);
+                b.putString("jumlahbayar", jumlahBayar);
+                b.putString("journal", titlePrudential);
+                b.putString("financialJournal", noPrudential);
+                b.putString("billingId", billingId);
+                b.putString("customName", customeName);
+                b.putString("nominal", flag);
+                b.putString("tipepembayaran", billStatOut);
                 fragment.setArguments(b);
                 currentStep = "six";
                 break;
