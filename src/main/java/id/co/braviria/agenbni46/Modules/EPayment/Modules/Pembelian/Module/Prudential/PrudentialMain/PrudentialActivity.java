@@ -72,10 +72,10 @@ public class PrudentialActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns btnBack despite the method name. This class only changes its visibility and never
+     * Returns btnBack. This class only changes its visibility and never
      * sets a handler on it.
      */
-    public ImageButton getActionImageButton() {
+    public ImageButton getBackButton() {
         return binding.btnBack;
     }
 

@@ -81,7 +81,7 @@ public class PrudentialContinueFragment extends Fragment implements PaymentView 
                 submitPayment();
             }
         });
-        ((PrudentialActivity) getActivity()).getActionImageButton()
+        ((PrudentialActivity) getActivity()).getBackButton()
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override

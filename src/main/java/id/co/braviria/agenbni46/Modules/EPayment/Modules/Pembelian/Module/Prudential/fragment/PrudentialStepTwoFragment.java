@@ -89,7 +89,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
                 submitPayment();
             }
         });
-        ((PrudentialActivity) getActivity()).getActionImageButton()
+        ((PrudentialActivity) getActivity()).getBackButton()
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override

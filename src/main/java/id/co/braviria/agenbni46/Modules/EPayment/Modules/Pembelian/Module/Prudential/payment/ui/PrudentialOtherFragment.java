@@ -71,7 +71,7 @@ public class PrudentialOtherFragment extends Fragment implements PaymentView {
             }
         });
 
-        ((PrudentialActivity) getActivity()).getActionImageButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PrudentialActivity) getActivity()).resetToFirstStep();

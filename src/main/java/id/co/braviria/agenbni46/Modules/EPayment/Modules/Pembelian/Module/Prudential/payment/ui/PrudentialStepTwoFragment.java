@@ -95,7 +95,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PaymentView {
             }
         });
 
-        ((PrudentialActivity) getActivity()).getActionImageButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(maxAmount != null) {

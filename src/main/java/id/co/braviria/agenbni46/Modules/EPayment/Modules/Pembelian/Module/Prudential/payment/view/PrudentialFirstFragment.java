@@ -56,7 +56,7 @@ public class PrudentialFirstFragment extends Fragment{
                 goToNextStep();
             }
         });
-        ((PrudentialActivity)getActivity()).getActionImageButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PrudentialActivity)getActivity()).resetToFirstStep();

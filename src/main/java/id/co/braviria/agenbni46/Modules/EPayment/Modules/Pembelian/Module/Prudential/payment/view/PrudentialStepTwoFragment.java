@@ -112,7 +112,7 @@ public class PrudentialStepTwoFragment extends Fragment implements PrudentialVie
             }
         });
 
-        ((PrudentialActivity)getActivity()).getActionImageButton().setOnClickListener(new View.OnClickListener() {
+        ((PrudentialActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             // Back rebuilds the inquiry step from the values this step received.
             @Override
             public void onClick(View v) {
