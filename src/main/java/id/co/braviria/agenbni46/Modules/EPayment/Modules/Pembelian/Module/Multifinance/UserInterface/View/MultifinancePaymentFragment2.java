@@ -465,7 +465,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
 
         if (validator.isValid()) {
             loadingDialog.show();
-            presenter.submitBafPayment(formattedInput, multifinanceProvider, paymentCode, adminFee, collectionFee,  langCode,  transactionName,  cutOffDate,  billingInfo,  totalBill, customerName,  customerType,  installmentNo,  dueDate,  policeNo,  mainDebt,  interest,  installmentAmount,  finedAmount,  outstandingAmount,  totalInstallment,  maxPayment,  minPayment,  billReffNum, amount, endPoint);
+            presenter.submitFifPayment(formattedInput, multifinanceProvider, paymentCode, adminFee, collectionFee,  langCode,  transactionName,  cutOffDate,  billingInfo,  totalBill, customerName,  customerType,  installmentNo,  dueDate,  policeNo,  mainDebt,  interest,  installmentAmount,  finedAmount,  outstandingAmount,  totalInstallment,  maxPayment,  minPayment,  billReffNum, amount, endPoint);
         }
     }
 
@@ -481,7 +481,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
         if (validator.isValid()) {
             loadingDialog.show();
             // BAF passes its billing id where the other paths pass the payment code argument.
-            presenter.submitFinancePayment(formattedInput, multifinanceProvider, bafBillingId, bafAdminFee, bafCollectionFee,  bafLangCode,  bafTransactionName,  bafCutOffDate,  bafBillingInfo,  bafTotalBill, bafCustomerName,  bafCustomerType,  bafInstallmentNo,  bafDueDate,  bafPoliceNo,  bafMainDebt,  bafInterest,  bafInstallmentAmount,  bafFinedAmount,  bafOutstandingAmount,  bafTotalInstallment,  bafMaxPayment,  bafMinPayment,  bafBillReffNum, bafAmount, endPoint);
+            presenter.submitBafPayment(formattedInput, multifinanceProvider, bafBillingId, bafAdminFee, bafCollectionFee,  bafLangCode,  bafTransactionName,  bafCutOffDate,  bafBillingInfo,  bafTotalBill, bafCustomerName,  bafCustomerType,  bafInstallmentNo,  bafDueDate,  bafPoliceNo,  bafMainDebt,  bafInterest,  bafInstallmentAmount,  bafFinedAmount,  bafOutstandingAmount,  bafTotalInstallment,  bafMaxPayment,  bafMinPayment,  bafBillReffNum, bafAmount, endPoint);
         }
     }
 

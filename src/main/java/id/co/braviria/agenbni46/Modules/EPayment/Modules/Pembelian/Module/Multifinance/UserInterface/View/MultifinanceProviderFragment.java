@@ -217,7 +217,7 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
         } else if (validator.isValid()){
             // The loading dialog stays up until one of the view callbacks below dismisses it.
             loadingDialog.show();
-            presenter.requestPayment(providerCode, inputValue, firstConfig);
+            presenter.requestInquiry(providerCode, inputValue, firstConfig);
         }
     }
 
