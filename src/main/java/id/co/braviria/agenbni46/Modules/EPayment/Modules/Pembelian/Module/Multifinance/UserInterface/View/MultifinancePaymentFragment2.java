@@ -76,7 +76,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
     SuccessDialog2 selectionDialog;
     SuccessDialog3 itemListDialog;
     FailureDialog messageDialog;
-    String formattedInput;
+    String pin;
 
     @Override
     public void onActivityCreated(Bundle bundle) {
@@ -392,12 +392,12 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
     }
 
     @Override
-    public void showInquiryResultShort(String provider, String tahun, String kodeBank, String nmBudel, String kodeCabang, String cetakan, String noRegistrasi, String jenisButuh, String kantorPengelola, String petugas, String resi, String tglTransaksi, String tagihan, String admin, String kodeReferensi, String fee, String total, String terbilang, String header, String noWali, String jenisTransaksi, String footer) {
+    public void showInquiryResultShort(String adminFee, String collectionFee, String langCode, String transactionName, String cutOffDate, String billingInfo, String totalBill, String customerName, String customerType, String installmentNo, String dueDate, String policeNo, String mainDebt, String interest, String installmentAmount, String finedAmount, String outstandingAmount, String totalInstallment, String maxPayment, String minPayment, String billReffNum, String amount) {
 
     }
 
     @Override
-    public void showInquiryResultFull(String provider, String tahun, String kodeBank, String nmBudel, String kodeCabang, String cetakan, String noRegistrasi, String jenisButuh, String kantorPengelola, String petugas, String resi, String tglTransaksi, String tagihan, String admin, String kodeReferensi, String fee, String total, String terbilang, String header, String noWali, String jenisTransaksi, String footer, String pesanPayment, String endPoint, String namaWaliMurid, String noRek) {
+    public void showInquiryResultFull(String provider, String providerId, String reffNum, String billingId, String adminFee, String collectionFee, String langCode, String transactionName, String cutOffDate, String billingInfo, String totalBill, String customerName, String customerType, String installmentNo, String dueDate, String policeNo, String mainDebt, String interest, String installmentAmount, String finedAmount, String outstandingAmount, String totalInstallment, String maxPayment, String minPayment, String billReffNum, String amount) {
 
     }
 
@@ -436,7 +436,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
         InputValidator validator = new InputValidator();
         // Reset before checking, so a failure from an earlier tap does not block this one.
         validator.reset();
-        formattedInput = validator.requireNotEmpty(binding.pinuser);
+        pin = validator.requireNotEmpty(binding.pinuser);
 
         // Focus only guides the user. Whether anything is submitted depends on isValid below.
         if (binding.pinuser.getText().toString().isEmpty()) {
@@ -447,7 +447,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
         // the presenter calls back.
         if (validator.isValid()) {
             loadingDialog.show();
-            presenter.submitBillPayment(formattedInput, multifinanceProvider, paymentCode, adminFee, collectionFee,  langCode,  transactionName,  cutOffDate,  billingInfo,  totalBill, customerName,  customerType,  installmentNo,  dueDate,  policeNo,  mainDebt,  interest,  installmentAmount,  finedAmount,  outstandingAmount,  totalInstallment,  maxPayment,  minPayment,  billReffNum, amount, endPoint);
+            presenter.submitBillPayment(pin, multifinanceProvider, paymentCode, adminFee, collectionFee,  langCode,  transactionName,  cutOffDate,  billingInfo,  totalBill, customerName,  customerType,  installmentNo,  dueDate,  policeNo,  mainDebt,  interest,  installmentAmount,  finedAmount,  outstandingAmount,  totalInstallment,  maxPayment,  minPayment,  billReffNum, amount, endPoint);
         }
     }
 
@@ -457,7 +457,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
     public void submitFif() {
         InputValidator validator = new InputValidator();
         validator.reset();
-        formattedInput = validator.requireNotEmpty(binding.pinuser);
+        pin = validator.requireNotEmpty(binding.pinuser);
 
         if (binding.pinuser.getText().toString().isEmpty()) {
             binding.pinuser.requestFocus();
@@ -465,14 +465,14 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
 
         if (validator.isValid()) {
             loadingDialog.show();
-            presenter.submitFifPayment(formattedInput, multifinanceProvider, paymentCode, adminFee, collectionFee,  langCode,  transactionName,  cutOffDate,  billingInfo,  totalBill, customerName,  customerType,  installmentNo,  dueDate,  policeNo,  mainDebt,  interest,  installmentAmount,  finedAmount,  outstandingAmount,  totalInstallment,  maxPayment,  minPayment,  billReffNum, amount, endPoint);
+            presenter.submitFifPayment(pin, multifinanceProvider, paymentCode, adminFee, collectionFee,  langCode,  transactionName,  cutOffDate,  billingInfo,  totalBill, customerName,  customerType,  installmentNo,  dueDate,  policeNo,  mainDebt,  interest,  installmentAmount,  finedAmount,  outstandingAmount,  totalInstallment,  maxPayment,  minPayment,  billReffNum, amount, endPoint);
         }
     }
 
     public void submitBaf() {
         InputValidator validator = new InputValidator();
         validator.reset();
-        formattedInput = validator.requireNotEmpty(binding.pinuser);
+        pin = validator.requireNotEmpty(binding.pinuser);
 
         if (binding.pinuser.getText().toString().isEmpty()) {
             binding.pinuser.requestFocus();
@@ -481,7 +481,7 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
         if (validator.isValid()) {
             loadingDialog.show();
             // BAF passes its billing id where the other paths pass the payment code argument.
-            presenter.submitBafPayment(formattedInput, multifinanceProvider, bafBillingId, bafAdminFee, bafCollectionFee,  bafLangCode,  bafTransactionName,  bafCutOffDate,  bafBillingInfo,  bafTotalBill, bafCustomerName,  bafCustomerType,  bafInstallmentNo,  bafDueDate,  bafPoliceNo,  bafMainDebt,  bafInterest,  bafInstallmentAmount,  bafFinedAmount,  bafOutstandingAmount,  bafTotalInstallment,  bafMaxPayment,  bafMinPayment,  bafBillReffNum, bafAmount, endPoint);
+            presenter.submitBafPayment(pin, multifinanceProvider, bafBillingId, bafAdminFee, bafCollectionFee,  bafLangCode,  bafTransactionName,  bafCutOffDate,  bafBillingInfo,  bafTotalBill, bafCustomerName,  bafCustomerType,  bafInstallmentNo,  bafDueDate,  bafPoliceNo,  bafMainDebt,  bafInterest,  bafInstallmentAmount,  bafFinedAmount,  bafOutstandingAmount,  bafTotalInstallment,  bafMaxPayment,  bafMinPayment,  bafBillReffNum, bafAmount, endPoint);
         }
     }
 
@@ -499,11 +499,11 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
             binding.pinuser.requestFocus();
         }
 
-        formattedInput = validator.requireNotEmpty(binding.pinuser);
+        pin = validator.requireNotEmpty(binding.pinuser);
 
         if (validator.isValid()) {
             loadingDialog.show();
-            presenter.submitPayment(formattedInput, multifinanceProvider, accBillingId, accAdminFee, accAdminFee2, accCustomerName, accDueDate, accInstallmentAmount, accFinedAmount, accTelkomFlag, accRegionCode, accLateCharge, accAmount, endPoint);
+            presenter.submitPayment(pin, multifinanceProvider, accBillingId, accAdminFee, accAdminFee2, accCustomerName, accDueDate, accInstallmentAmount, accFinedAmount, accTelkomFlag, accRegionCode, accLateCharge, accAmount, endPoint);
         }
     }
 }

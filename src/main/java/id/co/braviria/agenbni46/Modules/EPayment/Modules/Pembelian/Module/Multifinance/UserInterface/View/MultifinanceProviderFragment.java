@@ -35,11 +35,10 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
     FailureDialog errorDialog;
     LoadingDialog loadingDialog;
     /**
-     * firstConfig is the inquiry URL sent with this step's request. secondConfig is the payment
-     * URL, which is only carried forward to the second step. The spinner selection always sets
-     * both together.
+     * inquiryUrl is sent with this step's request. paymentUrl is only carried forward to the
+     * second step. The spinner selection always sets both together.
      */
-    String firstConfig, secondConfig;
+    String inquiryUrl, paymentUrl;
     String providerCode;
     String inputValue;
 
@@ -61,52 +60,52 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
             case 1: providerCode = "OTO_FINANCE";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceOtoInquiryUrl();
-                secondConfig = ApiUrls.multifinanceOtoPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceOtoInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceOtoPaymentUrl();
                 break;
             case 2: providerCode = "ADIRA_FINANCE";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceAdiraInquiryUrl();
-                secondConfig = ApiUrls.multifinanceAdiraPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceAdiraInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceAdiraPaymentUrl();
                 break;
             case 3: providerCode = "FIF";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceFifInquiryUrl();
-                secondConfig = ApiUrls.multifinanceFifPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceFifInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceFifPaymentUrl();
                 break;
             case 4: providerCode = "KREDITPLUS";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceKreditplusInquiryUrl();
-                secondConfig = ApiUrls.multifinanceKreditplusPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceKreditplusInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceKreditplusPaymentUrl();
                 break;
             case 5: providerCode = "NSC_FINANCE";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceNscInquiryUrl();
-                secondConfig = ApiUrls.multifinanceNscPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceNscInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceNscPaymentUrl();
                 break;
             case 6: providerCode = "SMS_FINANCE";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceSmsInquiryUrl();
-                secondConfig = ApiUrls.multifinanceSmsPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceSmsInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceSmsPaymentUrl();
                 break;
             case 7: providerCode = "ACC_FINANCE";
                 binding.noKartuKredit.setVisibility(View.VISIBLE);
                 binding.noKontrakBAF.setVisibility(View.GONE);
-                firstConfig = ApiUrls.multifinanceAccInquiryUrl();
-                secondConfig = ApiUrls.multifinanceAccPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceAccInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceAccPaymentUrl();
                 break;
             // BAF is the only provider that uses the contract-number field. Every other provider
             // uses the card-number field.
             case 8: providerCode = "BAF";
                 binding.noKartuKredit.setVisibility(View.GONE);
                 binding.noKontrakBAF.setVisibility(View.VISIBLE);
-                firstConfig = ApiUrls.multifinanceBafInquiryUrl();
-                secondConfig = ApiUrls.multifinanceBafPaymentUrl();
+                inquiryUrl = ApiUrls.multifinanceBafInquiryUrl();
+                paymentUrl = ApiUrls.multifinanceBafPaymentUrl();
                 break;
         }
     }
@@ -217,7 +216,7 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
         } else if (validator.isValid()){
             // The loading dialog stays up until one of the view callbacks below dismisses it.
             loadingDialog.show();
-            presenter.requestInquiry(providerCode, inputValue, firstConfig);
+            presenter.requestInquiry(providerCode, inputValue, inquiryUrl);
         }
     }
 
@@ -249,7 +248,7 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
                 // entered number and the payment URL.
                 loadingDialog.dismiss();
                 ((MultifinanceActivity)getActivity()).showSecondStep(providerCode,
-                        inputValue, secondConfig, result);
+                        inputValue, paymentUrl, result);
             }
         });
     }
@@ -278,7 +277,7 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
                 // step receives only the bill fields listed here.
                 loadingDialog.dismiss();
                 ((MultifinanceActivity)getActivity()).showSecondStep(providerCode,
-                        inputValue, secondConfig, adminFee, collectionFee, langCode,
+                        inputValue, paymentUrl, adminFee, collectionFee, langCode,
                         transactionName, cutOffDate, billingInfo, totalBill, customerName,
                         customerType, installmentNo, dueDate, policeNo, mainDebt, interest,
                         installmentAmount, finedAmount, outstandingAmount, totalInstallment,
@@ -304,7 +303,7 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
                 // the shared bill fields.
                 loadingDialog.dismiss();
                 ((MultifinanceActivity)getActivity()).showSecondStep(providerCode,
-                        inputValue, secondConfig, provider, providerId, reffNum, billingId, adminFee,
+                        inputValue, paymentUrl, provider, providerId, reffNum, billingId, adminFee,
                         collectionFee, langCode, transactionName, cutOffDate, billingInfo, totalBill,
                         customerName, customerType, installmentNo, dueDate, policeNo, mainDebt, interest,
                         installmentAmount, finedAmount, outstandingAmount, totalInstallment, maxPayment,
