@@ -396,13 +396,13 @@ public class MultifinanceActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns btnBack, not btnClose. bindBackButton is what wires btnClose.
+     * Returns btnBack. bindCloseButton is what wires btnClose.
      */
-    public ImageButton getCloseButton(){
+    public ImageButton getBackButton(){
         return binding.btnBack;
     }
 
-    public void bindBackButton(){
+    public void bindCloseButton(){
         // Clicking btnClose goes through onBackPressed, so it closes the whole activity rather
         // than going back one step.
         binding.btnClose.setOnClickListener(new View.OnClickListener() {

@@ -120,8 +120,8 @@ public class MultifinancePaymentFragment2 extends Fragment implements Multifinan
                 }
             });
         }
-        ((MultifinanceActivity) getActivity()).bindBackButton();
-        ((MultifinanceActivity) getActivity()).getCloseButton().setOnClickListener(new View.OnClickListener() {
+        ((MultifinanceActivity) getActivity()).bindCloseButton();
+        ((MultifinanceActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MultifinanceActivity) getActivity()).showFirstStep();

@@ -129,7 +129,7 @@ public class MultifinanceProviderFragment extends Fragment implements AdapterVie
         // Selection callbacks start only after the adapter is in place, so positions always refer
         // to the array loaded above.
         providerSpinner.setOnItemSelectedListener(this);
-        ((MultifinanceActivity)getActivity()).bindBackButton();
+        ((MultifinanceActivity)getActivity()).bindCloseButton();
         ((MultifinanceActivity)getActivity()).getNextButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
