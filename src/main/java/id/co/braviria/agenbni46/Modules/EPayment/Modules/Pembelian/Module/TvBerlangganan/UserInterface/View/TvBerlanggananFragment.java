@@ -188,7 +188,7 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
     /**
      * The request goes out only when pinInput is not empty. The loading dialog stays up until
      * showMessage or a receipt callback dismisses it. This path uses the presenter's
-     * payment-with-admin request.
+     * Indovision payment request.
      */
     public void payDefaultBill(){
         final InputValidator validator = new InputValidator();
@@ -196,7 +196,7 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
         secureCode = validator.requireNotEmpty(binding.pinInput);
         if(validator.isValid()){
             loadingDialog.show();
-            presenter.requestTransvisionPaymentWithAdmin(secureCode, amount, customerId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount);
+            presenter.requestIndovisionPayment(secureCode, amount, customerId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount);
         }
     }
 
@@ -260,12 +260,12 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
      * Inquiry results are not used in this step, so these three callbacks do nothing.
      */
     @Override
-    public void showBillDetail(String description, String customerId, String customerName, String amount, String adminFee, String totalAmount, String secureCode, final String message) {}
+    public void showBillDetail(String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, final String billAmount) {}
     @Override
-    public void showBillDetailWithAdmin(String description, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount, String adminFee) {}
+    public void showBillDetailWithAdmin(String ket, String systemId, String amount, String customerId, String penalty, String billReffNo, String customerName, String kandatelNum, String fee) {}
     @Override
-    public void showBillDetailFull(String systemId, String amount, String customerId, String penalty, String billRefNo, String customerName, String kandatelNum, String fee, String description,
-                                   String customNum, String npwp, String telkomFlag, String numOfBill) {}
+    public void showBillDetailFull(String ket, String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount,
+                                   String kandatelNum, String billReffNum, String adminFee, String totalAmount) {}
 
     /**
      * Each result builds a new SuccessDialog2 from the label/value rows and the title rows.

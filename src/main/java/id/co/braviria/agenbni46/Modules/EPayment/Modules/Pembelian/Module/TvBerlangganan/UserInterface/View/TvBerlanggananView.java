@@ -8,10 +8,10 @@ import java.util.ArrayList;
  */
 public interface TvBerlanggananView {
     void showMessage(String message);
-    void showBillDetail(String description, String customerId, String customerName, String amount, String adminFee, String totalAmount, String secureCode, String message);
-    void showBillDetailWithAdmin(String description, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount, String adminFee);
-    void showBillDetailFull(String systemId, String amount, String customerId, String penalty, String billRefNo, String customerName, String kandatelNum, String fee, String description,
-                             String customNum, String npwp, String telkomFlag, String numOfBill);
+    void showBillDetail(String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount);
+    void showBillDetailWithAdmin(String ket, String systemId, String amount, String customerId, String penalty, String billReffNo, String customerName, String kandatelNum, String fee);
+    void showBillDetailFull(String ket, String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount,
+                             String kandatelNum, String billReffNum, String adminFee, String totalAmount);
     /**
      * headers receives the label/value rows and values the title rows, in that order, as the
      * presenter fills them.

@@ -61,7 +61,7 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
         pin = inputValidator.requireNotEmpty(binding.pin);
         if (inputValidator.isValid()) {
             loadingDialog.show();
-            presenter.requestTransvisionPaymentWithAdmin(pin, amount, customerNumberId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount);
+            presenter.requestIndovisionPayment(pin, amount, customerNumberId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount);
         }
     }
 

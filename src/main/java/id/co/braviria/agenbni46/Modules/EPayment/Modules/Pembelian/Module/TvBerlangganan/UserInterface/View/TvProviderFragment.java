@@ -53,7 +53,7 @@ public class TvProviderFragment extends Fragment implements AdapterView.OnItemSe
         customerNumber = inputValidator.requireNotEmpty(binding.customerIdInput);
         if (inputValidator.isValid()) {
             loadingDialog.show();
-            presenter.requestTransvisionConfirmation(selectedProvider, customerNumber);
+            presenter.requestIndovisionInquiry(selectedProvider, customerNumber);
         }
     }
     

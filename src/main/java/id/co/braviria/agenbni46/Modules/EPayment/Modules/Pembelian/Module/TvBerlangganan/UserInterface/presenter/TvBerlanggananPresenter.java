@@ -57,9 +57,9 @@ public class TvBerlanggananPresenter implements TvSubscriptionCallback {
         }
     }
 
-    public void requestTransvisionInquiry(String tvCustomerId, String message){
+    public void requestTransvisionInquiry(String providerId, String customerId){
         if(SessionChecker.checkSessionTimeout(context)) {
-            interactor.inquireTvBillDetail(tvCustomerId, message, userSession.getUser(), userSession.getUser().getSession(), context);
+            interactor.inquireTvBillDetail(providerId, customerId, userSession.getUser(), userSession.getUser().getSession(), context);
         }
     }
 
@@ -81,41 +81,41 @@ public class TvBerlanggananPresenter implements TvSubscriptionCallback {
     }
 
     @Override
-    public void onProviderBillInquiry(String systemId, String amount, String customerId, String penalty, String billRefNo, String customerName, String kandatelNum, String fee) {
-        view.showBillDetail(systemId, amount, customerId, penalty, billRefNo, customerName, kandatelNum, fee);
+    public void onProviderBillInquiry(String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount) {
+        view.showBillDetail(amount, customerId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount);
     }
 
     @Override
-    public void onBillInquiry(String description, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill, String billAmount, String adminFee) {
-        view.showBillDetailWithAdmin(description, customerId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount, adminFee);
+    public void onBillInquiry(String ket, String systemId, String amount, String customerId, String penalty, String billReffNo, String customerName, String kandatelNum, String fee) {
+        view.showBillDetailWithAdmin(ket, systemId, amount, customerId, penalty, billReffNo, customerName, kandatelNum, fee);
     }
 
     @Override
-    public void onDetailedBillInquiry(String systemId, String amount, String customerId, String penalty, String billRefNo, String customerName, String kandatelNum, String fee,
-                                      String description, String customNum, String npwp, String telkomFlag, String numOfBill) {
-        view.showBillDetailFull(systemId, amount, customerId, penalty, billRefNo, customerName, kandatelNum, fee, description, customNum, npwp, telkomFlag, numOfBill);
+    public void onDetailedBillInquiry(String ket, String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag, String numOfBill,
+                                      String billAmount, String kandatelNum, String billReffNum, String adminFee, String totalAmount) {
+        view.showBillDetailFull(ket, amount, customerId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount, kandatelNum, billReffNum, adminFee, totalAmount);
     }
 
-    public void requestTransvisionConfirmation(String billReffNum, String message){
+    public void requestIndovisionInquiry(String providerId, String customerId){
         if(SessionChecker.checkSessionTimeout(context)) {
-            interactor.inquireProviderBill(billReffNum, message, userSession.getUser(), userSession.getUser().getSession(), context);
+            interactor.inquireProviderBill(providerId, customerId, userSession.getUser(), userSession.getUser().getSession(), context);
         }
     }
 
     /**
-     * The fragment passes the PIN as the last argument, so message carries it here. billAmount and
-     * billFee receive the fragment's amount and penalty.
+     * The fragment passes the PIN as the last argument. billAmount and penalty receive the
+     * fragment's amount and penalty.
      */
-    public void requestFirstMediaPayment(String customerId, String billAmount, String billFee, String billRefNo, String customerName, String kandatelNum, String message){
+    public void requestFirstMediaPayment(String customerId, String billAmount, String penalty, String billRefNo, String customerName, String kandatelNum, String pin){
         if(SessionChecker.checkSessionTimeout(context)) {
-            interactor.payTvBillPenalty(customerId, billAmount, billFee, billRefNo, customerName, kandatelNum, message, userSession.getUser(), context);
+            interactor.payTvBillPenalty(customerId, billAmount, penalty, billRefNo, customerName, kandatelNum, pin, userSession.getUser(), context);
         }
     }
 
     /**
      * Used by the fragment's default provider branch, and forwards to interactor.payIndovision.
      */
-    public void requestTransvisionPaymentWithAdmin(String secureCode, String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag,
+    public void requestIndovisionPayment(String secureCode, String amount, String customerId, String customNum, String npwp, String customerName, String telkomFlag,
                                                    String numOfBill, String billAmount){
         if(SessionChecker.checkSessionTimeout(context)) {
             interactor.payIndovision(secureCode, amount, customerId, customNum, npwp, customerName, telkomFlag, numOfBill, billAmount, userSession.getUser(), context);
