@@ -31,7 +31,7 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
     /**
      * Despite the name, this holds the success dialog that shows the payment result.
      */
-    SuccessDialog2 billAdapter;
+    SuccessDialog2 resultDialog;
 
     String amount;
     /**
@@ -143,8 +143,8 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                billAdapter = new SuccessDialog2(getActivity(), displayValues, headerValues);
-                billAdapter.showMessage(title);
+                resultDialog = new SuccessDialog2(getActivity(), displayValues, headerValues);
+                resultDialog.showMessage(title);
 
             }
         });
@@ -161,8 +161,8 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                billAdapter = new SuccessDialog2(getActivity(), displayValues, headerValues);
-                billAdapter.showMessage(title);
+                resultDialog = new SuccessDialog2(getActivity(), displayValues, headerValues);
+                resultDialog.showMessage(title);
 
             }
         });
@@ -179,8 +179,8 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                billAdapter = new SuccessDialog2(getActivity(), displayValues, headerValues);
-                billAdapter.showMessage(title);
+                resultDialog = new SuccessDialog2(getActivity(), displayValues, headerValues);
+                resultDialog.showMessage(title);
 
             }
         });
