@@ -268,9 +268,9 @@ public class TvBerlanggananActivity extends AppCompatActivity {
     }
     
     /**
-     * Returns the back image button, despite the method name.
+     * Returns the back image button.
      */
-    public ImageButton getConfirmButton() {
+    public ImageButton getBackButton() {
         return binding.btnBack;
     }
     

@@ -178,7 +178,7 @@ public class TvBerlanggananFragment extends Fragment implements TvBerlanggananVi
         presenter = new TvBerlanggananPresenter(this, this.getContext());
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
 
-        ((TvBerlanggananActivity) getActivity()).getConfirmButton().setOnClickListener(new View.OnClickListener() {
+        ((TvBerlanggananActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((TvBerlanggananActivity) getActivity()).showProviderStep(); }

@@ -193,7 +193,7 @@ public class TvPinFragment extends Fragment implements TvBerlanggananView {
         presenter = new TvBerlanggananPresenter(this, getContext());
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
 
-        ((TvBerlanggananActivity)getActivity()).getConfirmButton().setOnClickListener(new View.OnClickListener() {
+        ((TvBerlanggananActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             // Back opens step 2, the INDOVISION bill detail, with the values this fragment read,
             // whichever provider led here.
             @Override
