@@ -53,7 +53,7 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
     String counterFee;
     String totalPay;
     String totalAmount;
-    String formattedTotal;
+    String pin;
     String divisionCode;
     String totalAmountValue;
     String totalBpjsK;
@@ -70,9 +70,9 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
         InputValidator payPinValidator = new InputValidator();
 
         payPinValidator.reset();
-        // formattedTotal receives whatever requireNotEmpty returns for the PIN field and is passed
+        // pin receives whatever requireNotEmpty returns for the PIN field and is passed
         // as the last request argument.
-        formattedTotal = payPinValidator.requireNotEmpty(binding.pinuser);
+        pin = payPinValidator.requireNotEmpty(binding.pinuser);
 
         // An empty PIN field takes focus. This runs before the validity check and does not itself
         // stop the request.
@@ -107,7 +107,7 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
                     counterFee,
                     totalPay,
                     totalAmountValue,
-                    formattedTotal);
+                    pin);
         }
     }
 
@@ -120,9 +120,9 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
         InputValidator payPinValidator = new InputValidator();
 
         payPinValidator.reset();
-        // As in submitBpjsTkPayment, formattedTotal holds what requireNotEmpty returns for the PIN
+        // As in submitBpjsTkPayment, pin holds what requireNotEmpty returns for the PIN
         // field and is sent last.
-        formattedTotal = payPinValidator.requireNotEmpty(binding.pinuser);
+        pin = payPinValidator.requireNotEmpty(binding.pinuser);
 
         if(binding.pinuser.getText().toString().isEmpty()) {
             binding.pinuser.requestFocus();
@@ -153,7 +153,7 @@ public class BpjsTkDetailFragment extends Fragment implements BpjsTkPaymentView 
                 counterFee,
                 totalPay,
                 totalAmountValue,
-                formattedTotal);
+                pin);
         }
     }
 

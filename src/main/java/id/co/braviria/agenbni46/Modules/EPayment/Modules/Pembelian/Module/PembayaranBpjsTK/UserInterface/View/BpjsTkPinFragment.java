@@ -53,17 +53,17 @@ public class BpjsTkPinFragment extends Fragment implements BpjsTkPaymentView {
     String counterFee;
     String totalPay;
     String totalAmount;
-    String formattedTotal;
+    String pin;
 
     public void submitPayment()
     {
         InputValidator payPinValidator = new InputValidator();
 
         payPinValidator.reset();
-        // Despite its name, formattedTotal receives whatever requireNotEmpty returns for the PIN
+        // pin receives whatever requireNotEmpty returns for the PIN
         // field, and that value is the last argument of the request below. It stays null until the
         // first submit, so an early back press hands null to showBillDetail.
-        formattedTotal = payPinValidator.requireNotEmpty(pinBinding.pin);
+        pin = payPinValidator.requireNotEmpty(pinBinding.pin);
 
         if(payPinValidator.isValid())
         {
@@ -94,7 +94,7 @@ public class BpjsTkPinFragment extends Fragment implements BpjsTkPaymentView {
                     counterFee, 
                     totalPay, 
                     totalAmount, 
-                    formattedTotal);
+                    pin);
         }
     }
 
@@ -204,7 +204,7 @@ public class BpjsTkPinFragment extends Fragment implements BpjsTkPaymentView {
 
         ((PembayaranBpjsTKActivity)getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             // Going back sends every held value to the activity so it can rebuild the bill detail
-            // step. This includes formattedTotal from the last submit.
+            // step. This includes pin from the last submit.
             @Override
             public void onClick(View v)
             {
@@ -231,7 +231,7 @@ public class BpjsTkPinFragment extends Fragment implements BpjsTkPaymentView {
                         counterFee,
                         totalPay,
                         totalAmount,
-                        formattedTotal);
+                        pin);
             }
         });
 

@@ -29,17 +29,17 @@ public class BpjsTkStepOneFragment extends Fragment
     Spinner typeSpinner, monthSpinner;
     PembayaranBpjstkStepSatuBinding binding;
     PembayaranBpjsPresenter presenter;
-    String paymentType, pinCode, monthCount;
+    String paymentType, billingNum, monthCount;
     LoadingDialog loadingDialog;
     FailureDialog messageDialog;
 
 
     public void submit() {
-        InputValidator v = new InputValidator();
-        v.reset();
-        pinCode = v.requireNotEmpty(binding.kodeBayar);
+        InputValidator validator = new InputValidator();
+        validator.reset();
+        billingNum = validator.requireNotEmpty(binding.kodeBayar);
         if(paymentType != "" && monthCount !=""){
-            if (v.isValid()) {
+            if (validator.isValid()) {
 
                     // The loading dialog stays up until one of the show callbacks dismisses it.
                     loadingDialog.show();
@@ -49,9 +49,9 @@ public class BpjsTkStepOneFragment extends Fragment
                     // BPJS_TKBPU and BPJS_TKTKI go through requestInquiry. BPJSTK_PU and
                     // BPJSTK_JAKON, the other two choices, go through requestDetailInquiry.
                     if("BPJS_TKBPU".equalsIgnoreCase(paymentType) || "BPJS_TKTKI".equalsIgnoreCase(paymentType)) {
-                        presenter.requestInquiry(paymentType, pinCode, monthCount);
+                        presenter.requestInquiry(paymentType, billingNum, monthCount);
                     }else{
-                        presenter.requestDetailInquiry(paymentType, pinCode, monthCount);
+                        presenter.requestDetailInquiry(paymentType, billingNum, monthCount);
                     }
 
             }
