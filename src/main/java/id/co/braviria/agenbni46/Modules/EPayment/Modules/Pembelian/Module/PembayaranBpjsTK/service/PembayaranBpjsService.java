@@ -85,7 +85,7 @@ public class PembayaranBpjsService {
                             // getBoolean throws when "error" is absent, which ends in the generic
                             // message in the catch below.
                             if(!dec_data.getBoolean("error")){
-                                String newPayment = payType;
+                                String paymentType = payType;
                                 String msg = dec_data.getString("ket");
                                 String h_billingNum = dec_data.getString("h_billingNum");
                                 String h_requestId = dec_data.getString("h_requestId");
@@ -108,7 +108,7 @@ public class PembayaranBpjsService {
                                 String biaya_loket = dec_data.getString("biaya_loket");
                                 String c_totalPay = dec_data.getString("c_totalPay");
                                 String total_amount = dec_data.getString("total_amount");
-                                callback.showPaymentResult(newPayment,msg,h_billingNum,h_requestId,h_expiredDate,h_effectiveDate,h_activeDate,h_countBillCode,h_contributionCode,h_amountJKM,h_amountJHT,h_amountJKK,h_totalBPJSTK,h_regFeeBPJSTK,h_trxFeeBPJSTK,h_program,h_companyName,c_fee,h_companyId,h_billingPeriod,biaya_loket,c_totalPay,total_amount);
+                                callback.showPaymentResult(paymentType,msg,h_billingNum,h_requestId,h_expiredDate,h_effectiveDate,h_activeDate,h_countBillCode,h_contributionCode,h_amountJKM,h_amountJHT,h_amountJKK,h_totalBPJSTK,h_regFeeBPJSTK,h_trxFeeBPJSTK,h_program,h_companyName,c_fee,h_companyId,h_billingPeriod,biaya_loket,c_totalPay,total_amount);
                             }
                             else{
                                 // Server failures are shown as "Error: " plus errorNum, then the
@@ -427,7 +427,7 @@ public class PembayaranBpjsService {
                             // As in inquireBill, a missing "error" flag or any other missing key
                             // ends in the generic message.
                             if(!dec_data.getBoolean("error")){
-                                String newPayment = payType;
+                                String paymentType = payType;
                                 String msg = dec_data.getString("ket");
                                 String h_billingNum = dec_data.getString("h_billingNum");
                                 String h_billingPeriod = dec_data.getString("h_billingPeriod");
@@ -448,7 +448,7 @@ public class PembayaranBpjsService {
                                 String c_fee2 = dec_data.getString("biaya_loket");
                                 String c_totalPay = dec_data.getString("c_totalPay");
                                 String total_amount = dec_data.getString("total_amount");
-                                callback.showPaymentDetail(newPayment,msg,h_billingNum,h_billingPeriod,h_divisionCode,h_companyName,h_companyId,h_totalAmount,h_totalBPJSK,h_totalBPJSTK,h_amountJHT,h_amountJKK,h_amountJKM,h_amountJPK,h_amountJPN,c_fee,c_fee2,c_totalPay,total_amount);
+                                callback.showPaymentDetail(paymentType,msg,h_billingNum,h_billingPeriod,h_divisionCode,h_companyName,h_companyId,h_totalAmount,h_totalBPJSK,h_totalBPJSTK,h_amountJHT,h_amountJKK,h_amountJKM,h_amountJPK,h_amountJPN,c_fee,c_fee2,c_totalPay,total_amount);
                             }
                             else{
                                 String msg = "Error: "+dec_data.getString("errorNum")+"\n"+dec_data.getString("message");

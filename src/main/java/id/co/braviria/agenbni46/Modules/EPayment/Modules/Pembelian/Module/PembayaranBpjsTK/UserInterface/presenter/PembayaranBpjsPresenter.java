@@ -62,11 +62,11 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
      * Starts the inquiry whose reply arrives in showPaymentResult. If the session check fails, no
      * request is sent and no callback follows.
      */
-    public void requestInquiry(String newPayment, String h_billingNum, String noOfBill) {
+    public void requestInquiry(String paymentType, String h_billingNum, String noOfBill) {
         if(SessionChecker.checkSessionTimeout(context)) {
             // The user is read from session prefs on every call. The session token and counter
             // codes sent are the ones current at send time, not at construction.
-            this.service.inquireBill(newPayment, h_billingNum, noOfBill, this.helper.getUser(), this.context);
+            this.service.inquireBill(paymentType, h_billingNum, noOfBill, this.helper.getUser(), this.context);
         }
     }
 
@@ -85,11 +85,11 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
      * showPaymentReceipt. The argument order must match payBill exactly: all arguments are
      * strings, so a swap still compiles.
      */
-    public void requestPayment(String newPayment, String h_billingNum, String h_billingPeriod, String h_divisionCode, String h_companyName, String h_companyId, String h_totalAmount, String h_totalBPJSK, String h_totalBPJSTK, String h_amountJHT, String h_amountJKK, String h_amountJKM, String h_amountJPK, String h_amountJPN, String c_narration, String c_fee, String c_fee2, String c_totalPay, String total_amount,
+    public void requestPayment(String paymentType, String h_billingNum, String h_billingPeriod, String h_divisionCode, String h_companyName, String h_companyId, String h_totalAmount, String h_totalBPJSK, String h_totalBPJSTK, String h_amountJHT, String h_amountJKK, String h_amountJKM, String h_amountJPK, String h_amountJPN, String c_narration, String c_fee, String c_fee2, String c_totalPay, String total_amount,
                                String pin) {
         if(SessionChecker.checkSessionTimeout(context)) {
-            this.service.payBill(newPayment, h_billingNum, h_billingPeriod, h_divisionCode, h_companyName, h_companyId, h_totalAmount, h_totalBPJSK, h_totalBPJSTK, h_amountJHT, h_amountJKK, h_amountJKM, h_amountJPK, h_amountJPN, c_narration, c_fee, c_fee2, c_totalPay, total_amount, pin, this.helper.getUser(), this.context);
-            Log.d("CEKCEK", newPayment+" "+h_billingNum+" "+h_billingPeriod+" "+h_divisionCode+" "+h_companyName+" "+h_companyId+" "+h_totalAmount+" "+h_totalBPJSK+" "+h_totalBPJSTK+" "+h_amountJHT+" "+h_amountJKK+" "+h_amountJKM+" "+h_amountJPK+" "+h_amountJPN+" "+c_narration+" "+c_fee+" "+c_fee2+" "+c_totalPay+" "+total_amount);
+            this.service.payBill(paymentType, h_billingNum, h_billingPeriod, h_divisionCode, h_companyName, h_companyId, h_totalAmount, h_totalBPJSK, h_totalBPJSTK, h_amountJHT, h_amountJKK, h_amountJKM, h_amountJPK, h_amountJPN, c_narration, c_fee, c_fee2, c_totalPay, total_amount, pin, this.helper.getUser(), this.context);
+            Log.d("CEKCEK", paymentType+" "+h_billingNum+" "+h_billingPeriod+" "+h_divisionCode+" "+h_companyName+" "+h_companyId+" "+h_totalAmount+" "+h_totalBPJSK+" "+h_totalBPJSTK+" "+h_amountJHT+" "+h_amountJKK+" "+h_amountJKM+" "+h_amountJPK+" "+h_amountJPN+" "+c_narration+" "+c_fee+" "+c_fee2+" "+c_totalPay+" "+total_amount);
 
         }
     }
@@ -146,19 +146,19 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
         }
 
         // The single ValueRespon2 entry carries the receipt heading.
-        ArrayList<ValueRespon2> vr22 = new ArrayList<>();
-        vr22.add(new ValueRespon2("PEMBAYARAN BPJS KETENAGAKERJAAN"));
+        ArrayList<ValueRespon2> receiptTitle = new ArrayList<>();
+        receiptTitle.add(new ValueRespon2("PEMBAYARAN BPJS KETENAGAKERJAAN"));
 
-        this.view.showOptionList(msg, respon, vr22);
+        this.view.showOptionList(msg, respon, receiptTitle);
     }
 
     /**
      * Starts the inquiry whose reply arrives in showPaymentDetail. It has the same session gating
      * as requestInquiry.
      */
-    public void requestDetailInquiry(String newPayment, String h_billingNum, String noOfBill) {
+    public void requestDetailInquiry(String paymentType, String h_billingNum, String noOfBill) {
         if(SessionChecker.checkSessionTimeout(context)) {
-            this.service.inquireBillDetail(newPayment, h_billingNum, noOfBill, this.helper.getUser(), this.context);
+            this.service.inquireBillDetail(paymentType, h_billingNum, noOfBill, this.helper.getUser(), this.context);
         }
     }
 
@@ -166,10 +166,10 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
      * Pays using the fields returned to showPaymentResult, including h_requestId. The success
      * reply arrives in showBillReceipt.
      */
-    public void requestDetailPayment(String newPayment, String h_billingNum, String h_requestId, String h_expiredDate, String h_effectiveDate, String h_activeDate, String h_countBillCode, String h_contributionCode, String h_amountJKM, String h_amountJHT, String h_amountJKK, String h_totalBPJSTK, String h_regFeeBPJSTK, String h_trxFeeBPJSTK, String h_program, String h_companyName, String c_fee, String h_companyId, String h_billingPeriod, String biaya_loket, String c_totalPay, String total_amount,
+    public void requestDetailPayment(String paymentType, String h_billingNum, String h_requestId, String h_expiredDate, String h_effectiveDate, String h_activeDate, String h_countBillCode, String h_contributionCode, String h_amountJKM, String h_amountJHT, String h_amountJKK, String h_totalBPJSTK, String h_regFeeBPJSTK, String h_trxFeeBPJSTK, String h_program, String h_companyName, String c_fee, String h_companyId, String h_billingPeriod, String biaya_loket, String c_totalPay, String total_amount,
                                String pin) {
         if(SessionChecker.checkSessionTimeout(context)) {
-            this.service.payBillWithRequestId(newPayment, h_billingNum, h_requestId, h_expiredDate, h_effectiveDate, h_activeDate, h_countBillCode, h_contributionCode, h_amountJKM, h_amountJHT, h_amountJKK, h_totalBPJSTK, h_regFeeBPJSTK, h_trxFeeBPJSTK, h_program, h_companyName, c_fee, h_companyId, h_billingPeriod, biaya_loket, c_totalPay, total_amount, pin, this.helper.getUser(), this.context);
+            this.service.payBillWithRequestId(paymentType, h_billingNum, h_requestId, h_expiredDate, h_effectiveDate, h_activeDate, h_countBillCode, h_contributionCode, h_amountJKM, h_amountJHT, h_amountJKK, h_totalBPJSTK, h_regFeeBPJSTK, h_trxFeeBPJSTK, h_program, h_companyName, c_fee, h_companyId, h_billingPeriod, biaya_loket, c_totalPay, total_amount, pin, this.helper.getUser(), this.context);
         }
     }
 
@@ -212,9 +212,9 @@ public class PembayaranBpjsPresenter implements PembayaranBpjsCallback {
             e.printStackTrace();
         }
 
-        ArrayList<ValueRespon2> vr22 = new ArrayList<>();
-        vr22.add(new ValueRespon2("PEMBAYARAN BPJS KETENAGAKERJAAN"));
+        ArrayList<ValueRespon2> receiptTitle = new ArrayList<>();
+        receiptTitle.add(new ValueRespon2("PEMBAYARAN BPJS KETENAGAKERJAAN"));
 
-        this.view.showOptionListAlt(msg, respon, vr22);
+        this.view.showOptionListAlt(msg, respon, receiptTitle);
     }
 }
