@@ -110,7 +110,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
     }
 
     @Override
-    public void inquireTax(String nop, String providerId, String period, String block, String billerCode, User userInfo, Context context) {
+    public void inquireTax(String nop, String providerId, String region, String taxYear, String billerCode, User userInfo, Context context) {
         try {
             // reffNum is plain string concatenation, so the counter code (kode_loket) always ends
             // the reference. If compactTimestamp() returns the same value twice, two requests from
@@ -123,7 +123,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                     .put("reffNum", SecurityUtils.compactTimestamp() + userInfo.getKode_loket())
                     .put("nop", nop)
                     .put("providerId", providerId)
-                    .put("daerah", period)
+                    .put("daerah", region)
                     .put("tahunPajak", "")
                     .put("billerCode", billerCode);
             Log.d("DATA INQUIRY REQUEST", ""+data);
@@ -477,11 +477,11 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
     }
 
     /**
-     * Unlike inquireTax, the tax year is taken from block, and daerah and billerCode are sent
+     * Unlike inquireTax, the tax year is taken from taxYear, and daerah and billerCode are sent
      * empty.
      */
     @Override
-    public void inquireTaxByNop(String nop, String providerId, String period, String block, String billerCode, User userInfo, Context context) {
+    public void inquireTaxByNop(String nop, String providerId, String region, String taxYear, String billerCode, User userInfo, Context context) {
         try {
             JSONObject data = new JSONObject()
                     .put("kode_mitra", userInfo.getKode_mitra())
@@ -490,7 +490,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                     .put("clientId", "IBOC")
                     .put("reffNum", SecurityUtils.compactTimestamp() + userInfo.getKode_loket())
                     .put("nop", nop)
-                    .put("tahunPajak", block)
+                    .put("tahunPajak", taxYear)
                     .put("providerId", providerId)
                     .put("daerah", "")
                     .put("billerCode", "");

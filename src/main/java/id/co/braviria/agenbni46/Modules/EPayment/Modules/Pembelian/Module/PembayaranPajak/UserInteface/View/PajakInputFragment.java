@@ -93,7 +93,7 @@ public class PajakInputFragment extends Fragment implements AdapterView.OnItemSe
         // The presenter needs this fragment as its view and the context, so it is created only
         // once the activity exists.
         presenter = new PembayaranPajakPresenter(this, getContext());
-        presenter.submitPayment();
+        presenter.loadRegions();
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
 
         ((PembayaranPajakActivity) getActivity()).setBackListener();
@@ -289,7 +289,7 @@ public class PajakInputFragment extends Fragment implements AdapterView.OnItemSe
             } else {
                 if (validator.isValid()) {
                     loadingDialog.show();
-                    presenter.payPbb(nop, kodeRekening, daerah, tahunPajak, billerCode);
+                    presenter.requestPbbInquiry(nop, kodeRekening, daerah, tahunPajak, billerCode);
                 }
             }
         } catch (NumberFormatException e) {
@@ -311,7 +311,7 @@ public class PajakInputFragment extends Fragment implements AdapterView.OnItemSe
             } else {
                 if (validator.isValid()) {
                     loadingDialog.show();
-                    presenter.payTax(nopDaerah, kodeRekening, daerah, tahunPajakDaerah, billerCode);
+                    presenter.requestTaxInquiry(nopDaerah, kodeRekening, daerah, tahunPajakDaerah, billerCode);
                 }
             }
         } catch (NumberFormatException e) {

@@ -122,7 +122,7 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentStepTwoVi
     }
 
     @Override
-    public void showPaymentDetails(String amount, String nop, String taxYear, String pbbName, String subdistrict, String providerId, String adminFee, String pin, String regionalAccountCode, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String region, String note, String taxpayerAddress, String taxpayerName, String taxType, String principalAmount, String billTotal, String penaltyAmount, String sanctionAmount) {
+    public void showPaymentDetails(String amount, String nop, String taxpayerName, String taxYear, String billTotal, String subdistrict, String taxpayerAddress, String regionalAccountCode, String principalAmount, String taxType, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String penaltyAmount, String sanctionAmount, String adminFee, String pbbName, String totalAmount, String note, String loketFee, String providerId) {
 
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface PaymentStepTwoView {
     void showError(String title, String message);
     void showRegions(ArrayList<ListPajakDaerah> regions);
-    void showPaymentDetails(String amount, String nop, String taxYear, String pbbName, String subdistrict, String providerId, String adminFee, String pin, String regionalAccountCode, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String region, String note, String taxpayerAddress, String taxpayerName, String taxType, String principalAmount, String billTotal, String penaltyAmount, String sanctionAmount);
+    void showPaymentDetails(String amount, String nop, String taxpayerName, String taxYear, String billTotal, String subdistrict, String taxpayerAddress, String regionalAccountCode, String principalAmount, String taxType, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String penaltyAmount, String sanctionAmount, String adminFee, String pbbName, String totalAmount, String note, String loketFee, String providerId);
     void showDetailList(String message, ArrayList displayValues, ArrayList headerValues);
     void showFailure(String code, String message);
 }

@@ -44,7 +44,7 @@ public class PembayaranPajakPresenter implements PembayaranPajakCallback {
         user = new User();
     }
 
-    public void submitPayment() {
+    public void loadRegions() {
         repository.loadRegionalTaxes(context);
     }
 
@@ -60,31 +60,31 @@ public class PembayaranPajakPresenter implements PembayaranPajakCallback {
         }
     }
 
-    public void payTax(String billerId, String customerId, String providerId, String agentId, String pin) {
+    public void requestTaxInquiry(String nop, String providerId, String region, String taxYear, String billerCode) {
         // The repository is called only when checkSessionTimeout returns true. Otherwise this
         // method returns without any view callback.
         if (SessionChecker.checkSessionTimeout(context)) {
-            repository.inquireTax(billerId, customerId, providerId, agentId, pin, deviceInfo.getUser(), context);
+            repository.inquireTax(nop, providerId, region, taxYear, billerCode, deviceInfo.getUser(), context);
         }
     }
 
     @Override
-    public void showPaymentDetails(String amount, String nop, String taxYear, String pbbName, String subdistrict, String providerId, String adminFee, String pin, String regionalAccountCode, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String region, String note, String taxpayerAddress, String taxpayerName, String taxType, String principalAmount, String billTotal, String penaltyAmount, String sanctionAmount) {
-        view.showPaymentDetails(amount, nop, taxYear, pbbName, subdistrict, providerId, adminFee, pin,
-                regionalAccountCode, interestAccountCode, penaltyAccountCode, sanctionAccountCode,
-                region, note, taxpayerAddress, taxpayerName, taxType, principalAmount, billTotal,
-                penaltyAmount, sanctionAmount);
+    public void showPaymentDetails(String amount, String nop, String taxpayerName, String taxYear, String billTotal, String subdistrict, String taxpayerAddress, String regionalAccountCode, String principalAmount, String taxType, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String penaltyAmount, String sanctionAmount, String adminFee, String pbbName, String totalAmount, String note, String loketFee, String providerId) {
+        view.showPaymentDetails(amount, nop, taxpayerName, taxYear, billTotal, subdistrict, taxpayerAddress, regionalAccountCode,
+                principalAmount, taxType, interestAccountCode, penaltyAccountCode,
+                sanctionAccountCode, penaltyAmount, sanctionAmount, adminFee, pbbName, totalAmount, note,
+                loketFee, providerId);
 
     }
 
     @Override
-    public void showBillDetails(String amount, String nop, String taxYear, String pbbName, String subdistrict, String providerId, String adminFee, String pin, String regionalAccountCode, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String region, String note, String taxpayerAddress, String taxpayerName, String taxType, String principalAmount, String billTotal, String penaltyAmount) {
-        // This callback has no sanctionAmount parameter. The view receives null in its
-        // penaltyAmount position and this method's penaltyAmount in its sanctionAmount position.
-        view.showPaymentDetails(amount, nop, taxYear, pbbName, subdistrict, providerId, adminFee, pin,
-                regionalAccountCode, interestAccountCode, penaltyAccountCode, sanctionAccountCode,
-                region, note, taxpayerAddress, taxpayerName, taxType, principalAmount, billTotal,
-                null, penaltyAmount);
+    public void showBillDetails(String amount, String nop, String taxpayerName, String taxYear, String billTotal, String subdistrict, String taxpayerAddress, String regionalAccountCode, String principalAmount, String taxType, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String penaltyAmount, String sanctionAmount, String adminFee, String pbbName, String totalAmount, String note, String providerId) {
+        // This callback has no loketFee parameter, so the view receives null in its loketFee
+        // position.
+        view.showPaymentDetails(amount, nop, taxpayerName, taxYear, billTotal, subdistrict, taxpayerAddress, regionalAccountCode,
+                principalAmount, taxType, interestAccountCode, penaltyAccountCode,
+                sanctionAccountCode, penaltyAmount, sanctionAmount, adminFee, pbbName, totalAmount, note,
+                null, providerId);
     }
 
     public void payFullBill(String amount, String nop, String taxYear, String pbbName, String subdistrict, String providerId, String adminFee, String pin, String regionalAccountCode, String interestAccountCode, String penaltyAccountCode, String sanctionAccountCode, String region, String note, String taxpayerAddress, String taxpayerName, String taxType, String principalAmount, String billTotal, String penaltyAmount, String sanctionAmount, String totalAmount, String billerCode) {
@@ -99,9 +99,9 @@ public class PembayaranPajakPresenter implements PembayaranPajakCallback {
         }
     }
 
-    public void payPbb(String nop, String taxYear, String providerId, String agentId, String pin) {
+    public void requestPbbInquiry(String nop, String providerId, String region, String taxYear, String billerCode) {
         if (SessionChecker.checkSessionTimeout(context)) {
-            repository.inquireTaxByNop(nop, taxYear, providerId, agentId, pin, deviceInfo.getUser(), context);
+            repository.inquireTaxByNop(nop, providerId, region, taxYear, billerCode, deviceInfo.getUser(), context);
         }
     }
 
