@@ -28,20 +28,20 @@ import org.json.JSONObject;
 
 /**
  * Talks to the tax endpoints for the PembayaranPajak screens and reports every outcome back
- * through the view callbacks. It keeps no state between calls except the view and a shared Gson
+ * through the callback. It keeps no state between calls except the callback and a shared Gson
  * instance.
  */
 public class TaxPaymentPresenter implements PembayaranPajakRepository {
 
-    PembayaranPajakCallback view;
+    PembayaranPajakCallback callback;
     Gson gson;
 
     /**
      * PembayaranPajakPresenter is stored in a PembayaranPajakCallback field, so it must stay
      * assignable to that type or this constructor stops compiling.
      */
-    public TaxPaymentPresenter(PembayaranPajakPresenter view) {
-        this.view = view;
+    public TaxPaymentPresenter(PembayaranPajakPresenter callback) {
+        this.callback = callback;
         gson   = new Gson();
     }
     @Override
@@ -83,28 +83,28 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             }
                             // An empty or fully filtered data array still reaches the view, as an
                             // empty list.
-                            view.showRegions(listData);
+                            callback.showRegions(listData);
                         } else {
                             String errNum = jsonObject.getString("message");
-                            view.showFailure("1", errNum);
+                            callback.showFailure("1", errNum);
                         }
                     } catch (JSONException e) {
                         // When parsing fails here, the view is told through showFailure.
                         e.printStackTrace();
-                        view.showFailure("1", "Transaksi tidak dapat dilakukan.");
+                        callback.showFailure("1", "Transaksi tidak dapat dilakukan.");
                     }
                 } else {
                     // Any non-2xx status is reported to the view as code "66" with the
                     // session-ended message.
                     response.close();
-                    view.showFailure("66","Session anda telah berakhir");
+                    callback.showFailure("66","Session anda telah berakhir");
                 }
 
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                view.showFailure("1", "Connection timeout");
+                callback.showFailure("1", "Connection timeout");
             }
         });
     }
@@ -159,7 +159,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             if(serverResponse.has("reason")) {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
-                                    view.handleError(expiredCode, "");
+                                    callback.handleError(expiredCode, "");
                                     return;
                                 }
                             }
@@ -192,7 +192,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 String totalAmount = serverResponse.getString("total_amount");
                                 String ket = serverResponse.getString("ket");
                                 String providerId = serverResponse.getString("providerId");
-                                view.showBillDetails(amount, nop, namaWp, tahunPajak, jumlahTagihan, kecamatan, alamatWp, kodeRekeningPokok, jumlahPokok, jenisPajakAtauKodya, kodeRekeningBunga, kodeRekeningDenda, kodeRekeningSanksi, jumlahDenda, jumlahSanksi, fee, namaPbb, totalAmount, ket, providerId);
+                                callback.showBillDetails(amount, nop, namaWp, tahunPajak, jumlahTagihan, kecamatan, alamatWp, kodeRekeningPokok, jumlahPokok, jenisPajakAtauKodya, kodeRekeningBunga, kodeRekeningDenda, kodeRekeningSanksi, jumlahDenda, jumlahSanksi, fee, namaPbb, totalAmount, ket, providerId);
 
                             } else {   // if error found in response
                                 // The message shown is built as, for example, errorNum "05" and
@@ -203,24 +203,24 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 // Server-reported errors and non-2xx statuses use the code "none".
                                 // Parse failures and transport failures use "". The view can tell
                                 // them apart only by this argument.
-                                view.handleError("none", errdata);
+                                callback.handleError("none", errdata);
                             }
                         } catch (Exception ex) { //on failure while handling the response
                             ex.printStackTrace();
                             // Catches every exception from decrypting, parsing or reading fields,
                             // so any malformed response ends in this one message.
-                            view.handleError("", "Transaksi tidak dapat dilakukan.");
+                            callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
 
                     } else { //on unsuccessful HTTP response
                         response.close();
-                        view.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
+                        callback.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, final IOException e) {
-                    view.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
+                    callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
         } catch (JSONException e) {
@@ -293,7 +293,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             if(serverResponse.has("reason")) {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
-                                    view.handleError(expiredCode, "");
+                                    callback.handleError(expiredCode, "");
                                     return;
                                 }
                             }
@@ -307,12 +307,12 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                     String data = "Transaksi berhasil dilakukan";
                                     // The whole response is handed over, not only the nested data
                                     // object, so the receipt can read top-level fields too.
-                                    view.showReceipt(data, serverResponse);
+                                    callback.showReceipt(data, serverResponse);
                                 } else { //if error found in serverResponse
                                     String errdata = "Error: " +
                                             serverResponse.getJSONObject("data").getString("errorNum") + "\n" +
                                             serverResponse.getJSONObject("data").getString("message");
-                                    view.handleError("", errdata);
+                                    callback.handleError("", errdata);
                                 }
                             } else { //if no data found in serverResponse
                                 // "message" is required on this path, and so is either "code" or
@@ -322,29 +322,29 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 // "code" takes precedence over "errorNum" when both are present.
                                 if(serverResponse.has("code")) { //if code available
                                     String errorCode = serverResponse.getString("code");
-                                    view.handleError(errorCode, errdtrsp);
+                                    callback.handleError(errorCode, errdtrsp);
 
                                 } else { //if no code available
                                     String errorCode = serverResponse.getString("errorNum");
-                                    view.handleError(errorCode, errdtrsp);
+                                    callback.handleError(errorCode, errdtrsp);
                                 }
                             }
 
                         } catch (Exception ex) { //on failure while handling the response
                             ex.printStackTrace();
-                            view.handleError("", "Transaksi tidak dapat dilakukan.");
+                            callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else { //on unsuccessful HTTP response
                         // Payment errors always send "" as the code except when the server
                         // supplies one. Unlike the inquiry, they never send "none".
                         response.close();
-                        view.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
+                        callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    view.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                    callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });
         } catch (JSONException e) {
@@ -418,7 +418,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             if(serverResponse.has("reason")) {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
-                                    view.handleError(expiredCode, "");
+                                    callback.handleError(expiredCode, "");
                                     return;
                                 }
                             }
@@ -432,12 +432,12 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                     String data = "Transaksi berhasil dilakukan";
                                     // The full response is passed on, including top-level fields
                                     // outside "data".
-                                    view.showPbbReceipt(data, serverResponse);
+                                    callback.showPbbReceipt(data, serverResponse);
                                 } else { //if error found in serverResponse
                                     String errdata = "Error: " +
                                             serverResponse.getJSONObject("data").getString("errorNum") + "\n" +
                                             serverResponse.getJSONObject("data").getString("message");
-                                    view.handleError("", errdata);
+                                    callback.handleError("", errdata);
                                 }
                             } else { //if no data found in serverResponse
                                 // A response missing "message", or missing both "code" and
@@ -445,27 +445,27 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 String errdtrsp = serverResponse.getString("message");
                                 if(serverResponse.has("code")) { //if code available
                                     String errorCode = serverResponse.getString("code");
-                                    view.handleError(errorCode, errdtrsp);
+                                    callback.handleError(errorCode, errdtrsp);
 
                                 } else { //if no code available
                                     String errorCode = serverResponse.getString("errorNum");
-                                    view.handleError(errorCode, errdtrsp);
+                                    callback.handleError(errorCode, errdtrsp);
                                 }
                             }
 
                         } catch (Exception ex) { //on failure while handling the response
                             ex.printStackTrace();
-                            view.handleError("", "Transaksi tidak dapat dilakukan.");
+                            callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
                     } else { //on unsuccessful HTTP response
                         response.close();
-                        view.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
+                        callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    view.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                    callback.handleError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
             });
         } catch (JSONException e) {
@@ -522,7 +522,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                             if(serverResponse.has("reason")) {
                                 if(serverResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
                                     String expiredCode = serverResponse.getString("code");
-                                    view.handleError(expiredCode, "");
+                                    callback.handleError(expiredCode, "");
                                     return;
                                 }
                             }
@@ -557,7 +557,7 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                 // biaya_loket.
                                 String biayaLoket = serverResponse.getString("biaya_loket");
                                 String providerId = serverResponse.getString("providerId");
-                                view.showPaymentDetails(amount, nop, namaWp, tahunPajak, jumlahTagihan, kecamatan, alamatWp, kodeRekeningPokok, jumlahPokok, jenisPajakAtauKodya, kodeRekeningBunga, kodeRekeningDenda, kodeRekeningSanksi, jumlahDenda, jumlahSanksi, fee, namaPbb, totalAmount, ket, biayaLoket, providerId);
+                                callback.showPaymentDetails(amount, nop, namaWp, tahunPajak, jumlahTagihan, kecamatan, alamatWp, kodeRekeningPokok, jumlahPokok, jenisPajakAtauKodya, kodeRekeningBunga, kodeRekeningDenda, kodeRekeningSanksi, jumlahDenda, jumlahSanksi, fee, namaPbb, totalAmount, ket, biayaLoket, providerId);
 
                             } else {   // if error found in response
                                 String errdata = "Error: " +
@@ -565,22 +565,22 @@ public class TaxPaymentPresenter implements PembayaranPajakRepository {
                                         serverResponse.getString("message");
                                 // "none" marks a server-reported error. Exceptions and transport
                                 // failures use "".
-                                view.handleError("none", errdata);
+                                callback.handleError("none", errdata);
                             }
                         } catch (Exception ex) { //on failure while handling the response
                             ex.printStackTrace();
-                            view.handleError("", "Transaksi tidak dapat dilakukan.");
+                            callback.handleError("", "Transaksi tidak dapat dilakukan.");
                         }
 
                     } else { //on unsuccessful HTTP response
                         response.close();
-                        view.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
+                        callback.handleError("none", "Connection timeout. Silahkan cek laporan transaksi");
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, final IOException e) {
-                    view.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
+                    callback.handleError("", "Connection timeout. Silahkan cek laporan transaksi");
                 }
             });
         } catch (JSONException e) {

@@ -31,11 +31,11 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentStepTwoVi
     SuccessDialog2 regionDialog;
     PembayaranPajakPresenter presenter;
     /**
-     * Apart from amountText, these are copied from the arguments in onCreateView. amountText holds
+     * Apart from pin, these are copied from the arguments in onCreateView. pin holds
      * the PIN text. All of them are passed positionally to the presenter, so their order must
      * match the presenter's String parameters.
      */
-    String amountText,amount, nop, taxYear, pbbName, subdistrict, providerId, adminFee,
+    String pin,amount, nop, taxYear, pbbName, subdistrict, providerId, adminFee,
             regionalAccountCode, interestAccountCode, penaltyAccountCode, sanctionAccountCode, region,
             note, taxpayerAddress, taxpayerName, taxType, principalAmount, billTotal, penaltyAmount,
             sanctionAmount, totalAmount, billerCode, loketFee;
@@ -48,7 +48,7 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentStepTwoVi
         try {
             InputValidator validator = new InputValidator();
             validator.reset();
-            amountText = validator.requireNotEmpty(binding.pinUser);
+            pin = validator.requireNotEmpty(binding.pinUser);
             // When the PIN field is empty, focus moves to it so the user can type the PIN straight
             // away.
             if (binding.pinUser.getText().toString().isEmpty()) binding.pinUser.requestFocus();
@@ -59,7 +59,7 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentStepTwoVi
                 // Every argument is a String, so swapping two of them still compiles. The PIN goes
                 // in the eighth slot, which is the presenter's pin parameter.
                 presenter.payFullBill(amount, nop, taxYear, pbbName, subdistrict, providerId, adminFee,
-                        amountText, regionalAccountCode, interestAccountCode, penaltyAccountCode,
+                        pin, regionalAccountCode, interestAccountCode, penaltyAccountCode,
                         sanctionAccountCode, region, note, taxpayerAddress, taxpayerName, taxType,
                         principalAmount, billTotal, penaltyAmount, sanctionAmount, totalAmount,
                         billerCode);
@@ -78,13 +78,13 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentStepTwoVi
         try {
             InputValidator validator = new InputValidator();
             validator.reset();
-            amountText = validator.requireNotEmpty(binding.pinUser);
+            pin = validator.requireNotEmpty(binding.pinUser);
             if (binding.pinUser.getText().toString().isEmpty()) binding.pinUser.requestFocus();
 
             if (validator.isValid()) {
                 loadingDialog.show();
                 presenter.payFullBillWithLoket(amount, nop, taxYear, pbbName, subdistrict, providerId,
-                        adminFee, amountText, regionalAccountCode, interestAccountCode,
+                        adminFee, pin, regionalAccountCode, interestAccountCode,
                         penaltyAccountCode, sanctionAccountCode, region, note, taxpayerAddress, taxpayerName,
                         taxType, principalAmount, billTotal, penaltyAmount, sanctionAmount, totalAmount,
                         billerCode, loketFee);
