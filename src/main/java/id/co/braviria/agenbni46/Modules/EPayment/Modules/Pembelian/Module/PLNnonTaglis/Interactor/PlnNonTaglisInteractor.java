@@ -11,6 +11,6 @@ public interface PlnNonTaglisInteractor {
 
     void inquire(String noID, User detailUser, Context context);
 
-    void payment(String trxId, String systemId, String channelId, String feeId, String reffNum, String registrationNum,
-                 String providerId, String description, String dateReg, String clientId, User detailUser, Context context);
+    void payment(String pin, String systemId, String channelId, String feeId, String amount, String registrationNum,
+                 String transactionName, String response, String dateReg, String clientId, User detailUser, Context context);
 }

@@ -17,6 +17,6 @@ public interface PlnNonTaglisListener {
                            String switcherCode, String receiptNote1, String receiptNote2, String receiptNote3,
                            String fee, String response, String clientId);
 
-    void showPaymentResult(String time, String trxName, String refNum, String tglReg, String nama,
-                           String customerName, String amount, String switcherReffNum, String fee);
+    void showPaymentResult(String time, String trxName, String registrationNum, String registrationDate, String customerName,
+                           String customerNumber, String amount, String switcherReffNum, String fee);
 }

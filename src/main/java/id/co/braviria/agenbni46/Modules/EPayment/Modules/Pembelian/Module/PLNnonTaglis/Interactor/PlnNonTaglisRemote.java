@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
 
-    PlnNonTaglisListener view;
+    PlnNonTaglisListener listener;
     String  systemId,
             channelId,
             feeId,
@@ -61,18 +61,18 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
             clientId;
 
     /**
-     * The view gets every result through showInquiryResult, showPaymentResult or showError.
+     * The listener gets every result through showInquiryResult, showPaymentResult or showError.
      * Neither request method returns a value.
      */
-    public PlnNonTaglisRemote(PLNnonTaglisPresenter view) {
-        this.view = view;
+    public PlnNonTaglisRemote(PLNnonTaglisPresenter listener) {
+        this.listener = listener;
     }
 
 
     /**
      * Looks up a PLN non-taglis bill by registration number. The outcome arrives later through the
-     * view callbacks. If building or sending the request throws, the exception is only printed and
-     * the view receives no callback.
+     * listener callbacks. If building or sending the request throws, the exception is only printed
+     * and the listener receives no callback.
      */
     @Override
     public void inquire(String noID, User detailUser, Context context) {
@@ -111,7 +111,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    view.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                    listener.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
@@ -133,7 +133,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                 // An invalid session is reported with the server code and an empty
                                 // message.
                                 if(obj.getString("reason").equalsIgnoreCase("Session invalid")) {
-                                    view.showError(obj.getString("code"), "");
+                                    listener.showError(obj.getString("code"), "");
                                     return;
                                 }
                             }
@@ -194,7 +194,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                 monthDate = month[Integer.parseInt(monthDate)-1];
                                 formattedDate = dateTemp.substring(6,8) + monthDate +dateTemp.substring(2,4);
 
-                                view.showInquiryResult(systemId, channelId, feeId, description, amount, registrationNum, areaCode, transactionCode, bankAdmin, languageCode, transactionName, formattedDate, expiryDate,
+                                listener.showInquiryResult(systemId, channelId, feeId, description, amount, registrationNum, areaCode, transactionCode, bankAdmin, languageCode, transactionName, formattedDate, expiryDate,
                                         customerNumber, customerName, plnReffNum, switcherReffNum, serviceUnitAddress, servicePhone, transactionAmountMinor, transactionAmount, billMinorUnit, billValue,
                                         adminChargeMinor, adminCharge, mutationNum, segmentation, usedCategory, switcherCode, receiptNote1, receiptNote2, receiptNote3, fee, PlnNonTaglisRemote.this.response, clientId);
 
@@ -204,22 +204,22 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                 String message = obj.getString("message");
                                 if (obj.has("errorNum")) {
                                     String rcode = obj.getString("errorNum");
-                                    view.showError("", rcode+":"+message);
+                                    listener.showError("", rcode+":"+message);
                                 }else {
-                                    view.showError("", message);
+                                    listener.showError("", message);
 
                                 }
                             }
 
                         }catch (Exception e) {
                             e.printStackTrace();
-                            view.showError("", "Transaksi tidak dapat dilakukan.");
+                            listener.showError("", "Transaksi tidak dapat dilakukan.");
                         }
 
                     } else {
 
                         response.body().close();
-                        view.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                        listener.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
 
                 }
@@ -234,12 +234,11 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
     }
 
     /**
-     * Parameters are stored under keys that differ from their names. reffNum goes to "amount",
-     * description to "response", providerId to "transactionName", dateReg to "tgl_reg" and trxId
-     * to "pin_transaksi". Callers must keep the positional order.
+     * Parameters are stored under keys of the same names, except dateReg, which goes to
+     * "tgl_reg", and pin, which goes to "pin_transaksi". Callers must keep the positional order.
      */
     @Override
-    public void payment(String trxId, String systemId, String channelId, String feeId, String reffNum, String registrationNum, String providerId, String description, String dateReg, String clientId, User detailUser, Context context) {
+    public void payment(String pin, String systemId, String channelId, String feeId, String amount, String registrationNum, String transactionName, String response, String dateReg, String clientId, User detailUser, Context context) {
         try {
             JSONObject item = new JSONObject()
                     .put("kode_mitra", detailUser.getKode_mitra())
@@ -250,12 +249,12 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                     .put("feeId", feeId)
                     .put("clientId", clientId)
                     .put("reffNum", SecurityUtils.compactTimestamp() + detailUser.getKode_loket())
-                    .put("response", description)
-                    .put("amount", reffNum)
+                    .put("response", response)
+                    .put("amount", amount)
                     .put("registrationNum", registrationNum)
-                    .put("transactionName", providerId)
+                    .put("transactionName", transactionName)
                     .put("tgl_reg", dateReg)
-                    .put("pin_transaksi", trxId)
+                    .put("pin_transaksi", pin)
                     .put("accountNum", detailUser.getAcc_num());
 
             JSONObject data = new JSONObject()
@@ -278,7 +277,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    view.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                    listener.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                 }
 
                 @Override
@@ -296,7 +295,7 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                             // Session tidak valid
                             if(obj.has("reason")) {
                                 if(obj.getString("reason").equalsIgnoreCase("Session invalid")) {
-                                    view.showError(obj.getString("code"), "");
+                                    listener.showError(obj.getString("code"), "");
                                     return;
                                 }
                             }
@@ -314,11 +313,11 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                     JSONObject result = obj.getJSONObject("result");
                                     JSONObject data1 = obj.getJSONObject("data");
                                     String trxName = customerData.getString("transactionName");
-                                    String refNum = data1.getString("registrationNum");
+                                    String registrationNum = data1.getString("registrationNum");
                                     String tglReg = customerData.getString("tgl_reg");
                                     String nama = result.getString("nama");
 
-                                    String customerName = data1.getString("customerNumber");
+                                    String customerNumber = data1.getString("customerNumber");
                                     String amount = data1.getString("amount");
                                     String switcherReffNum = data1.getString("switcherReffNum");
                                     String fee = data1.getString("fee");
@@ -334,10 +333,10 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                     String detik = timeTemp.substring(17,19);
                                     String time = tgl+"-"+bln+"-"+thn+" "+jam+":"+menit+":"+detik;
 
-                                    view.showPaymentResult(time, trxName, refNum, tglReg, nama, customerName, amount, switcherReffNum, fee);
+                                    listener.showPaymentResult(time, trxName, registrationNum, tglReg, nama, customerNumber, amount, switcherReffNum, fee);
                                 } else {
                                     String message = obj.getJSONObject("data").getString("message");
-                                    view.showError("", message);
+                                    listener.showError("", message);
                                 }
                             }else {
                                 // In the flat shape the server message is shown whether the flag
@@ -345,21 +344,21 @@ public class PlnNonTaglisRemote implements PlnNonTaglisInteractor {
                                 boolean error = obj.getBoolean("error");
                                 String message =  obj.getString("message");
                                 if (error != false) {
-                                    view.showError("", message);
+                                    listener.showError("", message);
                                 }else{
-                                    view.showError("", message);
+                                    listener.showError("", message);
                                 }
                             }
 
                         }catch (Exception e) {
                             e.printStackTrace();
-                            view.showError("", "Transaksi tidak dapat dilakukan.");
+                            listener.showError("", "Transaksi tidak dapat dilakukan.");
                         }
 
                     } else {
 
                         response.body().close();
-                        view.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
+                        listener.showError("", "Connection Timeout. Silahkan cek laporan transaksi");
                     }
 
                 }

@@ -37,8 +37,7 @@ public class PLNnonTaglisPresenter implements PlnNonTaglisListener {
     }
 
     /**
-     * The values go to PlnNonTaglisRemote.payment in the same order; the amount travels in its
-     * reffNum slot.
+     * The values go to PlnNonTaglisRemote.payment in the same order.
      */
     public void submit(String pin, String systemId, String channelId, String feeId, String amount,
                        String registrationNum, String transactionName, String response, String registrationDate,
@@ -79,8 +78,8 @@ public class PLNnonTaglisPresenter implements PlnNonTaglisListener {
     }
 
     @Override
-    public void showPaymentResult(String time, String trxName, String refNum, String tglReg, String nama,
-                                  String customerName, String amount, String switcherReffNum, String fee) {
-        view.showSuccess(time, trxName, refNum, tglReg, nama, customerName, amount, switcherReffNum, fee);
+    public void showPaymentResult(String time, String trxName, String registrationNum, String registrationDate, String customerName,
+                                  String customerNumber, String amount, String switcherReffNum, String fee) {
+        view.showSuccess(time, trxName, registrationNum, registrationDate, customerName, customerNumber, amount, switcherReffNum, fee);
     }
 }
