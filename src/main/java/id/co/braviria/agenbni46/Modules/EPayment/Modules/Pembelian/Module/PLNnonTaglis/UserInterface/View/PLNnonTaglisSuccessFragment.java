@@ -53,11 +53,11 @@ public class PLNnonTaglisSuccessFragment extends Fragment {
         // rounds and adds no separators. Example: "150000" and "2500" give Rp 150000, Rp 2500 and
         // Rp 152500.
         Double amountInput = Double.valueOf(Double.parseDouble(this.amount));
-        Double bank = Double.valueOf(Double.parseDouble(this.fee));
-        String newTambah = String.format("%.0f", amountInput);
-        String strBank = String.format("%.0f", bank);
-        String strTotal = String.format("%.0f", Double.valueOf(amountInput.doubleValue() + bank.doubleValue()));
-        this.binding.hAmount.setText("Rp " + newTambah);
+        Double adminFee = Double.valueOf(Double.parseDouble(this.fee));
+        String amountText = String.format("%.0f", amountInput);
+        String strBank = String.format("%.0f", adminFee);
+        String strTotal = String.format("%.0f", Double.valueOf(amountInput.doubleValue() + adminFee.doubleValue()));
+        this.binding.hAmount.setText("Rp " + amountText);
         this.binding.hAdminBank.setText("Rp " + strBank);
         this.binding.hTotalBayar.setText("Rp " + strTotal);
     }

@@ -117,15 +117,15 @@ public class PembayaranPLNnonTaglisStepOneFragment extends Fragment implements P
         Double total_bayar = 0.0;
         // Spaces are stripped from bankAdmin only, so amount must already be a plain number.
         // Example: bankAdmin "2 500" and amount "150000" give 2500 + 150000 = 152500.
-        Double MyNumber = Double.parseDouble(bankAdmin.replace(" ", ""));
-        Double MyNumberr = Double.parseDouble(amount);
-        total_bayar = MyNumber + MyNumberr;
+        Double adminFeeValue = Double.parseDouble(bankAdmin.replace(" ", ""));
+        Double amountValue = Double.parseDouble(amount);
+        total_bayar = adminFeeValue + amountValue;
 
         // "%.0f" prints no fractional digits, so formatRupiah always receives whole-number strings
         // such as "152500".
-        String total_bayarr = String.format("%.0f", total_bayar);
-        String myNumberString = String.format("%.0f", MyNumber);
-        String myNumberStringg = String.format("%.0f", MyNumberr);
+        String totalText = String.format("%.0f", total_bayar);
+        String adminFeeText = String.format("%.0f", adminFeeValue);
+        String amountText = String.format("%.0f", amountValue);
 
         binding.hiNoRegistrasi.setText(registrationNum);
         binding.hiJenisTransaksi.setText(transactionName);
@@ -135,18 +135,18 @@ public class PembayaranPLNnonTaglisStepOneFragment extends Fragment implements P
         String name = customerName.replace(" ", "*");
         // Spaces were turned into '*' above, so they count toward the three kept characters.
         // substring(0,3) needs a name at least three characters long.
-        String name3 = name.substring(0,3);
-        String name4 = name.substring(3);
+        String visiblePart = name.substring(0,3);
+        String hiddenPart = name.substring(3);
         // Example: "Budi Santoso" becomes "Budi*Santoso", then "Bud" + "i*Santoso" masked, giving
         // "Bud*********".
-        String name5 = name4.replaceAll("[[a-zA-Z0-9]-!$%^&*@()_+|~=`{}\\[\\]:\";'<>?,.\\/]","*")
+        String maskedPart = hiddenPart.replaceAll("[[a-zA-Z0-9]-!$%^&*@()_+|~=`{}\\[\\]:\";'<>?,.\\/]","*")
                 ;
-        String name6 = (name3+name5);
-        binding.hiNama.setText(name6);
+        String maskedName = (visiblePart+maskedPart);
+        binding.hiNama.setText(maskedName);
 
-        binding.hiJumlahBayar.setText(inputValidator.formatRupiah(myNumberStringg));
-        binding.hiAdminBank.setText(inputValidator.formatRupiah(myNumberString));
-        binding.hiTotalBayar.setText(inputValidator.formatRupiah(total_bayarr));
+        binding.hiJumlahBayar.setText(inputValidator.formatRupiah(amountText));
+        binding.hiAdminBank.setText(inputValidator.formatRupiah(adminFeeText));
+        binding.hiTotalBayar.setText(inputValidator.formatRupiah(totalText));
     }
 
     @Override
@@ -191,23 +191,23 @@ public class PembayaranPLNnonTaglisStepOneFragment extends Fragment implements P
                 valueRespons.add(new ValueRespon("IDPEL" , customerNumber));
 
                 Double total_bayar = 0.0;
-                Double MyNumber = Double.parseDouble( billAmount);
-                Double MyNumberr = Double.parseDouble(adminFee);
-                total_bayar = MyNumber + MyNumberr;
+                Double amountValue = Double.parseDouble( billAmount);
+                Double adminFeeValue = Double.parseDouble(adminFee);
+                total_bayar = amountValue + adminFeeValue;
 
-                String total_bayarr = String.format("%.0f", total_bayar);
-                String myNumberString = String.format("%.0f", MyNumber);
-                String myNumberStringg = String.format("%.0f", MyNumberr);
+                String totalText = String.format("%.0f", total_bayar);
+                String amountText = String.format("%.0f", amountValue);
+                String adminFeeText = String.format("%.0f", adminFeeValue);
 
-                valueRespons.add(new ValueRespon("Rp Bayar" , inputValidator.formatRupiah(myNumberString)));
+                valueRespons.add(new ValueRespon("Rp Bayar" , inputValidator.formatRupiah(amountText)));
                 // A missing reference number is shown as "-".
                 if(refNum == null){
                     valueRespons.add(new ValueRespon("No Ref." , "-"));
                 }else {
                     valueRespons.add(new ValueRespon("No Ref." , refNum));
                 }
-                valueRespons.add(new ValueRespon("Admin Bank" , inputValidator.formatRupiah(myNumberStringg)));
-                valueRespons.add(new ValueRespon("Total Bayar" , inputValidator.formatRupiah(total_bayarr)));
+                valueRespons.add(new ValueRespon("Admin Bank" , inputValidator.formatRupiah(adminFeeText)));
+                valueRespons.add(new ValueRespon("Total Bayar" , inputValidator.formatRupiah(totalText)));
 
                 ArrayList<ValueRespon2> valueRespons2 = new ArrayList<>();
                 valueRespons2.add(new ValueRespon2("PEMBAYARAN PLN NON TAGLIS"));
