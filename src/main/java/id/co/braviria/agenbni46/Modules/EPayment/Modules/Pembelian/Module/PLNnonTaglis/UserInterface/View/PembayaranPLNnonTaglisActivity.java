@@ -190,9 +190,9 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite the method name, this returns btnBack, not btnClose.
+     * Returns btnBack, not btnClose.
      */
-    public ImageButton getCloseButton() {
+    public ImageButton getBackButton() {
         return this.binding.btnBack;
     }
 
@@ -236,7 +236,7 @@ public class PembayaranPLNnonTaglisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before showInputFragment runs, because that method changes
         // binding.btnBack.
-        this.binding = (FragmentEpaymentActionBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        this.binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         if (savedInstanceState == null) {
             showInputFragment();
         }

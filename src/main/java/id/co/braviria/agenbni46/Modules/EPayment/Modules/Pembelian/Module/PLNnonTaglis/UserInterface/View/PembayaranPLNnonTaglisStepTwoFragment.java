@@ -165,7 +165,7 @@ public class PembayaranPLNnonTaglisStepTwoFragment extends Fragment implements P
 
         ((PembayaranPLNnonTaglisActivity) getActivity()).setResetClickListener();
 
-        ((PembayaranPLNnonTaglisActivity) getActivity()).getCloseButton().setOnClickListener(new View.OnClickListener() {
+        ((PembayaranPLNnonTaglisActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             // Close returns to the activity with every stored field. The argument order follows
             // showStepOne's parameter list, with reserved before response as in fillDetails.
             @Override
