@@ -10,5 +10,5 @@ public interface PaymentCallback {
     void showInquiryResult(String ket, String reffNum, String providerId, String billingId, String regionCode, String amount, String customerName, String cardHolderName, String reffNumber, String textInfo, String lengthData, String valueData, String biayaAdm, String totalAmount);
     void showPurchaseSummary(String title, JSONObject data);
     void showInquiryError(String code, String msg);
-    void showInquirySummary(String title, JSONObject data);
+    void showPaymentSummary(String title, JSONObject data);
 }

@@ -286,9 +286,9 @@ public class ZisQurbanApiImpl implements ZisQurbanApi{
 
                             if (responPostExecute.has("data")) {
                                 if (!responPostExecute.getJSONObject("data").getBoolean("error")) {
-                                    // On success, the full response goes to showInquirySummary,
+                                    // On success, the full response goes to showPaymentSummary,
                                     // which reads the nested data object.
-                                    callback.showInquirySummary("Transaksi berhasil dilakukan", responPostExecute);
+                                    callback.showPaymentSummary("Transaksi berhasil dilakukan", responPostExecute);
                                 } else {
                                     callback.showInquiryError("", "Error: "+responPostExecute.getJSONObject("data").getString("errorNum") + "\n" + responPostExecute.getJSONObject("data").getString("message"));
                                 }

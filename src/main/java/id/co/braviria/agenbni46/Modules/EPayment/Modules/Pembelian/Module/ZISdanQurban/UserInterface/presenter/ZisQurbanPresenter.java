@@ -150,7 +150,7 @@ public class ZisQurbanPresenter implements PaymentCallback{
     }
 
     @Override
-    public void showInquirySummary(String title, JSONObject data) {
+    public void showPaymentSummary(String title, JSONObject data) {
         InputValidator validator = new InputValidator();
         ArrayList<ValueRespon> response = new ArrayList<>();
         try {
