@@ -112,7 +112,7 @@ public class ZisQurbanStepTwoFragment extends Fragment implements PaymentView {
      * Left empty. This step reports payment results through showOptions.
      */
     @Override
-    public void showSuccess(String responseCode, String biller, String biayaAdmin, String pAmount, String code, String ref, String responseCode2, String phoneIntent, String providerIdIntent, String amountIntent, String cardHolderName, String reffNumber, String info, String totalAmount) {
+    public void showSuccess(String serviceCodeIntent, String reffNumIntent, String providerIdIntent, String phoneIntent, String regionCodeIntent, String amountIntent, String customerNameIntent, String cardHolderName, String reffNumber, String textInfo, String lengthData, String valueData, String biayaAdm, String totalAmount) {
 
     }
 
