@@ -106,7 +106,7 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
         return binding.btnNext;
     }
 
-    public ImageButton getActionButton() {
+    public ImageButton getBackButton() {
         return binding.btnBack;
     }
 
@@ -134,7 +134,7 @@ public class ZISdanQurbanActivity extends AppCompatActivity {
         this.setTitle("ZIS & Qurban");
         // The binding must exist before showInputForm runs, because that method uses
         // binding.btnBack.
-        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
 
         if (savedInstanceState == null) {
             showInputForm();

@@ -83,7 +83,7 @@ public class ZisQurbanStepTwoFragment extends Fragment implements PaymentView {
                 }
             }
         });
-        ((ZISdanQurbanActivity) getActivity()).getActionButton().setOnClickListener(new View.OnClickListener() {
+        ((ZISdanQurbanActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ZISdanQurbanActivity) getActivity()).showInputForm();
