@@ -38,7 +38,7 @@ public class PaketDataStepOneFragment extends Fragment implements AdapterView.On
      * fields stay null until a spinner callback sets them.
      */
     String selectedProvider, selectedPackageDesc, selectedProductCode, selectedDescription, selectedAgentCode;
-    String sessionToken;
+    String msisdn;
 
     PaketDataPresenter presenter;
 
@@ -291,9 +291,9 @@ public class PaketDataStepOneFragment extends Fragment implements AdapterView.On
         InputValidator validator = new InputValidator();
         validator.reset();
 
-        // sessionToken takes the value of the noHp field, and it is passed to inquire as the first
+        // msisdn takes the value of the noHp field, and it is passed to inquire as the first
         // argument.
-        sessionToken = validator.requireNotEmpty(binding.noHp);
+        msisdn = validator.requireNotEmpty(binding.noHp);
 
         // This rejects an empty provider, the placeholder row and an empty description, ignoring
         // case. Both fields must be non-null by this point.
@@ -305,7 +305,7 @@ public class PaketDataStepOneFragment extends Fragment implements AdapterView.On
                 loadingDialog.show();
                 // The loading dialog stays up until showError, showMessage or showPaymentResult
                 // dismisses it.
-                presenter.inquire(sessionToken, selectedProvider, selectedProductCode, selectedPackageDesc);
+                presenter.inquire(msisdn, selectedProvider, selectedProductCode, selectedPackageDesc);
             }
         }
     }

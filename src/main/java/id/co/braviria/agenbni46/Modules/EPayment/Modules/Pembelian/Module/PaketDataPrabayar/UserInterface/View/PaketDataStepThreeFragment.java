@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * answer comes back through showConfirmation or showError.
  */
 public class PaketDataStepThreeFragment extends Fragment implements PaketDataView {
-    String providerId, packageCode, packageAmount, productCodeAgent, phoneNumber, encryptedPin, totalAmount;
+    String providerId, packageCode, packageAmount, productCodeAgent, phoneNumber, pin, totalAmount;
 
     FragmentEpaymentPaketDataPrabayarStepTigaBinding binding;
 
@@ -72,11 +72,11 @@ public class PaketDataStepThreeFragment extends Fragment implements PaketDataVie
 
         // The PIN comes from binding.pin, and purchase runs only when the validator reports valid
         // input.
-        encryptedPin = validator.requireNotEmpty(binding.pin);
+        pin = validator.requireNotEmpty(binding.pin);
 
         if (validator.isValid()) {
             loadingDialog.show();
-            presenter.purchase(providerId, packageCode, packageAmount, productCodeAgent, phoneNumber, encryptedPin, totalAmount);
+            presenter.purchase(providerId, packageCode, packageAmount, productCodeAgent, phoneNumber, pin, totalAmount);
         }
     }
 
