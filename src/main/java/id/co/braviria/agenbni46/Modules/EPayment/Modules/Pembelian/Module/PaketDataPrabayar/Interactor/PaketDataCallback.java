@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public interface PaketDataCallback {
     public void showError(String errorNumber, String message);
-    public void showPurchaseResult(String ket, String providerId, String productCodeAgent, String packageDescription, String msisdn, String packageCode, String packageAmount, String totalAmount);
+    public void showInquiryResult(String ket, String providerId, String productCodeAgent, String packageDescription, String msisdn, String packageCode, String packageAmount, String totalAmount);
     public void showReceipt(String title, JSONObject data);
     public void showPackages(ArrayList<ListPaketData> packages);
     public void showRequestError(String errorNumber, String message);

@@ -162,7 +162,7 @@ public class PaketDataInteractor {
                                 String packageAmount = responseJson.getString("packageAmount");
                                 String totalAmount = responseJson.getString("totalAmount");
 
-                                callback.showPurchaseResult(ket, providerId1, productCodeAgent1, packageDescription1, msisdn1, packageCode, packageAmount, totalAmount);
+                                callback.showInquiryResult(ket, providerId1, productCodeAgent1, packageDescription1, msisdn1, packageCode, packageAmount, totalAmount);
                             } else {
                                 // Code "none" never triggers logout. errorNum and message are
                                 // joined on two lines.

@@ -78,9 +78,9 @@ public class PaketDataPresenter implements PaketDataCallback {
     }
 
     @Override
-    public void showPurchaseResult(String ket, String providerId, String productCodeAgent, String packageDescription, String msisdn, String packageCode, String packageAmount, String totalAmount) {
+    public void showInquiryResult(String ket, String providerId, String productCodeAgent, String packageDescription, String msisdn, String packageCode, String packageAmount, String totalAmount) {
         // The view takes packageCode before msisdn, the reverse of this method's order.
-        view.showPaymentResult(ket, providerId, productCodeAgent, packageDescription, packageCode, msisdn, packageAmount, totalAmount);
+        view.showInquiryResult(ket, providerId, productCodeAgent, packageDescription, packageCode, msisdn, packageAmount, totalAmount);
     }
 
     @Override

@@ -303,7 +303,7 @@ public class PaketDataStepOneFragment extends Fragment implements AdapterView.On
         else {
             if (validator.isValid()) {
                 loadingDialog.show();
-                // The loading dialog stays up until showError, showMessage or showPaymentResult
+                // The loading dialog stays up until showError, showMessage or showInquiryResult
                 // dismisses it.
                 presenter.inquire(msisdn, selectedProvider, selectedProductCode, selectedPackageDesc);
             }
@@ -341,12 +341,12 @@ public class PaketDataStepOneFragment extends Fragment implements AdapterView.On
      * page on the UI thread.
      */
     @Override
-    public void showPaymentResult(final String title, final String date, final String reference, final String nop, final String mti, final String account, final String messages, final String desktop) {
+    public void showInquiryResult(final String ket, final String providerId, final String productCodeAgent, final String packageDescription, final String packageCode, final String msisdn, final String packageAmount, final String totalAmount) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((PaketDataPrabayarActivity) getActivity()).showDetailPage(title, date, reference, nop, mti, account, messages, desktop);
+                ((PaketDataPrabayarActivity) getActivity()).showDetailPage(ket, providerId, productCodeAgent, packageDescription, packageCode, msisdn, packageAmount, totalAmount);
             }
         });
     }

@@ -117,7 +117,7 @@ public class PaketDataStepThreeFragment extends Fragment implements PaketDataVie
     }
 
     @Override
-    public void showPaymentResult(String title, String date, String reference, String nop, String mti, String account, String messages, String desktop) {
+    public void showInquiryResult(String ket, String providerId, String productCodeAgent, String packageDescription, String packageCode, String msisdn, String packageAmount, String totalAmount) {
         //Nothing to do here
     }
 

@@ -151,7 +151,7 @@ public class PaketDataStepTwoFragment extends Fragment implements PaketDataView 
     }
 
     @Override
-    public void showPaymentResult(String title, String date, String reference, String nop, String mti, String account, String messages, String desktop) {
+    public void showInquiryResult(String ket, String providerId, String productCodeAgent, String packageDescription, String packageCode, String msisdn, String packageAmount, String totalAmount) {
         //Nothing to do here
     }
 

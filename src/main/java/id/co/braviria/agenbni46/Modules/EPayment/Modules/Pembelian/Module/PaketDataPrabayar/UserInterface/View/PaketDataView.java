@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface PaketDataView {
     void showError(String title, String message);
     void showConfirmation(String value, ArrayList names, ArrayList codes);
-    void showPaymentResult(String title, String date, String reference, String nop, String mti, String account, String messages, String desktop);
+    void showInquiryResult(String ket, String providerId, String productCodeAgent, String packageDescription, String packageCode, String msisdn, String packageAmount, String totalAmount);
     void showPackages(ArrayList<ListPaketData> packages);
     void showMessage(String title, String message);
 }
