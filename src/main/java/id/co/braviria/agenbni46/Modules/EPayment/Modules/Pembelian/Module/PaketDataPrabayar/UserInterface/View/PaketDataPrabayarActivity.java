@@ -109,7 +109,7 @@ public class PaketDataPrabayarActivity extends AppCompatActivity {
         return binding.btnNext;
     }
 
-    public ImageButton getCloseButton() {
+    public ImageButton getBackButton() {
         return binding.btnBack;
     }
 

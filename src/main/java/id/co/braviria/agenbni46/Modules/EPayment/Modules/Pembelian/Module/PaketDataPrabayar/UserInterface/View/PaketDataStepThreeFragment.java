@@ -60,7 +60,7 @@ public class PaketDataStepThreeFragment extends Fragment implements PaketDataVie
         });
 
         ((PaketDataPrabayarActivity) getActivity()).setBackListener();
-        ((PaketDataPrabayarActivity) getActivity()).getCloseButton().setOnClickListener(new View.OnClickListener() {
+        ((PaketDataPrabayarActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {}
         });

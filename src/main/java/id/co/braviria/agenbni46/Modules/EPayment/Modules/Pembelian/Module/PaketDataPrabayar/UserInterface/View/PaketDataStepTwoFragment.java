@@ -62,7 +62,7 @@ public class PaketDataStepTwoFragment extends Fragment implements PaketDataView 
         });
 
         ((PaketDataPrabayarActivity) getActivity()).setBackListener();
-        ((PaketDataPrabayarActivity) getActivity()).getCloseButton().setOnClickListener(new View.OnClickListener() {
+        ((PaketDataPrabayarActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PaketDataPrabayarActivity) getActivity()).showFirstPage();
