@@ -102,7 +102,7 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 				// a result arrives.
 				if(validator.isValid()) {
 					alertDialog.dismiss();
-					changePasswordPresenter.submitPinWithOtp(oldPassword, newPassword, otp);
+					changePasswordPresenter.changePasswordWithOtp(oldPassword, newPassword, otp);
 					loadingDialog.show();
 				}
 

@@ -39,18 +39,18 @@ public class PinOtpPresenter implements PasswordCallback {
         view.showError(message);
     }
 
-    public void submitPinWithOtp(String username, String password, String otp){
+    public void changePasswordWithOtp(String oldPassword, String newPassword, String otp){
         // When the session check fails, no request is sent and the view gets no callback.
         if(SessionChecker.checkSessionTimeout(context)){
             // The user is read from SessionPrefs on each call, not cached at construction.
-            api.changePasswordWithOtp(username, password, otp, session.getUser(), context);
+            api.changePasswordWithOtp(oldPassword, newPassword, otp, session.getUser(), context);
         }
     }
 
-    public void requestOtp(String username, String oldPin) {
+    public void requestOtp(String oldPassword, String newPassword) {
 
         if(SessionChecker.checkSessionTimeout(context)){
-            api.changePassword(username, oldPin, session.getUser(), context);
+            api.changePassword(oldPassword, newPassword, session.getUser(), context);
         }
     }
 }
