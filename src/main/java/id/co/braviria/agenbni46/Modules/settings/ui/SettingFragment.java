@@ -225,12 +225,12 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String userName = validator.requireNotEmpty(dialogForgotPinBinding.passwordForgotPin);
+				String password = validator.requireNotEmpty(dialogForgotPinBinding.passwordForgotPin);
 				String email = validator.validateEmail(dialogForgotPinBinding.emailForgotPin);
 
 				if (validator.isValid()) {
 					alertDialog.dismiss();
-					forgotPinPresenter.requestPinReset(userName, email);
+					forgotPinPresenter.requestPinReset(password, email);
 					loadingDialog.show();
 				}
 			}

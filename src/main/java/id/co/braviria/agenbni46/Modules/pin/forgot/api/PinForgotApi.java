@@ -9,5 +9,5 @@ import id.co.braviria.agenbni46.Entity.Model.User;
  * PinForgotCallback.
  */
 public interface PinForgotApi {
-    void requestPinReset(String pin, String email, User user, Context context);
+    void requestPinReset(String password, String email, User user, Context context);
 }

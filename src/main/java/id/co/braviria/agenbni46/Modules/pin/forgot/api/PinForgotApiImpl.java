@@ -29,15 +29,15 @@ public class PinForgotApiImpl implements PinForgotApi {
     }
 
     @Override
-    public void requestPinReset(String pin, String email, User user, Context context) {
+    public void requestPinReset(String password, String email, User user, Context context) {
         try {
             final JSONObject obj = new JSONObject();
             obj.put("filter", "pin_transaksi");
             obj.put("kode_mitra", user.getKode_mitra());
             obj.put("kode_cabang", user.getKode_cabang());
             obj.put("kode_loket", user.getKode_loket());
-            // The pin argument is sent under the key "password".
-            obj.put("password", pin);
+            // The account password is sent under the key "password".
+            obj.put("password", password);
             obj.put("email", email);
             obj.put("url", baseUrl + "/resetPIN/");
 

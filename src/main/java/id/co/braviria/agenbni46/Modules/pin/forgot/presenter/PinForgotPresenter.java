@@ -39,10 +39,10 @@ public class PinForgotPresenter implements PinForgotCallback {
         view.showError(message);
     }
 
-    public void requestPinReset(String pin, String email){
+    public void requestPinReset(String password, String email){
         // When the session check fails, no request is sent and the view hears nothing.
         if(SessionChecker.checkSessionTimeout(context)){
-            api.requestPinReset(pin, email, session.getUser(), context);
+            api.requestPinReset(password, email, session.getUser(), context);
         }
     }
 }
