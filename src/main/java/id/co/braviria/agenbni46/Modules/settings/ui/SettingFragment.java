@@ -42,8 +42,8 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 	PinForgotPresenter forgotPinPresenter;
 	ResetPinPresenter resetPinPresenter;
 	LoadingDialog loadingDialog;
-	FailureDialog infoDialog;
-	SuccessDialog warningDialog;
+	FailureDialog failureDialog;
+	SuccessDialog successDialog;
 	SessionPrefs session;
 
 	/**
@@ -119,8 +119,8 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(activity);
-				warningDialog.showMessage(message);
+				successDialog = new SuccessDialog(activity);
+				successDialog.showMessage(message);
 			}
 		});
 	}
@@ -152,13 +152,13 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			public void onClick(View view) {
 				InputValidator validator = new InputValidator();
 				validator.reset();
-				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.editOldPin);
-				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPin, 8);
+				String oldPin = validator.requireNotEmpty(dialogSettingsUserBinding.editOldPin);
+				String newPin = validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPin, 8);
 				validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPinConfirm, 8);
 				validator.requireMatchingPin(dialogSettingsUserBinding.editNewPin, dialogSettingsUserBinding.editNewPinConfirm);
 
 				if (validator.isValid()) {
-					changePinPresenter.requestChangeOtp(oldPassword, newPassword);
+					changePinPresenter.requestChangeOtp(oldPin, newPin);
 					loadingDialog.show();
 				}
 			}
@@ -169,15 +169,15 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 				InputValidator validator = new InputValidator();
 				validator.reset();
 
-				String oldPassword = validator.requireNotEmpty(dialogSettingsUserBinding.editOldPin);
-				String newPassword = validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPin, 8);
+				String oldPin = validator.requireNotEmpty(dialogSettingsUserBinding.editOldPin);
+				String newPin = validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPin, 8);
 				String otp = validator.requireNotEmpty(dialogSettingsUserBinding.editOtpChangePin);
 				validator.validateAlphanumericMin(dialogSettingsUserBinding.editNewPinConfirm, 8);
 				validator.requireMatchingPin(dialogSettingsUserBinding.editNewPin, dialogSettingsUserBinding.editNewPinConfirm);
 
 				if(validator.isValid()) {
 					alertDialog.dismiss();
-					changePinPresenter.submitPinChange(oldPassword, newPassword, otp);
+					changePinPresenter.submitPinChange(oldPin, newPin, otp);
 					loadingDialog.show();
 				}
 
@@ -193,8 +193,8 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				infoDialog = new FailureDialog(activity);
-				infoDialog.showMessage(errorMessage);
+				failureDialog = new FailureDialog(activity);
+				failureDialog.showMessage(errorMessage);
 			}
 		});
 	}
@@ -245,8 +245,8 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(activity);
-				warningDialog.showMessage(message);
+				successDialog = new SuccessDialog(activity);
+				successDialog.showMessage(message);
 			}
 		});
 	}
@@ -315,8 +315,8 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(activity);
-				warningDialog.showMessage(message);
+				successDialog = new SuccessDialog(activity);
+				successDialog.showMessage(message);
 			}
 		});
 	}
@@ -349,8 +349,8 @@ public class SettingFragment extends Fragment implements PinOtpView, PinChangeVi
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
-				warningDialog = new SuccessDialog(activity);
-				warningDialog.showMessage(message);
+				successDialog = new SuccessDialog(activity);
+				successDialog.showMessage(message);
 			}
 		});
 	}
