@@ -7,6 +7,6 @@ public interface ForgotPinView {
 	/**
 	 * Receives the success text, and the fragment shows it in a success dialog.
 	 */
-	void showForgotPinMessage(String requireNotEmpty);
+	void showForgotPinMessage(String message);
 	void showError(String errorMessage);
 }

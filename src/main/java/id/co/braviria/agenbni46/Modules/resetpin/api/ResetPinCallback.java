@@ -3,7 +3,7 @@ package id.co.braviria.agenbni46.Modules.resetpin.api;
 public interface ResetPinCallback {
 	void showSuccess(String message);
 	/**
-	 * The requester puts the text to show in title and always passes message as an empty string.
+	 * The requester always passes title as an empty string and puts the text to show in message.
 	 */
-	void showError(String message,String title);
+	void showError(String title,String message);
 }

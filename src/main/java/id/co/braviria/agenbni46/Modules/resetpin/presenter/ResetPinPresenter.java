@@ -33,8 +33,8 @@ public class ResetPinPresenter implements ResetPinCallback {
 	}
 
 	@Override
-	public void showError(String message, String title) {
-		view.showError(title);
+	public void showError(String title, String message) {
+		view.showError(message);
 	}
 
 	public void resetPin(String naToken,String naNewPin,String naOtp) {

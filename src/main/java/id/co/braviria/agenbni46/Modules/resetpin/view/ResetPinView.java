@@ -5,5 +5,5 @@ public interface ResetPinView {
 	/**
 	 * Gets only the text to show, which the fragment puts in a failure dialog.
 	 */
-	void showError(String title);
+	void showError(String message);
 }
