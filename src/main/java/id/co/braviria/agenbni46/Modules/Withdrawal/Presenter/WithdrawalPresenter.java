@@ -50,11 +50,11 @@ public class WithdrawalPresenter implements WithdrawalCallback {
     /**
      * Checks the session before submitting the withdrawal.
      */
-    public void submitTransaction(String acc, String amount, String pin, String token, String customerName) {
+    public void submitTransaction(String acc, String amount, String otp, String pin, String customerName) {
         // When the session check fails, nothing is sent and no callback fires.
         if(SessionChecker.checkSessionTimeout(context)){
             // The third argument reaches the API as customerOtp and the fourth as pinTransaksi.
-            service.submitTransaction(acc, amount, pin, token, userManager.getUser(), customerName, context);
+            service.submitTransaction(acc, amount, otp, pin, userManager.getUser(), customerName, context);
         }
     }
 

@@ -125,14 +125,14 @@ public class WithdrawalOtpFragment extends Fragment implements WithdrawalView {
     }
 
     @Override
-    public void showCustomerName(final String message) {
+    public void showCustomerName(final String name) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 // This changes the name used in the submission and the result dialog; the label
                 // set in showDetails is left as it was.
-                customerName = message;
+                customerName = name;
             }
         });
     }

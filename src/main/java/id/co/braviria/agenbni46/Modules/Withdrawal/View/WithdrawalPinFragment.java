@@ -80,7 +80,7 @@ public class WithdrawalPinFragment extends Fragment implements WithdrawalView {
     }
 
     @Override
-    public void showCustomerName(final String message) {
+    public void showCustomerName(final String name) {
         // The info dialog from showInfo comes first, and this then opens the detail screen with
         // the returned name, account and amount.
         final DashboardActivity activity = (DashboardActivity) getActivity();
@@ -92,7 +92,7 @@ public class WithdrawalPinFragment extends Fragment implements WithdrawalView {
             public void run() {
                 loadingDialog.dismiss();
 
-                activity.showCashTransactionDetail(1,"open", message, accountNumber, amount, customerName);
+                activity.showCashTransactionDetail(1,"open", name, accountNumber, amount, customerName);
             }
         });
     }

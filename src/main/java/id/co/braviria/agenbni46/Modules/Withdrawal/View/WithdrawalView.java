@@ -9,5 +9,5 @@ public interface WithdrawalView {
     void showErrorMessage(String message);
     void showInfoDialog(String message);
     void showSuccess(String message, JSONObject json);
-    void showCustomerName(String message);
+    void showCustomerName(String customerName);
 }
