@@ -30,7 +30,7 @@ public class InquiryFragment extends Fragment implements TransactionView {
     LoadingDialog loadingDialog;
     FailureDialog errorDialog;
 
-    String amountText, balanceText;
+    String nik, nominal;
 
     public void loadData(){
 
@@ -38,16 +38,16 @@ public class InquiryFragment extends Fragment implements TransactionView {
         // Both inputs go through one validator, and the request starts only when it reports valid.
         validator.reset();
 
-        // amountText holds the NIK input and balanceText holds the amount; the presenter takes
-        // them in that order.
-        amountText = validator.requireNotEmpty(binding.nomorKtpInput);
-        balanceText = validator.requireNotEmpty(binding.nominalInput);
+        // nik holds the NIK input and nominal holds the amount; the presenter takes them in that
+        // order.
+        nik = validator.requireNotEmpty(binding.nomorKtpInput);
+        nominal = validator.requireNotEmpty(binding.nominalInput);
 
         if(validator.isValid()) {
 
             // The loading dialog stays up until showError or showOpenResult dismisses it.
             loadingDialog.show();
-            presenter.requestInquiry(amountText, balanceText);
+            presenter.requestInquiry(nik, nominal);
 
         }
 
