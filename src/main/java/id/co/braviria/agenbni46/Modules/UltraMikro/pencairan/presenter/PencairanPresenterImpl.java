@@ -85,13 +85,13 @@ public class PencairanPresenterImpl implements DisbursementCallback {
 
         ArrayList<ValueRespon> values = new ArrayList<ValueRespon>();
 
-        JSONObject jsonArray = null;
+        JSONObject customerData = null;
         // A missing key ends the try early. Rows already added are kept, and the result is still
         // shown with only those rows.
         try {
-            jsonArray = obj.getJSONObject("CustomerData");
+            customerData = obj.getJSONObject("CustomerData");
 
-            String date = jsonArray.getString("time");
+            String date = customerData.getString("time");
             // Z parses a numeric offset such as +0700. The target format prints the time in the
             // device's default time zone.
             DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
@@ -135,9 +135,9 @@ public class PencairanPresenterImpl implements DisbursementCallback {
         view.showInquiryResult(title, values, titles);
     }
 
-    public void inquire(String nik, String vaDebit) {
+    public void inquire(String nik, String amount) {
         if (SessionChecker.checkSessionTimeout(context)) {
-            api.inquire(nik, vaDebit,deviceIdHelper.getUser(), context);
+            api.inquire(nik, amount,deviceIdHelper.getUser(), context);
         }
     }
 

@@ -28,20 +28,20 @@ public class PencairanInquiryFragment extends Fragment implements PencairanView 
     PencairanPresenterImpl presenter;
     FailureDialog messageDialog;
 
-    String userNik,userPhone;
+    String userNik,amount;
 
     public void inquire() {
         InputValidator validator = new InputValidator();
         validator.reset();
         userNik = validator.requireNotEmpty(binding.nomorKtpInput);
-        // userPhone is read from nominalInput and sent as the vaDebit argument of inquire.
-        userPhone = validator.requireNotEmpty(binding.nominalInput);
+        // amount is read from nominalInput and sent as the amount argument of inquire.
+        amount = validator.requireNotEmpty(binding.nominalInput);
 
         // The request goes out only when both fields passed validation. The loading dialog shown
         // here is dismissed by showMessage or showSuccess.
         if (validator.isValid()) {
             loadingDialog.show();
-            presenter.inquire(userNik,userPhone);
+            presenter.inquire(userNik,amount);
         }
     }
 
