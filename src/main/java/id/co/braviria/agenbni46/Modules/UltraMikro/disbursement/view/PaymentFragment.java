@@ -30,8 +30,8 @@ public class PaymentFragment extends Fragment implements DisbursementView {
     LoadingDialog progressDialog;
     FailureDialog alertDialog;
     SuccessDialog2 receiptDialog;
-    String nik, nama, phoneNumber, accountNumber, disbursementValue, distributor,
-            remainingDistribution,remainingPayment,remainingDisbursement,debit,credit,vaDebit,vaCredit,amount,loketFee,
+    String nik, nama, phoneNumber, contractNumber, contractValue, distributor,
+            remainingDistribution,sisaPencairan,sisaPembayaran,debit,credit,vaDebit,vaCredit,amount,loketFee,
             adminFee,flagPhone;
     /**
      * flag starts as "Penyaluran" and is passed on unchanged.
@@ -49,14 +49,14 @@ public class PaymentFragment extends Fragment implements DisbursementView {
         nik = getArguments().getString("nik");
         nama = getArguments().getString("nama");
         phoneNumber= getArguments().getString("nomorhp");
-        accountNumber= getArguments().getString("noakad");
-        disbursementValue= getArguments().getString("nilaiakad");
+        contractNumber= getArguments().getString("noakad");
+        contractValue= getArguments().getString("nilaiakad");
         distributor = getArguments().getString("penyalur");
         remainingDistribution= getArguments().getString("sisa_penyaluran");
-        // remainingPayment holds sisa_pencairan and remainingDisbursement holds sisa_pembayaran.
+        // sisaPencairan holds sisa_pencairan and sisaPembayaran holds sisa_pembayaran.
         // submitPayment passes them back in this order, so each returns to its own key.
-        remainingPayment= getArguments().getString("sisa_pencairan");
-        remainingDisbursement= getArguments().getString("sisa_pembayaran");
+        sisaPencairan= getArguments().getString("sisa_pencairan");
+        sisaPembayaran= getArguments().getString("sisa_pembayaran");
         debit= getArguments().getString("debit");
         credit= getArguments().getString("kredit");
         vaDebit= getArguments().getString("va_debit");
@@ -74,7 +74,7 @@ public class PaymentFragment extends Fragment implements DisbursementView {
         // Money values are shown through formatRupiah. The "remainingDisbursement" view displays
         // sisa_penyaluran.
         binding.nominal.setText(validData.formatRupiah(amount));
-        binding.contractValue.setText(validData.formatRupiah(disbursementValue));
+        binding.contractValue.setText(validData.formatRupiah(contractValue));
         binding.remainingDisbursement.setText(validData.formatRupiah(remainingDistribution));
 
     }
@@ -140,8 +140,8 @@ public class PaymentFragment extends Fragment implements DisbursementView {
 
         if(validData.isValid()) {
             progressDialog.show();
-            presenter.submitPayment(flag, vaDebit, vaCredit, nama, amount, disbursementValue, distributor,
-                    remainingDistribution,remainingPayment,remainingDisbursement,loketFee,adminFee, pin);
+            presenter.submitPayment(flag, vaDebit, vaCredit, nama, amount, contractValue, distributor,
+                    remainingDistribution,sisaPencairan,sisaPembayaran,loketFee,adminFee, pin);
         }
     }
 
