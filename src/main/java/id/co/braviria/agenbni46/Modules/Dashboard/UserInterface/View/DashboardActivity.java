@@ -980,14 +980,14 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     }
 
     /**
-     * Bundle keys follow the payment screen, not the parameter names. _tanggalPenyaluran,
-     * _tanggalCair and _noJadwal go under "sisa_penyaluran", "sisa_pencairan" and
-     * "sisa_pembayaran", and _namaDebit and _namaVaDebit go under "kredit" and "va_kredit".
+     * Bundle keys follow the payment screen. _sisaPenyaluran, _sisaPencairan and _sisaPembayaran
+     * go under "sisa_penyaluran", "sisa_pencairan" and "sisa_pembayaran", and _kredit and
+     * _vaKredit go under "kredit" and "va_kredit".
      * _reserved is not stored, and only "open" and "close" are handled.
      */
     public void showPenyaluranKumiDetail(int mode, String action, String _nik, String _namaNasabah, String _telpNasabah, String _noAkad,
-                                         String _nilaiAkad, String _namaPenyalur, String _tanggalPenyaluran, String _tanggalCair,
-                                         String _noJadwal, String _noRekeningDebit, String _namaDebit, String _noVADebit, String _namaVaDebit,
+                                         String _nilaiAkad, String _namaPenyalur, String _sisaPenyaluran, String _sisaPencairan,
+                                         String _sisaPembayaran, String _noRekeningDebit, String _kredit, String _noVADebit, String _vaKredit,
                                          String _nominal, String _biayaLoket, String _biayaAdmin, String _isNotHpValid, String _reserved){
         Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
@@ -1002,13 +1002,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 transferDetailBundle.putString("noakad", _noAkad);
                 transferDetailBundle.putString("nilaiakad", _nilaiAkad);
                 transferDetailBundle.putString("penyalur", _namaPenyalur);
-                transferDetailBundle.putString("sisa_penyaluran", _tanggalPenyaluran);
-                transferDetailBundle.putString("sisa_pencairan", _tanggalCair);
-                transferDetailBundle.putString("sisa_pembayaran", _noJadwal);
+                transferDetailBundle.putString("sisa_penyaluran", _sisaPenyaluran);
+                transferDetailBundle.putString("sisa_pencairan", _sisaPencairan);
+                transferDetailBundle.putString("sisa_pembayaran", _sisaPembayaran);
                 transferDetailBundle.putString("debit", _noRekeningDebit);
-                transferDetailBundle.putString("kredit", _namaDebit);
+                transferDetailBundle.putString("kredit", _kredit);
                 transferDetailBundle.putString("va_debit", _noVADebit);
-                transferDetailBundle.putString("va_kredit", _namaVaDebit);
+                transferDetailBundle.putString("va_kredit", _vaKredit);
                 transferDetailBundle.putString("amount", _nominal);
                 transferDetailBundle.putString("biaya_loket", _biayaLoket);
                 transferDetailBundle.putString("biaya_adm", _biayaAdmin);
@@ -1049,8 +1049,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * "message". Neither reserved argument is stored.
      */
     public void showPencairanKumiDetail(int mode, String action, String _nik, String _namaNasabah, String _telpNasabah, String _noAkad,
-                                        String _nilaiAkad, String _namaPenyalur, String _tanggalPenyaluran, String _tanggalCair,
-                                        String _noJadwal, String _noRekeningDebit, String _namaDebit, String _noVADebit, String _namaVaDebit,
+                                        String _nilaiAkad, String _namaPenyalur, String _sisaPenyaluran, String _sisaPencairan,
+                                        String _sisaPembayaran, String _noRekeningDebit, String _kredit, String _noVADebit, String _vaKredit,
                                         String _nominal, String _biayaLoket, String _biayaAdmin, String _isNotHpValid, String _adminFeeMessage,
                                         String _reserved1, String _reserved2){
 
@@ -1067,13 +1067,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 transferDetailBundle.putString("noakad", _noAkad);
                 transferDetailBundle.putString("nilaiakad", _nilaiAkad);
                 transferDetailBundle.putString("penyalur", _namaPenyalur);
-                transferDetailBundle.putString("sisa_penyaluran", _tanggalPenyaluran);
-                transferDetailBundle.putString("sisa_pencairan", _tanggalCair);
-                transferDetailBundle.putString("sisa_pembayaran", _noJadwal);
+                transferDetailBundle.putString("sisa_penyaluran", _sisaPenyaluran);
+                transferDetailBundle.putString("sisa_pencairan", _sisaPencairan);
+                transferDetailBundle.putString("sisa_pembayaran", _sisaPembayaran);
                 transferDetailBundle.putString("debit", _noRekeningDebit);
-                transferDetailBundle.putString("kredit", _namaDebit);
+                transferDetailBundle.putString("kredit", _kredit);
                 transferDetailBundle.putString("va_debit", _noVADebit);
-                transferDetailBundle.putString("va_kredit", _namaVaDebit);
+                transferDetailBundle.putString("va_kredit", _vaKredit);
                 transferDetailBundle.putString("amount", _nominal);
                 transferDetailBundle.putString("biaya_loket", _biayaLoket);
                 transferDetailBundle.putString("biaya_adm", _biayaAdmin);
@@ -1477,8 +1477,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * PembayaranPaymentFragment. _reserved is not stored.
      */
     public void showPembayaranKumiDetail(int mode, String action, String _nik, String _namaNasabah, String _telpNasabah, String _noAkad,
-                                         String _nilaiAkad, String _namaPenyalur, String _tanggalPenyaluran, String _tanggalCair,
-                                         String _noJadwal, String _noRekeningDebit, String _namaDebit, String _noVADebit, String _namaVaDebit,
+                                         String _nilaiAkad, String _namaPenyalur, String _sisaPenyaluran, String _sisaPencairan,
+                                         String _sisaPembayaran, String _noRekeningDebit, String _kredit, String _noVADebit, String _vaKredit,
                                          String _nominal, String _biayaLoket, String _biayaAdmin, String _isNotHpValid, String _reserved){
         Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
@@ -1493,13 +1493,13 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 transferDetailBundle.putString("noakad", _noAkad);
                 transferDetailBundle.putString("nilaiakad", _nilaiAkad);
                 transferDetailBundle.putString("penyalur", _namaPenyalur);
-                transferDetailBundle.putString("sisa_penyaluran", _tanggalPenyaluran);
-                transferDetailBundle.putString("sisa_pencairan", _tanggalCair);
-                transferDetailBundle.putString("sisa_pembayaran", _noJadwal);
+                transferDetailBundle.putString("sisa_penyaluran", _sisaPenyaluran);
+                transferDetailBundle.putString("sisa_pencairan", _sisaPencairan);
+                transferDetailBundle.putString("sisa_pembayaran", _sisaPembayaran);
                 transferDetailBundle.putString("debit", _noRekeningDebit);
-                transferDetailBundle.putString("kredit", _namaDebit);
+                transferDetailBundle.putString("kredit", _kredit);
                 transferDetailBundle.putString("va_debit", _noVADebit);
-                transferDetailBundle.putString("va_kredit", _namaVaDebit);
+                transferDetailBundle.putString("va_kredit", _vaKredit);
                 transferDetailBundle.putString("amount", _nominal);
                 transferDetailBundle.putString("biaya_loket", _biayaLoket);
                 transferDetailBundle.putString("biaya_adm", _biayaAdmin);
