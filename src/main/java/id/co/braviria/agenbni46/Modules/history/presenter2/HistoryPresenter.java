@@ -37,25 +37,25 @@ public class HistoryPresenter implements KumiInquiryCallback {
         this.loadingDialog = new LoadingDialog(this.activity,"Loading");
     }
 
-    public void fetchHistory(String accountNumber,String startDate,String endDate){
+    public void fetchHistory(String nik,String startDate,String endDate){
         // A request is sent only when checkSessionTimeout returns true. Otherwise nothing is sent
         // and no callback reaches the view.
         if(SessionChecker.checkSessionTimeout(this.context)){
-            this.api.inquireByDate(dataSource.getUser(),accountNumber,startDate,endDate,context);
+            this.api.inquireByDate(dataSource.getUser(),nik,startDate,endDate,context);
         }
     }
 
-    public void fetchDetail(String accountNumber){
+    public void fetchDetail(String nik){
         if(SessionChecker.checkSessionTimeout(this.context)){
-            this.api.inquireByLastNum(dataSource.getUser(),accountNumber,context);
+            this.api.inquireByLastNum(dataSource.getUser(),nik,context);
         }
     }
 
     @Override
-    public void showInquiryResult(ArrayList<HistoryKUMIModel> results, String accountName, String amount, String phoneNumber){
+    public void showInquiryResult(ArrayList<HistoryKUMIModel> results, String name, String nik, String saldo){
         // No dialog is dismissed here, so the view has to close its own loading indicator on
         // success.
-        this.view.showHistory(results,accountName,amount,phoneNumber);
+        this.view.showHistory(results,name,nik,saldo);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class HistoryDetailFragment extends Fragment implements HistoryView{
     FragmentUltramikroHistoryDetailBinding binding;
     String transactionData;
     String customerName;
-    String phoneNumber;
-    String accountValue;
+    String nik;
+    String saldo;
     LoadingDialog loadingDialog;
     HistoryPresenter presenter;
 
@@ -89,7 +89,7 @@ public class HistoryDetailFragment extends Fragment implements HistoryView{
 
 
     @Override
-    public void showHistory(ArrayList<HistoryKUMIModel> history, String accountName, String amount, String phoneNumber) {
+    public void showHistory(ArrayList<HistoryKUMIModel> history, String name, String nik, String saldo) {
         // The arguments are not used here. This callback only closes the loading dialog.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -132,14 +132,14 @@ public class HistoryDetailFragment extends Fragment implements HistoryView{
         ArrayList<HistoryKUMIModel> data = getArguments().getParcelableArrayList("data_array");
         transactionData = getArguments().getString("data");
         customerName = getArguments().getString("namaVa");
-        phoneNumber = getArguments().getString("nomorHp");
-        accountValue = getArguments().getString("nilaiAkad");
+        nik = getArguments().getString("nomorHp");
+        saldo = getArguments().getString("nilaiAkad");
 
         binding.accountNameText.setText(customerName);
-        binding.phoneNumberText.setText(phoneNumber);
-        // The phone number is filled in but kept hidden.
+        binding.phoneNumberText.setText(nik);
+        // The NIK is filled in but kept hidden.
         binding.phoneNumberText.setVisibility(View.GONE);
-        binding.amountText.setText(validator.formatRupiah(accountValue));
+        binding.amountText.setText(validator.formatRupiah(saldo));
 
         binding.historyList.setVisibility(View.VISIBLE);
         // This runs after presenter is assigned, which the row binding in displayHistory depends

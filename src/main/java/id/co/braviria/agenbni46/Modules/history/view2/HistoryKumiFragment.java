@@ -50,7 +50,7 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
      */
     String startDate = "YYYY/MM/DD";
     String endDate = "YYYY/MM/DD";
-    String amount;
+    String nik;
     String dialogStartDate;
     String dialogEndDate;
     RadioGroup periodRadioGroup;
@@ -145,7 +145,7 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
     }
 
     @Override
-    public void showHistory(final ArrayList<HistoryKUMIModel> history, final String accountName, final String amount, final String phoneNumber) {
+    public void showHistory(final ArrayList<HistoryKUMIModel> history, final String name, final String nik, final String saldo) {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -154,7 +154,7 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((DashboardActivity)activity).showHistoryKumiDetail(0,"open",history,accountName,amount,phoneNumber);
+                ((DashboardActivity)activity).showHistoryKumiDetail(0,"open",history,name,nik,saldo);
             }
         });
     }
@@ -164,9 +164,8 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
         validator.reset();
         startDate = binding.dariText.getText().toString();
         endDate = binding.keText.getText().toString();
-        // amount holds the text from nomorKtpInput, which is later passed on as the account
-        // number.
-        amount = validator.requireNotEmpty(binding.nomorKtpInput);
+        // nik holds the text from nomorKtpInput, which is later passed on as the NIK.
+        nik = validator.requireNotEmpty(binding.nomorKtpInput);
         // This toast shows when validation fails, as long as no mode is chosen.
         if(historyType.equals("0") && !validator.isValid()){
             Toast.makeText(getActivity(),"Pilih tipe history transaksi terlebih dahulu",Toast.LENGTH_LONG).show();
@@ -179,14 +178,14 @@ public class HistoryKumiFragment extends Fragment implements HistoryView{
                 // The loading dialog is shown before the request and is closed by the showHistory,
                 // showError or showFailure callbacks.
                 loadingDialog.show();
-                presenter.fetchDetail(amount);
+                presenter.fetchDetail(nik);
             }else if(historyType.equals("2")){
                 // The search is blocked only when both fields still hold the placeholder.
                 if(startDate.equalsIgnoreCase("YYYY/MM/DD") && endDate.equalsIgnoreCase("YYYY/MM/DD")){
                     Toast.makeText(getActivity(),"Pilih periode terlebih dahulu",Toast.LENGTH_LONG).show();
                 }else{
                     loadingDialog.show();
-                    presenter.fetchHistory(amount,startDate,endDate);
+                    presenter.fetchHistory(nik,startDate,endDate);
                 }
             }
         }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * themselves.
  */
 public interface HistoryView {
-  void showHistory(ArrayList<HistoryKUMIModel> history, String accountName, String amount, String phoneNumber);
+  void showHistory(ArrayList<HistoryKUMIModel> history, String name, String nik, String saldo);
   void showFailure(String errorCode, String errorMessage);
   void showError(String errorCode, String errorMessage);
 }

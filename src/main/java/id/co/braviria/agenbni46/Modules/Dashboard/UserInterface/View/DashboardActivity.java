@@ -1114,10 +1114,10 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     /**
      * dataArr must not be null in mode 0, because toString is called on it. The list is stored
      * twice: as a parcelable list under "data_array", which requires HistoryKUMIModel to be
-     * Parcelable, and as its string form under "data". The nominal argument goes under
+     * Parcelable, and as its string form under "data". The saldo argument goes under
      * "nilaiAkad".
      */
-    public void showHistoryKumiDetail(int mode, String action, ArrayList<HistoryKUMIModel> dataArr, String namaVa, String nomorHp, String nominal){
+    public void showHistoryKumiDetail(int mode, String action, ArrayList<HistoryKUMIModel> dataArr, String namaVa, String nik, String saldo){
         Fragment nextFragment = null;
         Bundle transferDetailBundle = new Bundle();
 
@@ -1128,8 +1128,8 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                 transferDetailBundle.putParcelableArrayList("data_array", dataArr);
                 transferDetailBundle.putString("data", dataArr.toString());
                 transferDetailBundle.putString("namaVa", namaVa);
-                transferDetailBundle.putString("nomorHp", nomorHp);
-                transferDetailBundle.putString("nilaiAkad", nominal);
+                transferDetailBundle.putString("nomorHp", nik);
+                transferDetailBundle.putString("nilaiAkad", saldo);
 
                 nextFragment.setArguments(transferDetailBundle);
 
