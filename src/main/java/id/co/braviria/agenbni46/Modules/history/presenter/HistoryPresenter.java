@@ -62,12 +62,12 @@ public class HistoryPresenter implements HistoryCallback {
     }
 
     /**
-     * The loading dialog opened here is closed by showTransactionDetail or showDialogMessage. sub
-     * is sent as the transaction id and statusMenu as type_status.
+     * The loading dialog opened here is closed by showTransactionDetail or showDialogMessage.
+     * transactionId is sent as transaksi_id and statusMenu as type_status.
      */
-    public void loadTransactionDetail(String sub, String parent, String statusMenu) {
+    public void loadTransactionDetail(String transactionId, String trxTypeId, String statusMenu) {
         loadingDialog.show();
-        repository.getTransactionDetail(userSession.getUser(), sub, parent, statusMenu, context);
+        repository.getTransactionDetail(userSession.getUser(), transactionId, trxTypeId, statusMenu, context);
     }
 
     @Override
