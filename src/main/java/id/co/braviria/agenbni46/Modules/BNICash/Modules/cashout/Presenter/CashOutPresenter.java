@@ -56,8 +56,8 @@ public class CashOutPresenter implements CashOutCallback {
         }
     }
     @Override
-    public void onCustomerLoaded(String name, String nominal, String noVa, String biayaLoket) {
-        view.showConfirmation(name, nominal, noVa, biayaLoket);
+    public void onCustomerLoaded(String name, String emoneyVa, String msisdn, String biayaLoket) {
+        view.showConfirmation(name, emoneyVa, msisdn, biayaLoket);
     }
 
     @Override
@@ -108,20 +108,20 @@ public class CashOutPresenter implements CashOutCallback {
         view.showReceipt(message, data, receipts);
     }
 
-    public void submitCashOut(String noHp, String pin) {
+    public void submitCashOut(String va, String pin) {
         // A request is sent only while the session has not timed out.
         if (SessionChecker.checkSessionTimeout(context)) {
             String sessionId = sessionManager.getUser().getSession();
-            interactor.requestOtp(noHp, pin, sessionManager.getUser(), sessionId, context);
+            interactor.requestOtp(va, pin, sessionManager.getUser(), sessionId, context);
         }
     }
 
     /**
-     * pin is the code typed on the details screen, and aPin is the PIN from the first screen.
+     * otp is the code typed on the details screen, and pin is the PIN from the first screen.
      */
-    public void submitCashOutDetails(String noVa, String nominal, String pin, String aPin) {
+    public void submitCashOutDetails(String va, String nominal, String otp, String pin) {
         if (SessionChecker.checkSessionTimeout(context)) {
-            interactor.requestCashOut(noVa, nominal, pin, aPin, sessionManager.getUser(), context);
+            interactor.requestCashOut(va, nominal, otp, pin, sessionManager.getUser(), context);
         }
     }
 

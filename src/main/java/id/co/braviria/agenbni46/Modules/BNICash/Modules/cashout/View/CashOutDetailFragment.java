@@ -42,7 +42,7 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
     String emoneyVa;
     String noVa;
     String pin;
-    String pinInput;
+    String otp;
 
     public CashOutDetailFragment() {
 
@@ -122,11 +122,11 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
     public void confirmCashOutDetails() {
         InputValidator validator = new InputValidator();
         validator.reset();
-        // The etOtp value is sent as pin, and the PIN from the arguments goes as aPin.
-        this.pinInput = validator.requireNotEmpty(binding.etOtp);
+        // The etOtp value is sent as otp, and the PIN from the arguments goes as pin.
+        this.otp = validator.requireNotEmpty(binding.etOtp);
         if (validator.isValid()) {
             this.loadingDialog.show();
-            presenter.submitCashOutDetails(this.noVa, this.nominal, this.pinInput, this.pin);
+            presenter.submitCashOutDetails(this.noVa, this.nominal, this.otp, this.pin);
         }
     }
 
@@ -150,7 +150,7 @@ public class CashOutDetailFragment extends Fragment implements CashOutView {
     }
 
     @Override
-    public void showConfirmation(String name, String nominal, String noVa, String biayaLoket) {
+    public void showConfirmation(String name, String emoneyVa, String msisdn, String biayaLoket) {
         // Only the first screen navigates on confirmation; here it just ends the loading state.
         if (getActivity() == null) {
             return;

@@ -34,9 +34,9 @@ public class CashOutFragment extends Fragment implements CashOutView {
     LoadingDialog loadingDialog;
     CashOutPresenter presenter;
 
-    String msisdn;
+    String va;
     String pin;
-    String noVa;
+    String nominal;
 
     public CashOutFragment() {
 
@@ -73,15 +73,15 @@ public class CashOutFragment extends Fragment implements CashOutView {
     public void submitCashOut() {
         InputValidator validator = new InputValidator();
         validator.reset();
-        this.msisdn = validator.requireNotEmpty(binding.etNoRekening);
+        this.va = validator.requireNotEmpty(binding.etNoRekening);
         this.pin = validator.requireNotEmpty(binding.etPin);
-        // All three fields must be non-empty. Only msisdn and pin go into this request; noVa is
+        // All three fields must be non-empty. Only va and pin go into this request; nominal is
         // kept for the next screen.
-        this.noVa = validator.requireNotEmpty(binding.etNominal);
+        this.nominal = validator.requireNotEmpty(binding.etNominal);
 
         if (validator.isValid()) {
             this.loadingDialog.show();
-            presenter.submitCashOut(this.msisdn, this.pin);
+            presenter.submitCashOut(this.va, this.pin);
         }
     }
 
@@ -105,16 +105,16 @@ public class CashOutFragment extends Fragment implements CashOutView {
     }
 
     @Override
-    public void showConfirmation(String name, String nominal, String noVa, String biayaLoket) {
+    public void showConfirmation(String name, String emoneyVa, String msisdn, String biayaLoket) {
         if (getActivity() == null) {
             return;
         }
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
-                // CashOutFragment.this.noVa is qualified because the parameter noVa shadows the
-                // field. The details screen receives both values.
+                // The details screen receives the entered values and the ones the server
+                // returned.
                 loadingDialog.dismiss();
-                ((DashboardActivity)getActivity()).showBniCashoutDetail1(1,"open",name,msisdn, nominal,CashOutFragment.this.noVa,pin, noVa,biayaLoket);
+                ((DashboardActivity)getActivity()).showBniCashoutDetail1(1,"open",name,va, emoneyVa,CashOutFragment.this.nominal,pin, msisdn,biayaLoket);
             }
         });
     }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * onFailure's first argument is a session code, "none" or empty. The second is user-facing text.
  */
 public interface CashOutCallback {
-    void onCustomerLoaded(String noUrut, String va, String msisdn, String fee);
+    void onCustomerLoaded(String name, String emoneyVa, String msisdn, String biayaLoket);
     void onCashOutSuccess(String message, JSONObject data);
     void onFailure(String code, String message);
     void onMessage(String jsonObject);
