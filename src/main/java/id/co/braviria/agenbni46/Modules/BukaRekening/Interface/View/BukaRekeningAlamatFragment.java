@@ -29,7 +29,7 @@ public class BukaRekeningAlamatFragment extends Fragment implements LocationDial
     NasabaAlamat alamat;
     LocationDialog presenter;
 
-    String alamatId;
+    String mode;
 
     public void initListeners() {
         presenter = new LocationDialog(this, getActivity());

@@ -33,7 +33,7 @@ public class BukaRekeningDataFragment extends Fragment {
     NasabaData nasabaData;
     String gender = "none";
     String maritalStatus = "none";
-    String selectedDate;
+    String mode;
 
     public void setupSpinners() {
         // Index 0 of each list is a prompt, not a value; the listeners map it to "none".

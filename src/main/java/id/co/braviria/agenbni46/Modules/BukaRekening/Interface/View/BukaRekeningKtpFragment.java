@@ -32,7 +32,7 @@ public class BukaRekeningKtpFragment extends Fragment {
     java.lang.String photoPath;
     SessionPrefs mitraSession;
     ImagePickerHelper permissionHelper;
-    java.lang.String fileName, fileTag;
+    java.lang.String mode, fileTag;
     int photoTaken = 0;
 
     public void initListeners() {

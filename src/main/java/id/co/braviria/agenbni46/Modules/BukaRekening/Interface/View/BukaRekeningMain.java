@@ -61,14 +61,14 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
                 break;
             case 2:
                 BukaRekeningDataFragment dataFragment = new BukaRekeningDataFragment();
-                dataFragment.selectedDate = mode;
+                dataFragment.mode = mode;
                 dataFragment.nasabaData = nasabaData;
                 fragment = dataFragment;
                 this.step = 2;
                 break;
             case 3:
                 BukaRekeningAlamatFragment alamatFragment = new BukaRekeningAlamatFragment();
-                alamatFragment.alamatId = mode;
+                alamatFragment.mode = mode;
                 alamatFragment.alamat = address;
                 fragment = alamatFragment;
                 this.step = 3;
@@ -76,7 +76,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
             case 4:
                 BukaRekeningPekerjaanFragment pekerjaanFragment = new BukaRekeningPekerjaanFragment();
                 pekerjaanFragment.data = nasabaData;
-                pekerjaanFragment.pekerjaanLabel = mode;
+                pekerjaanFragment.mode = mode;
                 fragment = pekerjaanFragment;
                 this.step = 4;
                 break;
@@ -85,7 +85,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
                 // Steps 5 to 7 read nasabaData, which onCreate creates before step 1 is shown.
                 fotoFragment.fileTag = nasabaData.getKtp_no();
                 fotoFragment.photoPath = nasabaData.getPhotoNasaba();
-                fotoFragment.fileName = mode;
+                fotoFragment.mode = mode;
                 fragment = fotoFragment;
                 this.step = 5;
                 break;
@@ -93,7 +93,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
                 BukaRekeningKtpFragment bukaRekeningKtpFragment = new BukaRekeningKtpFragment();
                 bukaRekeningKtpFragment.fileTag = nasabaData.getKtp_no();
                 bukaRekeningKtpFragment.photoPath = nasabaData.getPhotoKtp();
-                bukaRekeningKtpFragment.fileName = mode;
+                bukaRekeningKtpFragment.mode = mode;
                 fragment = bukaRekeningKtpFragment;
                 this.step = 6;
                 break;

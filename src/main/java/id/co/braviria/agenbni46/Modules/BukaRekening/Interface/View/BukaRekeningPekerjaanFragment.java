@@ -23,7 +23,7 @@ public class BukaRekeningPekerjaanFragment extends Fragment implements JobDialog
     FragmentLakupandaiBukarekFourBinding binding;
     JobDialog presenter;
     NasabaData data;
-    java.lang.String pekerjaanLabel;
+    java.lang.String mode;
     java.lang.String selectedPekerjaanCode = "none", selectedPekerjaanName = "none";
 
     public void initListeners() {
