@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public interface BukaRekeningCallback {
 
     void onSuccess(JSONObject response);
-    void onUploadSuccess(String nextSope);
+    void onUploadSuccess(String nextStep);
     void onError(String code, String message);
     void onUploadError(String code,String message);
 }

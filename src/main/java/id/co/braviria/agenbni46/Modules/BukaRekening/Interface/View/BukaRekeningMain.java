@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Hosts the seven-step account-opening flow in one container. The activity owns deposit,
- * nasabaData, address and referral. Each save method stores its step's input there and opens the
+ * nasabaData, address and pin. Each save method stores its step's input there and opens the
  * next step, and submitRegistration sends all of it.
  */
 public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningView {
@@ -42,7 +42,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
     NasabaData nasabaData;
     NasabaAlamat address;
     int step;
-    String deposit, referral;
+    String deposit, pin;
 
     /**
      * step picks the fragment: 1 deposit, 2 personal data, 3 address, 4 occupation, 5 customer
@@ -160,7 +160,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
     public void submitRegistration() {
         // Dismissed again in showSuccess or showError.
         loadingDialog.show();
-        presenter.submit(deposit, nasabaData, address, referral);
+        presenter.submit(deposit, nasabaData, address, pin);
     }
 
     @Override
@@ -195,17 +195,17 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
     }
 
     @Override
-    public void showError(final String title, final String message) {
+    public void showError(final String code, final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
                 // Matched ignoring case. This message gets a Toast instead of the dialog, and the
-                // title is not shown.
+                // code is not shown.
                 if (message.equalsIgnoreCase("Session Invalid")) {
                     Toast.makeText(BukaRekeningMain.this,message , Toast.LENGTH_LONG).show();
                 } else {
-                    messageDialog.showMessage(title+"\n"+message);
+                    messageDialog.showMessage(code+"\n"+message);
                 }
             }
         });
@@ -213,11 +213,11 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
     }
 
     /**
-     * Last step of the flow: stores the location and referral, then submits.
+     * Last step of the flow: stores the location and PIN, then submits.
      */
-    public void saveLocation(String latitue, String longitude, String reference){
+    public void saveLocation(String latitue, String longitude, String pin){
         address.setLocation(latitue, longitude);
-        this.referral = reference;
+        this.pin = pin;
         submitRegistration();
     }
 
