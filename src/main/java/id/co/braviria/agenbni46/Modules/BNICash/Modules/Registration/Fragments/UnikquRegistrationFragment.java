@@ -27,7 +27,7 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
     UnikQuPresenter presenter;
     LoadingDialog loadingDialog;
     FailureDialog errorDialog;
-    String vaNumber;
+    String noHp;
     FragmentBniRegistrasiUnikquBinding binding;
 
     public void submit() {
@@ -36,11 +36,11 @@ public class UnikquRegistrationFragment extends Fragment implements Registration
         in.reset();
 
         // The text from etNoHp is what checkAccount receives.
-        vaNumber = in.requireNotEmpty(binding.etNoHp);
+        noHp = in.requireNotEmpty(binding.etNoHp);
 
         if (in.isValid()) {
             loadingDialog.show();
-            presenter.requestInquiry(vaNumber);
+            presenter.requestInquiry(noHp);
         }
     }
 

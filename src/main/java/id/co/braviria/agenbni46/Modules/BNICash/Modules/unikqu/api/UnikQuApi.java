@@ -291,8 +291,8 @@ public class UnikQuApi {
      * customerAccountNum and uid come from user, not from the parameters. reffNum is built the
      * same way as in sendInquiry.
      */
-    public void sendRegistration(String id,
-                                 String key,
+    public void sendRegistration(String description,
+                                 String date,
                                  String phone,
                                  String name,
                                  String email,

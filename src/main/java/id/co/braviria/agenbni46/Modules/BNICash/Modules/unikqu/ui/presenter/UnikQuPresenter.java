@@ -63,8 +63,8 @@ public class UnikQuPresenter implements UnikQuApiCallback {
         view.onInquirySuccess(ket, date, noHP, nama, email, emoney);
     }
 
-    public void submitRegistration(String id,
-                                   String key,
+    public void submitRegistration(String description,
+                                   String date,
                                    String phone,
                                    String name,
                                    String email,
@@ -84,7 +84,7 @@ public class UnikQuPresenter implements UnikQuApiCallback {
                                    String pin){
         // When the session check fails, nothing is sent and no callback ever reaches the view.
         if (SessionChecker.checkSessionTimeout(context)) {
-            api.sendRegistration(id, key, phone, name, email, birthplace, birthDate, identityCardNum, idExpiryDate, address, rtRw, province, region, district, subdistrict, postalCode, emoneyVa, otp, pin, userHelper.getUser(), context);
+            api.sendRegistration(description, date, phone, name, email, birthplace, birthDate, identityCardNum, idExpiryDate, address, rtRw, province, region, district, subdistrict, postalCode, emoneyVa, otp, pin, userHelper.getUser(), context);
         }
     }
 
