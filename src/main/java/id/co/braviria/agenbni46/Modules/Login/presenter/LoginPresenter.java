@@ -367,7 +367,7 @@ public class LoginPresenter implements LoginRepository {
     }
 
     @Override
-    public void fetchBranch(String Session, String ssn, final Context context) {
+    public void fetchBranch(String Session, String kodeCabang, final Context context) {
 
         try {
 

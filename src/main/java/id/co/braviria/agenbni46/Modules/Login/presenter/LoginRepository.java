@@ -11,5 +11,5 @@ public interface LoginRepository {
     void login(String username, String pw, Context context, String ssn);
     void register(String username, String ssn, String otp, String msisdn, String email, String kodeAgen, String namaAgen, String kodeCbg, Context context);
     void fetchAgent(String username, String ssn, Context context);
-    void fetchBranch(String Session, String ssn, Context context);
+    void fetchBranch(String Session, String kodeCabang, Context context);
 }

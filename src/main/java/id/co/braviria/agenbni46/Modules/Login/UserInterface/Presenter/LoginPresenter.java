@@ -35,8 +35,8 @@ public class LoginPresenter implements id.co.braviria.agenbni46.Modules.Login.pr
 
     @Override
     public void onRegisterSuccess(String message) {
-        // A successful device registration is shown through showSessionError.
-        view.showSessionError(message);
+        // A successful device registration is shown through showRegisterSuccess.
+        view.showRegisterSuccess(message);
     }
 
     @Override

@@ -14,7 +14,7 @@ public interface LoginCallback {
 
     void showAccountBlocked(String message);
 
-    void showSessionError(String message);
+    void showRegisterSuccess(String message);
 
     void showNotice(String message);
     void showAlert(String message);

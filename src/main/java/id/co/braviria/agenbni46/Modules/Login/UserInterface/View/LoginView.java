@@ -169,7 +169,7 @@ public class LoginView extends AppCompatActivity implements LoginCallback {
     }
 
     @Override
-    public void showSessionError(final String message) {
+    public void showRegisterSuccess(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
