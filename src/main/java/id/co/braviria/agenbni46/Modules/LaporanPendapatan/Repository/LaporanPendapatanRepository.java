@@ -41,7 +41,7 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
 
     @Override
     public void requestLaporanPendapatan(User user, String startDate, String endDate, String offset, String limit, String order, Context context) {
-        final ArrayList<LaporanPendapatanModel> trialModels = new ArrayList<>();
+        final ArrayList<LaporanPendapatanModel> rows = new ArrayList<>();
         try {
             // username is kode_mitra, kode_cabang and kode_loket joined with no separator.
             JSONObject requestJSON = new JSONObject()
@@ -56,13 +56,13 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
             Log.d("requestJSON",""+requestJSON);
             // The whole envelope is encrypted, including session and id_api, with the request
             // object nested under "data".
-            String dataToDecrypt = new JSONObject()
+            String plainData = new JSONObject()
                     .put("session", user.getSession())
                     .put("id_api", "mobile")
                     .put("data", requestJSON)
                     .toString();
 
-            String encryptedData = SecurityUtils.encryptWithDailyKey(dataToDecrypt);
+            String encryptedData = SecurityUtils.encryptWithDailyKey(plainData);
             // The server receives only the single form field "data" holding the encrypted
             // envelope.
             FormBody body = new FormBody.Builder()
@@ -97,8 +97,8 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
 
                                     JSONObject JSONdata = content.getJSONObject("data");
                                     JSONArray rowData = JSONdata.getJSONArray("rows");
-                                    JSONArray rowData2 = JSONdata.getJSONArray("footer");
-                                    Log.d("ISIrowData",""+rowData2);
+                                    JSONArray footerRows = JSONdata.getJSONArray("footer");
+                                    Log.d("ISIrowData",""+footerRows);
                                     // No rows is reported through onError with an empty code, so
                                     // the presenter does not log out.
                                     if (rowData.length() == 0 ) {
@@ -111,19 +111,19 @@ public class LaporanPendapatanRepository implements LaporanPendapatanRemote {
                                             // LaporanPendapatanModel.
                                             LaporanPendapatanModel model = gson.fromJson(rowData.get(i).toString(), LaporanPendapatanModel.class);
 
-                                            trialModels.add(model);
+                                            rows.add(model);
                                         }
                                         footerJson = null;
-                                        for (int i=0; i<rowData2.length(); i++) {
+                                        for (int i=0; i<footerRows.length(); i++) {
                                             // Each pass overwrites footerJson, so only the last
                                             // footer row is passed on. An empty footer array
                                             // passes null.
-                                            footerJson = new JSONObject(rowData2.get(i).toString());
+                                            footerJson = new JSONObject(footerRows.get(i).toString());
 
                                         }
                                         // Rows are delivered before the footer, and the fragment
                                         // dismisses its loading dialog on both.
-                                        callback.onDataLoaded(trialModels);
+                                        callback.onDataLoaded(rows);
                                         callback.onFooterLoaded(footerJson);
                                     }
                                 }

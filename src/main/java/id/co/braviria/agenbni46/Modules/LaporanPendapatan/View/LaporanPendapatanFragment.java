@@ -221,12 +221,12 @@ public class LaporanPendapatanFragment extends Fragment implements LaporanPendap
 
     }
 
-    public void showReportList(ArrayList<LaporanPendapatanModel> trialModels) {
+    public void showReportList(ArrayList<LaporanPendapatanModel> rows) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         BaseRecyclerAdapter listItemAdapter = new BaseRecyclerAdapter<LaporanPendapatanModel, LaporanPendapatanViewHolder>
-                (R.layout.layout_list_laporan_pendapatan, LaporanPendapatanViewHolder.class,LaporanPendapatanModel.class,trialModels) {
+                (R.layout.layout_list_laporan_pendapatan, LaporanPendapatanViewHolder.class,LaporanPendapatanModel.class,rows) {
 
             @Override
             protected void bindItem(LaporanPendapatanViewHolder holder, LaporanPendapatanModel model, int position) {
