@@ -6,9 +6,9 @@ import android.content.Context;
  * Entry points the dashboard calls. Both report only through DashboardView.
  */
 public interface DashboardPresenter {
-    void loadRunningText(Context c);
+    void loadRunningText(Context context);
 
-    void checkAccount(String nomer,String token, Context c);
+    void checkAccount(String nomer,String session, Context context);
 
 
 }

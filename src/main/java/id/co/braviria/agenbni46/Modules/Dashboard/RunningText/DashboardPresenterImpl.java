@@ -106,7 +106,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     }
 
     @Override
-    public void checkAccount(String nomer,String token, Context context) {
+    public void checkAccount(String nomer,String session, Context context) {
 
         try {
             JSONObject data = new JSONObject()
@@ -116,7 +116,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             // The payload is {session, data:{accountNum}, id_api:"mobile"}. The whole object is
             // encrypted with the daily key before it is sent.
             JSONObject unenc = new JSONObject()
-                    .put("session",token)
+                    .put("session",session)
                     .put("data", data)
                     .put("id_api","mobile");
             // This logs only the inner data, not unenc, which holds the session token.

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public interface DashboardView {
     void showRunningText(ArrayList<ListRunningText> dataarray);
 
-    void showMessage(String response, String message);
+    void showMessage(String code, String message);
 
-    void showBalance(String response);
+    void showBalance(String balance);
 
     void showError(String code, String message);
 

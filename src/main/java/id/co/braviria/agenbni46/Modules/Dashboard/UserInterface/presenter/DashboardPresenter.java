@@ -24,13 +24,13 @@ public class DashboardPresenter implements DashboardView{
     id.co.braviria.agenbni46.Modules.Dashboard.RunningText.DashboardPresenter interactor;
 
 
-    public DashboardPresenter(DashboardActivity view,id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardView individualView, Context context) {
-        this.activity=view;
+    public DashboardPresenter(DashboardActivity activity,id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardView individualView, Context context) {
+        this.activity=activity;
         this.view=individualView;
         this.context=context;
         // Needs the activity's frameLayout to exist before this constructor runs.
-        navigator=new FragmentNavigator(view.frameLayout,view.getSupportFragmentManager());
-        userStorage=new SessionPrefs(activity.getApplicationContext());
+        navigator=new FragmentNavigator(activity.frameLayout,activity.getSupportFragmentManager());
+        userStorage=new SessionPrefs(this.activity.getApplicationContext());
         // The interactor reports back through this presenter's DashboardCallback methods.
         interactor=new DashboardPresenterImpl(this);
 
