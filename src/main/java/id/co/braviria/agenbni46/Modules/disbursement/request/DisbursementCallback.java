@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Receives every outcome of the pencairan requests sent by DisbursementRequest.
  */
 public interface DisbursementCallback {
-    void onResult(String error);
+    void onResult(String message);
 
     void handleResponse(String status, String respMessage);
 

@@ -46,8 +46,8 @@ public class PencairanPresenterImpl implements DisbursementCallback {
 
 
     @Override
-    public void onResult(String error) {
-        view.showFailure(error);
+    public void onResult(String message) {
+        view.showOtpMessage(message);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PencairanInquiryFragment extends Fragment implements PencairanView 
     }
 
     @Override
-    public void showFailure(String errorMessage) {
+    public void showOtpMessage(String message) {
 
     }
 

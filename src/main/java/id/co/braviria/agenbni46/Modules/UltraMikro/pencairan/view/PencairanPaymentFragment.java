@@ -32,7 +32,7 @@ public class PencairanPaymentFragment extends Fragment implements PencairanView 
     String nik,nama,nomorHp,noAkad,nilaiAkad,penyalur,sisaPenyaluran,sisaPencairan,sisaPembayaran,debit,kredit,vaDebit,vaKredit,amount,biayaLoket,biayaAdm,flagNomorHp,message;
     String title = "Pencairan";
 
-    SuccessDialog failureDialog;
+    SuccessDialog successDialog;
     FailureDialog messageDialog;
     SuccessDialog2 listDialog;
 
@@ -128,15 +128,15 @@ public class PencairanPaymentFragment extends Fragment implements PencairanView 
     }
 
     @Override
-    public void showFailure(final String errorMessage) {
-        // On failure the message dialog is shown and the dashboard is moved with
+    public void showOtpMessage(final String message) {
+        // The message is shown in a success dialog and the dashboard is moved with
         // showPencairanKumi(1, "back").
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                failureDialog = new SuccessDialog(getActivity());
-                failureDialog.showMessage(errorMessage);
+                successDialog = new SuccessDialog(getActivity());
+                successDialog.showMessage(message);
 
                 ((DashboardActivity)getActivity()).showPencairanKumi(1, "back");
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * show.
  */
 public interface PencairanView {
-    void showFailure(String errorMessage);
+    void showOtpMessage(String message);
 
     void showMessage(String title, String message);
 
