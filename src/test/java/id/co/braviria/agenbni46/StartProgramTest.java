@@ -68,7 +68,7 @@ public class StartProgramTest {
             assertEquals(group[1], shown(d).getClass().getSimpleName());
             shot(d, group[0].toLowerCase().replaceAll("\\W", "_"));
             if (group[0].equals("Elpiji")) {
-                ((LpgMenuFragment) shown(d)).openInquiry(); // back has no branch for "lpg"; the screen's own back button
+                ((LpgMenuFragment) shown(d)).openMainMenu(); // back has no branch for "lpg"; the screen's own back button
             } else {
                 d.onBackPressed();
             }

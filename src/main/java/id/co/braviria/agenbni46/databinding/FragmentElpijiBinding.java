@@ -100,7 +100,7 @@ public class FragmentElpijiBinding extends ViewDataBinding implements OnClickLis
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.openInquiry();
+                    presenter.openMainMenu();
                 }
                 break;
             }

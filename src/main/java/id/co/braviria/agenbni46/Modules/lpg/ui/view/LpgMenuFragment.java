@@ -12,7 +12,7 @@ import id.co.braviria.agenbni46.R;
 import id.co.braviria.agenbni46.databinding.FragmentElpijiBinding;
 
 /**
- * Entry screen of the LPG menu. Its layout calls openInquiry and openPage through data binding.
+ * Entry screen of the LPG menu. Its layout calls openMainMenu and openPage through data binding.
  */
 public class LpgMenuFragment extends Fragment {
     FragmentElpijiBinding binding;
@@ -35,7 +35,7 @@ public class LpgMenuFragment extends Fragment {
     /**
      * Assumes the host activity is DashboardActivity, otherwise the cast throws.
      */
-    public void openInquiry() {
+    public void openMainMenu() {
         ((DashboardActivity) getActivity()).showMenuFragment(1, 0);
     }
 
