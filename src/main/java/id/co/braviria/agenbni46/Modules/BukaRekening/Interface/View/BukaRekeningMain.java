@@ -38,7 +38,7 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
     BukaRekeningPresenter presenter;
     LoadingDialog loadingDialog;
     FailureDialog messageDialog;
-    SuccessDialog2 resultAdapter;
+    SuccessDialog2 resultDialog;
     NasabaData nasabaData;
     NasabaAlamat address;
     int step;
@@ -188,8 +188,8 @@ public class BukaRekeningMain extends AppCompatActivity implements BukaRekeningV
                 ArrayList<ValueRespon2> header = new ArrayList<>();
                 header.add(new ValueRespon2("BUKA REKENING"));
 
-                resultAdapter = new SuccessDialog2(BukaRekeningMain.this,box,header);
-                resultAdapter.showMessage("Pendaftaran nasabah baru berhasil");
+                resultDialog = new SuccessDialog2(BukaRekeningMain.this,box,header);
+                resultDialog.showMessage("Pendaftaran nasabah baru berhasil");
             }
         });
     }

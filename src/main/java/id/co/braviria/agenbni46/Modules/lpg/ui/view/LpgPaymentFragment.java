@@ -41,7 +41,7 @@ public class LpgPaymentFragment extends Fragment implements LpgView {
 
     LoadingDialog loadingDialog;
     FailureDialog alertDialog;
-    DataDetailDialog resultAdapter;
+    DataDetailDialog resultDialog;
 
     TransactionPresenter presenter;
 
@@ -143,8 +143,8 @@ public class LpgPaymentFragment extends Fragment implements LpgView {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                resultAdapter = new DataDetailDialog(getActivity(), values, headers);
-                resultAdapter.showMessage(reffMsg);
+                resultDialog = new DataDetailDialog(getActivity(), values, headers);
+                resultDialog.showMessage(reffMsg);
                 // Clears the PIN after a result, then closes the LPG screens.
                 binding.editPinUser.setText("");
                 ((DashboardActivity)getActivity()).showElpijiScreen(0, "close");

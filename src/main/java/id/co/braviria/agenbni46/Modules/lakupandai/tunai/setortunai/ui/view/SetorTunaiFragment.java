@@ -36,7 +36,7 @@ public class SetorTunaiFragment extends Fragment implements SetorTunaiViewCallba
         String account;
         String pin;
         LoadingDialog loading;
-        DataDetailDialog resultAdapter;
+        DataDetailDialog resultDialog;
         FailureDialog dialog;
 
 
@@ -99,8 +99,8 @@ public class SetorTunaiFragment extends Fragment implements SetorTunaiViewCallba
             @Override
             public void run() {
                 loading.dismiss();
-                resultAdapter = new DataDetailDialog(activity, list, list2);
-                resultAdapter.showMessage(messageSuccess);
+                resultDialog = new DataDetailDialog(activity, list, list2);
+                resultDialog.showMessage(messageSuccess);
                 // The PIN field is cleared before the dashboard is told to close this screen.
                 binding.pinUser.setText("");
                 ((DashboardActivity) activity).showCashTransaction(0,"close");
