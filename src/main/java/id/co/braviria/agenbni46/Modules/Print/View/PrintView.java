@@ -130,8 +130,8 @@ public class PrintView extends AppCompatActivity {
                 feedLine();
 
 
-                String l = "===================================";
-                printLine(l);
+                String separatorLine = "===================================";
+                printLine(separatorLine);
 
                 for (int c = 0; c < headers.size(); c++) {
                     printLine(headers.get(c));
@@ -186,7 +186,7 @@ public class PrintView extends AppCompatActivity {
 
                 // The closing rule repeats the opening one, and three feeds leave blank paper
                 // after it.
-                printLine(l);
+                printLine(separatorLine);
                 feedLine();
                 feedLine();
                 feedLine();

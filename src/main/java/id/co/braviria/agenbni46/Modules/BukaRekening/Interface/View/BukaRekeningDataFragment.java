@@ -216,12 +216,12 @@ public class BukaRekeningDataFragment extends Fragment {
                             // Whole days between today and the chosen date, both parsed as
                             // midnight in the default time zone.
                             long diffDays = diff / (24 * 60 * 60 * 1000);
-                            String y = Long.toString(diffDays);
-                            int x = Integer.parseInt(y);
+                            String ageInDaysText = Long.toString(diffDays);
+                            int ageInDays = Integer.parseInt(ageInDaysText);
 
                             // 5840 = 16 × 365. Leap days are not counted, so the limit is reached
                             // a few days before the 16th birthday. Below it, the field is cleared.
-                            if (x < 5840) {
+                            if (ageInDays < 5840) {
                                 field.setText("");
                                 Toast.makeText(getActivity(), "Minimal Age 16", Toast.LENGTH_LONG).show();
                             } else {

@@ -32,7 +32,7 @@ public class DashboardFragment extends Fragment implements DashboardView {
     int menuCode;
 
     int selectedIndex=0;
-    ImageButton sk;
+    ImageButton selectedShortcut;
 
     String runTextId;
     String message1;
@@ -60,10 +60,10 @@ public class DashboardFragment extends Fragment implements DashboardView {
         }else {
             showThreeMessages();
         }
-        // sk holds the highlighted shortcut; selectTab expects it set here before any tab is
-        // picked.
-        sk = binding.shortcutTwo;
-        sk.setBackgroundColor(Color.parseColor("#F6994D"));
+        // selectedShortcut holds the highlighted shortcut; selectTab expects it set here before any
+        // tab is picked.
+        selectedShortcut = binding.shortcutTwo;
+        selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
         showContent(menuCode);
         binding.shortcutFour.setVisibility(View.GONE);
     }
@@ -209,63 +209,63 @@ public class DashboardFragment extends Fragment implements DashboardView {
         switch (index){
             case 0:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk = binding.shortcutTwo ;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut = binding.shortcutTwo ;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex = index;
                 }
                 break;
             case 1:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk =  binding.shortcutOne;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut =  binding.shortcutOne;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex=index;
                 }
                 break;
             case 2:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk =  binding.shortcutFour;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut =  binding.shortcutFour;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex=index;
                 }
                 break;
             case 3:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk =  binding.shortcutFive;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut =  binding.shortcutFive;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex=index;
                 }
                 break;
             case 4:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk =  binding.shortcutSeven;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut =  binding.shortcutSeven;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex=index;
                 }
                 break;
             case 5:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk =  binding.shortcutThree;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut =  binding.shortcutThree;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex=index;
                 }
                 break;
             case 6:
                 if (selectedIndex != index) {
-                    sk.setBackgroundColor(Color.parseColor("#848688"));
-                    sk =  binding.shortcutSix;
-                    sk.setBackgroundColor(Color.parseColor("#F6994D"));
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#848688"));
+                    selectedShortcut =  binding.shortcutSix;
+                    selectedShortcut.setBackgroundColor(Color.parseColor("#F6994D"));
                     showContent(index);
                     selectedIndex=index;
                 }

@@ -63,10 +63,10 @@ public class PaketUmrohFragment extends Fragment {
     }
 
     public void openWaqaraApp(){
-        Intent LaunchModem = getContext().getPackageManager().getLaunchIntentForPackage("com.waqara");
+        Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage("com.waqara");
 
         if(isAppInstalled("com.waqara", getActivity())) {
-            startActivity(LaunchModem);
+            startActivity(launchIntent);
         } else {
             // Not installed: open the store page, falling back to the web store
             try {

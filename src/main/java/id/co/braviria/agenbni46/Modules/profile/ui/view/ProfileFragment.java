@@ -31,9 +31,9 @@ public class ProfileFragment extends Fragment implements ProfileView {
     }
 
     //--- Display User Info
-    public void showUser(User m) {
-        binding.nameView.setText(m.getName());
-        binding.codeView.setText(m.getKode_agen());
+    public void showUser(User user) {
+        binding.nameView.setText(user.getName());
+        binding.codeView.setText(user.getKode_agen());
     }
 
     //--- Show Message
