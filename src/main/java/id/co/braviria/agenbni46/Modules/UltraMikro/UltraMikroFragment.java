@@ -47,7 +47,7 @@ public class UltraMikroFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentUltraMikroBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ultra_mikro, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ultra_mikro, container, false);
         return binding.getRoot();
     }
 }
