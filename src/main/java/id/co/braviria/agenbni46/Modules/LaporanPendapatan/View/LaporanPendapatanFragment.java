@@ -3,6 +3,7 @@ package id.co.braviria.agenbni46.Modules.LaporanPendapatan.View;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -64,7 +65,7 @@ public class LaporanPendapatanFragment extends Fragment implements LaporanPendap
         final AlertDialog alertDialog = dialog.create();
         // The transparent background lets the layout's own shape show, and BOTTOM gravity anchors
         // the dialog to the screen edge.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.getWindow().setGravity(Gravity.BOTTOM);
         alertDialog.show();
         // Full width is applied after show(); set before it, the dialog window's default size can

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,11 +173,10 @@ public class DashboardFragment extends Fragment implements DashboardView {
         SpannableStringBuilder builder = new SpannableStringBuilder(sequence);
 
         // The icon replaces the single "{" character. If "{" is at index 15, the span covers [15,
-        // 16). indexOf finds the first "{" in the whole text. 33 is
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        // 16). indexOf finds the first "{" in the whole text.
         builder.setSpan(new ImageSpan(getContext(),R.drawable.run_text_icon)
                 ,sequence.indexOf("{")+ String.valueOf("").length(),
-                sequence.indexOf("{")+ String.valueOf("").length()+1, 33);
+                sequence.indexOf("{")+ String.valueOf("").length()+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.runningText.setText(builder);
     }
@@ -193,8 +193,8 @@ public class DashboardFragment extends Fragment implements DashboardView {
         ImageSpan imageSpan2 = new ImageSpan(getContext(),R.drawable.run_text_icon);
         // Same one-character span as in showTwoMessages, on the first "{" and then on the first
         // "}".
-        builder.setSpan(imageSpan,sequence.indexOf("{")+ String.valueOf("").length(), sequence.indexOf("{")+ String.valueOf("").length()+1, 33);
-        builder.setSpan(imageSpan2,sequence.indexOf("}")+ String.valueOf("").length(), sequence.indexOf("}")+ String.valueOf("").length()+1, 33);
+        builder.setSpan(imageSpan,sequence.indexOf("{")+ String.valueOf("").length(), sequence.indexOf("{")+ String.valueOf("").length()+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(imageSpan2,sequence.indexOf("}")+ String.valueOf("").length(), sequence.indexOf("}")+ String.valueOf("").length()+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.runningText.setText(builder);
     }
