@@ -31,7 +31,7 @@ public class BumiputeraInquiryApi {
     }
 
     /**
-     * A successful inquiry is reported through onPaymentSuccess. provider_id and billing_id come
+     * A successful inquiry is reported through onInquiryResult. provider_id and billing_id come
      * from this request and all other values from the response.
      */
     public void requestInquiry(String provider_id, String billing_id, User user, Context ctx) {
@@ -106,7 +106,7 @@ public class BumiputeraInquiryApi {
                                 String fee = jsonResponse.getString("fee");
                                 String totalAmount = jsonResponse.getString("total_amount");
 
-                                presenter.onPaymentSuccess(provider_id, amount, billing_id, currencyCode, frequency, customerName, billInfo,
+                                presenter.onInquiryResult(provider_id, amount, billing_id, currencyCode, frequency, customerName, billInfo,
                                                             prodCode, dueDateMonth, billAmount, billPremi, billPremiPolis, dueDateYear,
                                                             minValue, polisStatus, payProof, errorNum, fee, totalAmount);
                             } else {
@@ -230,7 +230,7 @@ public class BumiputeraInquiryApi {
                                 if (!jsonResponse.getJSONObject("data").getBoolean("error")) {
                                     // The whole response is passed because the receipt needs
                                     // "result" and "CustomerData" as well as "data".
-                                    presenter.onInquirySuccess("Transaksi berhasil dilakukan", jsonResponse);
+                                    presenter.onPaymentResult("Transaksi berhasil dilakukan", jsonResponse);
                                 } else {
                                     // If payment failed
                                     presenter.onError("", "Error: " + jsonResponse.getJSONObject("data").getString("errorNum") + "\n" + jsonResponse.getJSONObject("data").getString("message"));

@@ -9,10 +9,10 @@ public interface PaymentCallback {
 
     void onError(String reason, String message);
 
-    void onPaymentSuccess(String providerId, String amount, String billingId, String currencyCode, String frequency,
+    void onInquiryResult(String providerId, String amount, String billingId, String currencyCode, String frequency,
                           String customerName, String billInfo, String prodCode, String dueDateMonth, String billAmount,
                           String billPremi, String billPremiPolis, String dueDateYear, String minValue, String polisStatus,
                           String payProof, String errorNum, String fee, String totalAmount);
 
-    void onInquirySuccess(String message, JSONObject data);
+    void onPaymentResult(String message, JSONObject data);
 }

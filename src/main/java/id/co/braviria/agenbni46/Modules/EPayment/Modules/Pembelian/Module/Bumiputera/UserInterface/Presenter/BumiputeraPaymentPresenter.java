@@ -109,11 +109,11 @@ public class BumiputeraPaymentPresenter implements PaymentCallback {
     }
 
     @Override
-    public void onPaymentSuccess(String providerId, String amount, String billingId, String currencyCode, String frequency,
+    public void onInquiryResult(String providerId, String amount, String billingId, String currencyCode, String frequency,
                                  String customerName, String billInfo, String prodCode, String dueDateMonth, String billAmount,
                                  String billPremi, String billPremiPolis, String dueDateYear, String minValue, String polisStatus,
                                  String payProof, String errorNum, String fee, String totalAmount) {
-        view.onPaymentSuccess(providerId, amount, billingId, currencyCode, frequency, customerName, billInfo, prodCode, dueDateMonth, billAmount, billPremi,
+        view.showInquiryDetails(providerId, amount, billingId, currencyCode, frequency, customerName, billInfo, prodCode, dueDateMonth, billAmount, billPremi,
                 billPremiPolis, dueDateYear, minValue, polisStatus, payProof, errorNum, fee, totalAmount);
     }
 
@@ -123,7 +123,7 @@ public class BumiputeraPaymentPresenter implements PaymentCallback {
      * are still shown.
      */
     @Override
-    public void onInquirySuccess(String message, JSONObject data) {
+    public void onPaymentResult(String message, JSONObject data) {
         ArrayList<ValueRespon> rowItems = new ArrayList<ValueRespon>();
         //set date,no ref,nominal,status/info
         InputValidator inputValidator = new InputValidator();
@@ -178,7 +178,7 @@ public class BumiputeraPaymentPresenter implements PaymentCallback {
         ArrayList<ValueRespon2> headers = new ArrayList<>();
         headers.add(new ValueRespon2("ASURANSI BUMIPUTERA"));
 
-        view.showInquiryResult(message, rowItems, headers);
+        view.showPaymentReceipt(message, rowItems, headers);
     }
 
     public void requestInquiry(String providerId, String billingId) {

@@ -124,7 +124,7 @@ public class BumiputeraPaymentFragment extends Fragment implements BumiputeraPay
             @Override
             public void run() {
                 // This closes the loading dialog opened in submitPayment. Every result path ends
-                // here or in showInquiryResult.
+                // here or in showPaymentReceipt.
                 loadingDialog.dismiss();
                 // "Session Invalid" is the message the presenter sends after logging out on code
                 // 66. It is shown as a toast instead of the failure dialog.
@@ -144,17 +144,17 @@ public class BumiputeraPaymentFragment extends Fragment implements BumiputeraPay
 
     /**
      * Left empty because this screen only handles the payment result, which arrives through
-     * showInquiryResult.
+     * showPaymentReceipt.
      */
     @Override
-    public void onPaymentSuccess(String providerId, String amount, String billingId, String currencyCode, String frequency,
+    public void showInquiryDetails(String providerId, String amount, String billingId, String currencyCode, String frequency,
                                  String customerName, String billInfo, String prodCode, String dueDateMonth, String billAmount,
                                  String billPremi, String billPremiPolis, String dueDateYear, String minValue, String polisStatus,
                                  String payProof, String errorNum, String fee, String totalAmount) {
     }
 
     @Override
-    public void showInquiryResult(final String message, final ArrayList displayValues, final ArrayList headerValues) {
+    public void showPaymentReceipt(final String message, final ArrayList displayValues, final ArrayList headerValues) {
         if (getActivity() == null) {
             return;
         }

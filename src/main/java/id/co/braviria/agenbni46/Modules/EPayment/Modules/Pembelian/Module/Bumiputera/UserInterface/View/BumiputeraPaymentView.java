@@ -12,10 +12,10 @@ public interface BumiputeraPaymentView {
 
     void showError(String reason, String message);
 
-    void onPaymentSuccess(String providerId, String amount, String billingId, String currencyCode, String frequency,
+    void showInquiryDetails(String providerId, String amount, String billingId, String currencyCode, String frequency,
                           String customerName, String billInfo, String prodCode, String dueDateMonth, String billAmount,
                           String billPremi, String billPremiPolis, String dueDateYear, String minValue, String polisStatus,
                           String payProof, String errorNum, String fee, String totalAmount);
 
-    void showInquiryResult(String message, ArrayList<ValueRespon> displayValues, ArrayList<ValueRespon2> headerValues);
+    void showPaymentReceipt(String message, ArrayList<ValueRespon> displayValues, ArrayList<ValueRespon2> headerValues);
 }

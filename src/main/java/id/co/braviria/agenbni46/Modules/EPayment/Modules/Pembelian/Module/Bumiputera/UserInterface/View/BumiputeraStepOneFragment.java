@@ -78,7 +78,7 @@ public class BumiputeraStepOneFragment extends Fragment implements AdapterView.O
     }
 
     @Override
-    public void onPaymentSuccess(final String paymentType,
+    public void showInquiryDetails(final String paymentType,
                             final String amount,
                             final String billingId,
                             final String currCode,
@@ -133,7 +133,7 @@ public class BumiputeraStepOneFragment extends Fragment implements AdapterView.O
      * This step never shows a payment result; the method is empty.
      */
     @Override
-    public void showInquiryResult(String msg, ArrayList<ValueRespon> detail, ArrayList<ValueRespon2> info){}
+    public void showPaymentReceipt(String msg, ArrayList<ValueRespon> detail, ArrayList<ValueRespon2> info){}
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState){
