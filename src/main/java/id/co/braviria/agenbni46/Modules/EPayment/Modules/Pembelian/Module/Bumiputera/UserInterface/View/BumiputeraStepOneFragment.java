@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class BumiputeraStepOneFragment extends Fragment implements AdapterView.OnItemSelectedListener, BumiputeraPaymentView{
     PembayaranBumiputeraStepSatuBinding binding;
     String paymentType;
-    String amount;
+    String policyNumber;
     BumiputeraPaymentPresenter presenter;
     LoadingDialog loadingDialog;
     FailureDialog alertDialog;
@@ -40,9 +40,9 @@ public class BumiputeraStepOneFragment extends Fragment implements AdapterView.O
         InputValidator iv = new InputValidator();
         iv.reset();
 
-        // The number typed in nomorPolis is kept as amount and sent as the second inquiry
+        // The number typed in nomorPolis is kept as policyNumber and sent as the second inquiry
         // argument.
-        amount = iv.requireNotEmpty(binding.nomorPolis);
+        policyNumber = iv.requireNotEmpty(binding.nomorPolis);
 
         // Spinner position 0 sets paymentType to "", and this branch stops submission with a
         // toast.
@@ -51,7 +51,7 @@ public class BumiputeraStepOneFragment extends Fragment implements AdapterView.O
         }else if(iv.isValid()) {
             // The dialog is shown before the request, so every callback has to dismiss it.
             loadingDialog.show();
-            presenter.requestInquiry(paymentType, amount);
+            presenter.requestInquiry(paymentType, policyNumber);
         }
     }
 
