@@ -58,7 +58,7 @@ public class BNILifeSelectionFragment extends Fragment implements AdapterView.On
                 if(inputValidator.isValid()){
                     // The loading dialog stays up until showError or openPaymentStep dismisses it.
                     loadingDialog.show();
-                    presenter.requestPayment(productType, policyNumber,"");
+                    presenter.requestInquiry(productType, policyNumber,"");
                 }
             }
             else {
@@ -67,7 +67,7 @@ public class BNILifeSelectionFragment extends Fragment implements AdapterView.On
 
                 if(inputValidator.isValid()){
                     loadingDialog.show();
-                    presenter.requestPayment(productType, policyNumber, paymentAmount);
+                    presenter.requestInquiry(productType, policyNumber, paymentAmount);
                 }
             }
 

@@ -19,7 +19,7 @@ import id.co.braviria.agenbni46.databinding.EpaymentPembayaranBniLifeStepOneBind
 import java.util.ArrayList;
 
 /**
- * Second screen: shows the chosen payment and asks for a PIN before requestPaymentWithDetails
+ * Second screen: shows the chosen payment and asks for a PIN before requestPayment
  * runs.
  */
 public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
@@ -140,7 +140,7 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
             if(paymentAmount.equalsIgnoreCase("")) {
                 // This branch shows the loading dialog before the request.
                 loadingDialog.show();
-                presenter.requestPaymentWithDetails(encryptedInput, paymentType, amount,
+                presenter.requestPayment(encryptedInput, paymentType, amount,
                         referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                         productIndicator,  product1, premiAmount1, product2, premiAmount2,
                         product3, premiAmount3, installment, dueDate);
@@ -148,7 +148,7 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
             else {
 
                 loadingDialog.show();
-                presenter.requestPaymentWithDetails(encryptedInput, paymentType, paymentAmount,
+                presenter.requestPayment(encryptedInput, paymentType, paymentAmount,
                         referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                         productIndicator, product1, premiAmount1, product2, premiAmount2,
                         product3, premiAmount3, installment, dueDate);

@@ -130,7 +130,7 @@ public class BNILifeStepTwoFragment extends Fragment implements BNILifeView {
             loadingDialog.show();
             // paymentAmount is sent as it is, with no swap to amount when it is empty, unlike step
             // one.
-            presenter.requestPaymentWithDetails(encryptedInput, paymentType, paymentAmount,
+            presenter.requestPayment(encryptedInput, paymentType, paymentAmount,
                     referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                     productIndicator, product1, premiAmount1, product2, premiAmount2,
                     product3, premiAmount3, installment, dueDate);

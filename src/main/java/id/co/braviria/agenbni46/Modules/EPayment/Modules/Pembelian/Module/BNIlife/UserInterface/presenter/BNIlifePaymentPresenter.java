@@ -53,7 +53,7 @@ public class BNIlifePaymentPresenter implements BNIlifePaymentCallback{
         }
     }
 
-    public void requestPayment(
+    public void requestInquiry(
             String providerId,
             String spajNumber,
             String amount){
@@ -106,7 +106,7 @@ public class BNIlifePaymentPresenter implements BNIlifePaymentCallback{
      * Second step: the inquiry values are sent back together with the PIN. The user is read from
      * session prefs at call time, not when the presenter is built.
      */
-    public void requestPaymentWithDetails(
+    public void requestPayment(
             String pin,
             String providerId,
             String amount,
@@ -125,7 +125,7 @@ public class BNIlifePaymentPresenter implements BNIlifePaymentCallback{
             String premiAmount3,
             String installment,
             String dueDate){
-        // Same session gate as requestPayment. When it fails, no request is sent and no callback
+        // Same session gate as requestInquiry. When it fails, no request is sent and no callback
         // is made.
         if(SessionChecker.checkSessionTimeout(context))
             interactor.requestPayment(
