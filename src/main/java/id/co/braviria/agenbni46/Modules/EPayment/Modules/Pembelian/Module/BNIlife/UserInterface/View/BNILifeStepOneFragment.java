@@ -50,7 +50,7 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
     /**
      * Holds the PIN text as requireNotEmpty returns it from pinInput.
      */
-    String encryptedInput;
+    String pin;
     FailureDialog errorDialog;
 
     public BNILifeStepOneFragment() {
@@ -132,7 +132,7 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
         InputValidator inputValidator = new InputValidator();
         inputValidator.reset();
 
-        encryptedInput = inputValidator.requireNotEmpty(binding.pinInput);
+        pin = inputValidator.requireNotEmpty(binding.pinInput);
 
         if(inputValidator.isValid()){
             // An empty paymentAmount, as for types sent without an amount, sends amount in both
@@ -140,7 +140,7 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
             if(paymentAmount.equalsIgnoreCase("")) {
                 // This branch shows the loading dialog before the request.
                 loadingDialog.show();
-                presenter.requestPayment(encryptedInput, paymentType, amount,
+                presenter.requestPayment(pin, paymentType, amount,
                         referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                         productIndicator,  product1, premiAmount1, product2, premiAmount2,
                         product3, premiAmount3, installment, dueDate);
@@ -148,7 +148,7 @@ public class BNILifeStepOneFragment extends Fragment implements BNILifeView {
             else {
 
                 loadingDialog.show();
-                presenter.requestPayment(encryptedInput, paymentType, paymentAmount,
+                presenter.requestPayment(pin, paymentType, paymentAmount,
                         referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                         productIndicator, product1, premiAmount1, product2, premiAmount2,
                         product3, premiAmount3, installment, dueDate);

@@ -47,7 +47,7 @@ public class BNILifeStepTwoFragment extends Fragment implements BNILifeView {
     String installment;
     String dueDate;
 
-    String encryptedInput;
+    String pin;
     FailureDialog errorDialog;
 
     public BNILifeStepTwoFragment() {
@@ -124,13 +124,13 @@ public class BNILifeStepTwoFragment extends Fragment implements BNILifeView {
         inputValidator.reset();
 
         // The PIN is read from pinField here, where step one reads it from pinInput.
-        encryptedInput = inputValidator.requireNotEmpty(binding.pinField);
+        pin = inputValidator.requireNotEmpty(binding.pinField);
 
         if(inputValidator.isValid()){
             loadingDialog.show();
             // paymentAmount is sent as it is, with no swap to amount when it is empty, unlike step
             // one.
-            presenter.requestPayment(encryptedInput, paymentType, paymentAmount,
+            presenter.requestPayment(pin, paymentType, paymentAmount,
                     referenceNumber, amount, spajNumber, customerName, telkomFlag, billStatCode,
                     productIndicator, product1, premiAmount1, product2, premiAmount2,
                     product3, premiAmount3, installment, dueDate);
