@@ -206,7 +206,7 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                                     String financialjournal = jObj.getJSONObject("data").getString("financialJournal");
                                     // The view receives both the journal string and the whole
                                     // decrypted reply.
-                                    view.handleInquiryResponse(financialjournal, jObj);
+                                    view.handlePaymentResponse(financialjournal, jObj);
                                 } else {
                                     view.onError("", jObj.getJSONObject("data").getString("message"));
                                 }

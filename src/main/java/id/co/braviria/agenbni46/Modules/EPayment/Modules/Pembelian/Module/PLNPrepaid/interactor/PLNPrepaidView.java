@@ -16,5 +16,5 @@ public interface PLNPrepaidView {
                          String customerId, String meterNumber, String respon, String idBillingPln, String golongan,
                          ArrayList<String> dropdown, ArrayList<Integer> dropdownValue);
 
-    void handleInquiryResponse(String refNumber, JSONObject response);
+    void handlePaymentResponse(String refNumber, JSONObject response);
 }

@@ -32,7 +32,7 @@ public class PrepaidPresenter implements PLNPrepaidView {
     public PrepaidPresenter(PrepaidView view, Context context) {this.context = context;
         this.view = view;
         // The API gets this presenter as its callback target, so onError, showPaymentData and
-        // handleInquiryResponse all arrive here.
+        // handlePaymentResponse all arrive here.
         this.interactor = new PLNPrepaidApi(this);
         this.sessionStore= new SessionPrefs(this.context);
     }
@@ -69,7 +69,7 @@ public class PrepaidPresenter implements PLNPrepaidView {
 
 
     @Override
-    public void handleInquiryResponse(String refNumber, JSONObject response) {
+    public void handlePaymentResponse(String refNumber, JSONObject response) {
         InputValidator nominal = new InputValidator();
         ArrayList<ValueRespon> struk = new ArrayList<ValueRespon>();
         ArrayList<ValueRespon2> header = new ArrayList<ValueRespon2>();
