@@ -11,5 +11,5 @@ public interface BpjsPaymentCallback {
 
     void showPaymentDetails(String paymentType, String channel, String mcpId, String h_billingId, String h_numberOfMonthsOfBills, String h_customerName, String h_branchCode, String h_branchName, String h_currency, String h_totalBills, String c_fee, String h_memberNumber, String h_totalMember, String h_detailBillingId, String h_detailPremi, String h_detailName, String h_inquiryTransId, String h_transactionId, String biaya_loket);
 
-    void handleInquiryResponse(String message, JSONObject json);
+    void handlePaymentResponse(String message, JSONObject json);
 }

@@ -238,7 +238,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                             // message.
                             if(response_json.has("data")){
                                 if(!response_json.getJSONObject("data").getBoolean("error")){
-                                    callback.handleInquiryResponse("Pembayaran BPJS Berhasil", response_json);
+                                    callback.handlePaymentResponse("Pembayaran BPJS Berhasil", response_json);
                                 }else{
 
                                     String message = response_json.getJSONObject("data").getString("message");
@@ -249,7 +249,7 @@ public class BpjsPaymentService implements BpjsPaymentApi {
                                 boolean error = response_json.getBoolean("error");
                                 String message = response_json.getString("message");
                                 if(!error){
-                                    callback.handleInquiryResponse(message, response_json);
+                                    callback.handlePaymentResponse(message, response_json);
                                 }else{
                                     callback.onResult("", message);
                                 }

@@ -33,7 +33,7 @@ public class PembayaranBpjsPresenter implements BpjsPaymentCallback{
         this.sessionManager = new SessionPrefs(this.context);
 
         // The service holds this presenter as its callback target, so its results arrive in
-        // onResult, showPaymentDetails and handleInquiryResponse.
+        // onResult, showPaymentDetails and handlePaymentResponse.
         this.apiService = new BpjsPaymentService(this);
     }
 
@@ -95,7 +95,7 @@ public class PembayaranBpjsPresenter implements BpjsPaymentCallback{
      * Builds label/value rows, in display order, from the "data" object for the summary dialog.
      */
     @Override
-    public void handleInquiryResponse(String message, JSONObject json) {
+    public void handlePaymentResponse(String message, JSONObject json) {
         InputValidator inputValidator = new InputValidator();
         ArrayList<ValueRespon> list = new ArrayList<>();
         // A missing key throws JSONException at that row. Rows added before it stay, and the
