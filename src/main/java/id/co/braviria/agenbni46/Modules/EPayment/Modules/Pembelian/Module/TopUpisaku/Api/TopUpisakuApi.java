@@ -229,7 +229,7 @@ public class TopUpisakuApi {
                             // reads both "CustomerData" and "data".
                             if (paymentResponse.has("data")) {
                                 if (!paymentResponse.getJSONObject("data").getBoolean("error")) {
-                                    callback.onInquirySuccess("Transaksi berhasil dilakukan", paymentResponse);
+                                    callback.onPaymentSuccess("Transaksi berhasil dilakukan", paymentResponse);
                                 } else {
                                     callback.onApiError("", "Error: " + paymentResponse.getJSONObject("data").getString("errorNum") +
                                             "\n" + paymentResponse.getJSONObject("data").getString("message"));

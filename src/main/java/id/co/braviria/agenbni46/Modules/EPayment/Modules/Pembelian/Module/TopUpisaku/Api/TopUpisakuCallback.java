@@ -11,5 +11,5 @@ public interface TopUpisakuCallback {
 
     void onInquiryResult(String serviceType, String vaNumber, String billAmount, String billName, String reffNumber, String loketFee, String adminFee, String info1, String info2, String info3, String info4, String info5, String totalAmount, String loketTotalAmount);
 
-    void onInquirySuccess(String message, JSONObject data);
+    void onPaymentSuccess(String message, JSONObject data);
 }

@@ -70,12 +70,12 @@ public class TopUpisakuPresenter implements TopUpisakuCallback {
     }
 
     /**
-     * Called with the full payment response, not an inquiry response. The time is read from
+     * Called with the full payment response. The time is read from
      * CustomerData and every other row from "data". A JSONException stops adding rows, but the
      * dialog still opens with the rows built so far.
      */
     @Override
-    public void onInquirySuccess(String message, JSONObject data) {
+    public void onPaymentSuccess(String message, JSONObject data) {
         InputValidator validator = new InputValidator();
         ArrayList details = new ArrayList();
         try {
