@@ -105,7 +105,7 @@ public class TopUpGoPayRepository {
                                 String reference = data.getString("h_reference");
                                 String loketFee = data.getString("biaya_loket");
 
-                                callback.showPaymentResult(paymentType, channel, mcpId, customerName,
+                                callback.showInquiryResult(paymentType, channel, mcpId, customerName,
                                         currency, totalAmount, fee, companyCode, customerNumber, requestId,
                                         inquiryStatus, inquiryReason, reference, loketFee);
 

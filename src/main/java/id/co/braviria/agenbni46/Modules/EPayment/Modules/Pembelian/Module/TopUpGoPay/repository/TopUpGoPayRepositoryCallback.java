@@ -9,7 +9,7 @@ public interface TopUpGoPayRepositoryCallback {
 
     void onError(String error, String message);
 
-    void showPaymentResult(String paymentType, String channel,
+    void showInquiryResult(String paymentType, String channel,
                            String mcpId, String customerName,
                            String currency, String amount,
                            String fee, String companyCode,

@@ -68,7 +68,7 @@ public class TopUpGoPayPresenter implements TopUpGoPayRepositoryCallback {
     }
 
     @Override
-    public void showPaymentResult(String paymentType, String channel,
+    public void showInquiryResult(String paymentType, String channel,
                                   String mcpId, String customerName,
                                   String currency, String amount,
                                   String fee, String companyCode,
