@@ -148,7 +148,7 @@ public class PdamPresenter implements PdamCallback {
 
         valueRespon2s.add(new ValueRespon2("PEMBAYARAN AIR/PDAM & IPL"));
 
-        view.showProviderSelection(title,list,valueRespon2s);
+        view.showReceipt(title,list,valueRespon2s);
 
     }
 

@@ -31,7 +31,7 @@ public class BillFragment extends Fragment implements PdamView {
     String providerId, billingId, customerName, response, billMonth, penalty, waterUsage, amount, adminFee,
     nominal, totalBill, providerName, billerCode, pin, pdamType;
     FailureDialog errorDialog;
-    SuccessDialog2 providerListDialog;
+    SuccessDialog2 receiptDialog;
 
     /**
      * The argument keys must match those written in PdamActivity.showStep, including "respons".
@@ -110,14 +110,14 @@ public class BillFragment extends Fragment implements PdamView {
     }
 
     @Override
-    public void showProviderSelection(final String message, final ArrayList providerListName, final ArrayList providerListCode) {
+    public void showReceipt(final String message, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                providerListDialog = new SuccessDialog2(getActivity(), providerListName, providerListCode);
-                providerListDialog.showMessage(message);
+                receiptDialog = new SuccessDialog2(getActivity(), rows, headers);
+                receiptDialog.showMessage(message);
             }
         });
     }

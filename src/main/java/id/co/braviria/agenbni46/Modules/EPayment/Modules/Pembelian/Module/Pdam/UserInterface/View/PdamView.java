@@ -13,5 +13,5 @@ public interface PdamView {
                         String penalti, String kubikasi, String amount, String adminFee, String nominalTagihan,
                         String totalTagihan);
 
-    void showProviderSelection(String message, ArrayList providerListName, ArrayList providerListCode);
+    void showReceipt(String message, ArrayList rows, ArrayList headers);
 }

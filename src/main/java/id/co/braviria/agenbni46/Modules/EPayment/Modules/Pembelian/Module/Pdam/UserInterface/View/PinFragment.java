@@ -27,7 +27,7 @@ public class PinFragment extends Fragment implements PdamView {
     LoadingDialog loadingDialog;
     String providerPdam, billingId, customerName, response, billMonth, penalty, usage, flag, billRepeatCount, adminFee, nominal, totalBill, pin;
     FailureDialog errorDialog;
-    SuccessDialog2 providerListDialog;
+    SuccessDialog2 receiptDialog;
 
     public void loadArguments() {
         // Bundle.getString returns null for any absent key. Those nulls are passed on to
@@ -72,14 +72,14 @@ public class PinFragment extends Fragment implements PdamView {
     }
 
     @Override
-    public void showProviderSelection(final String message, final ArrayList providerListName, final ArrayList providerListCode) {
+    public void showReceipt(final String message, final ArrayList rows, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                providerListDialog = new SuccessDialog2(getActivity(), providerListName, providerListCode);
-                providerListDialog.showMessage(message);
+                receiptDialog = new SuccessDialog2(getActivity(), rows, headers);
+                receiptDialog.showMessage(message);
             }
         });
     }

@@ -86,7 +86,7 @@ public class ProviderFragment extends Fragment
     }
 
     @Override
-    public void showProviderSelection(String message, ArrayList providerListName, ArrayList providerListCode) {
+    public void showReceipt(String message, ArrayList rows, ArrayList headers) {
     }
 
     @Override
