@@ -9,8 +9,8 @@ public interface PdamCallback {
 
     void onApiError(String code, String message);
 
-    void showInquiry(String ket, String customerId, String customerName, String pdamBranch, String billMonth, String penalty,
-                     String usage, String amount, String adminFee, String transactionFee, String totalAmount);
+    void showInquiry(String ket, String customerId, String customerName, String response, String billMonth, String penalty,
+                     String usage, String amount, String adminFee, String nominalTagihan, String totalAmount);
 
     void buildReceipt(String title, JSONObject response);
 }

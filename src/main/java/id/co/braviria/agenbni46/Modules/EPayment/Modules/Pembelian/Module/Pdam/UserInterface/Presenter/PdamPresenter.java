@@ -70,9 +70,9 @@ public class PdamPresenter implements PdamCallback {
     }
 
     @Override
-    public void showInquiry(String ket,String customerId, String customerName, String pdamBranch, String billMonth, String penalty, String usage, String amount,String adminFee,String transactionFee, String totalAmount)
+    public void showInquiry(String ket,String customerId, String customerName, String response, String billMonth, String penalty, String usage, String amount,String adminFee,String nominalTagihan, String totalAmount)
     {
-         view.navigateToBill(ket,customerId,customerName,pdamBranch,billMonth,penalty,usage,amount,adminFee,transactionFee,totalAmount);
+         view.navigateToBill(ket,customerId,customerName,response,billMonth,penalty,usage,amount,adminFee,nominalTagihan,totalAmount);
     }
 
     public void requestPayment(String pdamCode,String customerId,String customerName,String response,String billMonth,String penalty,String usage,String amount,
