@@ -145,7 +145,7 @@ public class PembayaranBpjsActivity extends AppCompatActivity {
     /**
      * Returns btnBack, the same button that resetForm hides and showPaymentForm shows.
      */
-    public ImageButton getHelpButton(){
+    public ImageButton getBackButton(){
         return binding.btnBack;
     }
 

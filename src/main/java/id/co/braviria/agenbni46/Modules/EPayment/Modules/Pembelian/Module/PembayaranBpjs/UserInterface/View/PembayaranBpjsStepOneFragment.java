@@ -168,7 +168,7 @@ public class PembayaranBpjsStepOneFragment extends Fragment implements BpjsView 
 
         ((PembayaranBpjsActivity) getActivity()).bindBackButton();
 
-        ((PembayaranBpjsActivity) getActivity()).getHelpButton().setOnClickListener(new View.OnClickListener() {
+        ((PembayaranBpjsActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PembayaranBpjsActivity) getActivity()).resetForm();

@@ -139,7 +139,7 @@ public class PembayaranBpjsStepTwoFragment extends Fragment implements BpjsView{
 
         ((PembayaranBpjsActivity) getActivity()).bindBackButton();
 
-        ((PembayaranBpjsActivity) getActivity()).getHelpButton().setOnClickListener(new View.OnClickListener() {
+        ((PembayaranBpjsActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             // Sends the current values back to the payment form. The first argument is null, and
             // the description is not passed along.
             @Override
