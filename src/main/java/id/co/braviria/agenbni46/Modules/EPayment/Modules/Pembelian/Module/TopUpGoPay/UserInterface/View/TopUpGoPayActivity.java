@@ -108,7 +108,7 @@ public class TopUpGoPayActivity extends AppCompatActivity {
         return binding.btnNext;
     }
 
-    public ImageButton getCloseButton() {
+    public ImageButton getBackButton() {
         return binding.btnBack;
     }
 

@@ -58,7 +58,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
 
         ((TopUpGoPayActivity) getActivity()).setupBackButton();
 
-        ((TopUpGoPayActivity) getActivity()).getCloseButton().setOnClickListener(new View.OnClickListener() {
+        ((TopUpGoPayActivity) getActivity()).getBackButton().setOnClickListener(new View.OnClickListener() {
             // Close goes back to the first step instead of finishing the activity.
             @Override
             public void onClick(View v) {

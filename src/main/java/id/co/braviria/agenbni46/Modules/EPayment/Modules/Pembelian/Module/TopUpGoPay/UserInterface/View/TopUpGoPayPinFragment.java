@@ -118,7 +118,7 @@ public class TopUpGoPayPinFragment extends Fragment implements TopUpGoPayCallbac
         presenter = new TopUpGoPayPresenter(this, getContext());
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
 
-        ((TopUpGoPayActivity) getActivity()).getCloseButton()
+        ((TopUpGoPayActivity) getActivity()).getBackButton()
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override
