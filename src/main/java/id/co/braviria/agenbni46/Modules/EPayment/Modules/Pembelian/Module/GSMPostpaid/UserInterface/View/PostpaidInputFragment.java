@@ -54,7 +54,7 @@ public class PostpaidInputFragment extends Fragment implements AdapterView.OnIte
     }
 
     @Override
-    public void showReceiptDialog(String productCode, String ket, String clientId, String reffNum, String amount, String phoneNum, String customerNum, String npwp, String customerName, String flag, String billStatCode) {
+    public void showReceiptDialog(String trxType, String ket, String financialJournal, String journal, String customerName, String no_tel, String amount, String biaya_adm, String loket_totalAmount, String date, String time) {
     }
 
     @Override
@@ -84,11 +84,11 @@ public class PostpaidInputFragment extends Fragment implements AdapterView.OnIte
     }
 
     /**
-     * The productCode argument is not used; the operator picked in the spinner is passed on in its
+     * The error argument is not used; the operator picked in the spinner is passed on in its
      * place. kode_pulsapospaid1 from the reply is passed through unchanged.
      */
     @Override
-    public void forwardDetails(String productCode, final String ket, final String clientId, final String reffNum, final String amount, final String phoneNum, final String customerNum, final String npwp, final String customerName, final String flag, final String billStatCode, final String kandatelNum, final String biaya_adm, final String loket_totalAmount, final String billingReff3, final String billingAmount3, final String billingReff2, final String billingAmount2, final String billingReff1, final String billingAmount1, final String kode_pulsapospaid1) {
+    public void forwardDetails(String error, final String ket, final String clientId, final String reffNum, final String amount, final String phoneNum, final String customerNum, final String npwp, final String customerName, final String flag, final String billStatCode, final String kandatelNum, final String biaya_adm, final String loket_totalAmount, final String billingReff3, final String billingAmount3, final String billingReff2, final String billingAmount2, final String billingReff1, final String billingAmount1, final String kode_pulsapospaid1) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -116,12 +116,11 @@ public class PostpaidStepOneFragment extends Fragment implements PostpaidView {
     }
 
     /**
-     * Arguments are matched by position only. This override reads the second as the operator code
-     * and the third as the bank journal number, whatever names other implementations give those
-     * slots.
+     * Arguments are matched by position only. This override reads ket as the operator code and
+     * financialJournal as the bank journal number.
      */
     @Override
-    public void showReceiptDialog(final String clientId, final String operatorCode, final String journalNumber, final String referenceNumber, final String customerName, final String phoneNumber, final String amount, final String adminFee, final String totalAmount, final String billStatusCode, final String kandatelNumber) {
+    public void showReceiptDialog(final String trxType, final String ket, final String financialJournal, final String journal, final String customerName, final String phoneNumber, final String amount, final String adminFee, final String totalAmount, final String date, final String time) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -129,7 +128,7 @@ public class PostpaidStepOneFragment extends Fragment implements PostpaidView {
                 InputValidator validator = new InputValidator();
 
                 ArrayList<ValueRespon> details = new ArrayList<ValueRespon>();
-                switch(operatorCode) {
+                switch(ket) {
                     case "HALO":
                         details.add(new ValueRespon("Pembayaran", "Telkomsel Halo"));
                         break;
@@ -161,13 +160,13 @@ public class PostpaidStepOneFragment extends Fragment implements PostpaidView {
                 // as they are.
                 details.add(new ValueRespon("Biaya Admin", validator.formatRupiah(adminFee == null? "0": adminFee)));
                 details.add(new ValueRespon("Total Bayar", validator.formatRupiah(totalAmount)));
-                details.add(new ValueRespon("Jurnal Bank", journalNumber));
+                details.add(new ValueRespon("Jurnal Bank", financialJournal));
 
                 ArrayList<ValueRespon2> headerValues = new ArrayList<ValueRespon2>();
 
                 // An unlisted operator code adds no "Pembayaran" row above and leaves the header
                 // list empty.
-                switch(operatorCode) {
+                switch(ket) {
                     case "HALO":
                         headerValues.add(new ValueRespon2("Telkomsel Halo"));
                         break;
@@ -194,7 +193,7 @@ public class PostpaidStepOneFragment extends Fragment implements PostpaidView {
     }
 
     @Override
-    public void forwardDetails(String productCode, String description, String clientId, String referenceNumber, String amount, String phoneNumber, String customerNumber, String npwp, String customerName, String flag, String billStatusCode, String kandatelNumber, String adminFee, String loketTotalAmount, String billingReference3, String billingAmount3, String billingReference2, String billingAmount2, String billingReference1, String billingAmount1, String operatorCode) {
+    public void forwardDetails(String error, String description, String clientId, String referenceNumber, String amount, String phoneNumber, String customerNumber, String npwp, String customerName, String flag, String billStatusCode, String kandatelNumber, String adminFee, String loketTotalAmount, String billingReference3, String billingAmount3, String billingReference2, String billingAmount2, String billingReference1, String billingAmount1, String operatorCode) {
 
     }
 

@@ -73,7 +73,7 @@ public class PostpaidStepTwoFragment extends Fragment implements PostpaidView {
 
 
     @Override
-    public void showReceiptDialog(final String productCode, final String ket, final String clientId, final String reffNum, final String amount, final String phoneNum, final String customerNum, final String npwp, final String customerName, final String flag, final String billStatCode) {
+    public void showReceiptDialog(final String trxType, final String ket, final String financialJournal, final String journal, final String customerName, final String no_tel, final String amount, final String biaya_adm, final String loket_totalAmount, final String date, final String time) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -83,7 +83,7 @@ public class PostpaidStepTwoFragment extends Fragment implements PostpaidView {
     }
 
     @Override
-    public void forwardDetails(String productCode, String description, String clientId, String referenceNumber, String amount, String phoneNumber, String customerNumber, String npwp, String customerName, String flag, String billStatusCode, String kandatelNumber, String adminFee, String loketTotalAmount, String billingReference3, String billingAmount3, String billingReference2, String billingAmount2, String billingReference1, String billingAmount1, String operatorCode) {
+    public void forwardDetails(String error, String description, String clientId, String referenceNumber, String amount, String phoneNumber, String customerNumber, String npwp, String customerName, String flag, String billStatusCode, String kandatelNumber, String adminFee, String loketTotalAmount, String billingReference3, String billingAmount3, String billingReference2, String billingAmount2, String billingReference1, String billingAmount1, String operatorCode) {
 
     }
 

@@ -9,12 +9,12 @@ public interface PostpaidView {
 
     void onInfo(String info);
 
-    void forwardDetails(String productCode, String ket, String clientId, String reffNum, String amount, String phoneNum,
+    void forwardDetails(String error, String ket, String clientId, String reffNum, String amount, String phoneNum,
                         String customerNum, String npwp, String customerName, String flag, String billStatCode,
                         String kandatelNum, String biaya_adm, String loket_totalAmount, String billingReff3,
                         String billingAmount3, String billingReff2, String billingAmount2, String billingReff1,
                         String billingAmount1, String kode_pulsapospaid1);
 
-    void showReceiptDialog(String productCode, String ket, String clientId, String reffNum, String amount, String phoneNum,
-                           String customerNum, String npwp, String customerName, String flag, String billStatCode);
+    void showReceiptDialog(String trxType, String ket, String financialJournal, String journal, String customerName, String no_tel,
+                           String amount, String biaya_adm, String loket_totalAmount, String date, String time);
 }
