@@ -85,16 +85,16 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentView {
                                  final String bl_th,
                                  final String stand_meter,
                                  final String amount,
-                                 final String adminFee,
                                  final String switcherRefNum,
                                  final String adminFeeParam,
+                                 final String billCount,
                                  final String accountNum){
-        // adminFee is not passed on, because showSuccess takes ten values.
+        // switcherRefNum is not passed on, because showSuccess takes ten values.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
-                ((PembayaranPLNPascaBayarActivity)getActivity()).showSuccess(time, customerId, customerName, daya, bl_th, stand_meter, amount, switcherRefNum, adminFeeParam, accountNum);
+                ((PembayaranPLNPascaBayarActivity)getActivity()).showSuccess(time, customerId, customerName, daya, bl_th, stand_meter, amount, adminFeeParam, billCount, accountNum);
             }
         });
     }
