@@ -60,10 +60,10 @@ public class PrepaidPresenter implements PLNPrepaidView {
     }
 
     @Override
-    public void showPaymentData( String standMeterValue, String usageDate, String previousUsageDate,  String power,String totalPower , String billAmount,String deposit,String lunasPrice, String arrearsBill,String fine,String installment,String stampDuty,String ppj,String ppn, String totalAmount,ArrayList<String> DropdownKey,ArrayList<Integer>DropdownValues) {
+    public void showPaymentData( String systemId, String channelId, String feeId,  String clientId,String serviceId , String daya,String servicePhone,String custName, String maxKwh,String adminBank,String customerId,String meterNumber,String respon,String idBillingPln, String golongan,ArrayList<String> dropdown,ArrayList<Integer>dropdownValue) {
 
         // Plain pass-through to the view.
-        view.showPaymentData( standMeterValue,usageDate, previousUsageDate, power, totalPower , billAmount, deposit, lunasPrice,  arrearsBill, fine, installment,stampDuty, ppj, ppn,totalAmount,DropdownKey,DropdownValues);
+        view.showPaymentData( systemId,channelId, feeId, clientId, serviceId , daya, servicePhone, custName,  maxKwh, adminBank, customerId,meterNumber, respon, idBillingPln,golongan,dropdown,dropdownValue);
 
     }
 

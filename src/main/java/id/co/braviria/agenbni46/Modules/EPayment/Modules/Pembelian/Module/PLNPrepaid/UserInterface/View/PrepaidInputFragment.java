@@ -93,9 +93,9 @@ public class PrepaidInputFragment extends Fragment implements PrepaidView{
     }
 
     @Override
-    public void showStruk(String nominal, ArrayList dropdown
-            , String adminBank
-            , ArrayList dropdownValue
+    public void showStruk(String refNumber, ArrayList struk
+            , String infoStruk
+            , ArrayList header
     ) {
 
     }

@@ -88,7 +88,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
      * Not used on this screen; the flow ends in showStruk.
      */
     @Override
-    public void showPaymentData(String standMeterValue, String usageDate, String previousUsageDate,  String power,String totalPower , String billAmount,String deposit,String lunasPrice, String arrearsBill,String fine,String installment,String stampDuty,String ppj,String ppn, String totalAmount, ArrayList<String> DropdownKey,ArrayList<Integer>DropdownValues) {
+    public void showPaymentData(String systemId, String channelId, String feeId,  String clientId,String serviceId , String daya,String servicePhone,String custName, String maxKwh,String adminBank,String customerId,String meterNumber,String respon,String idBillingPln, String golongan, ArrayList<String> dropdown,ArrayList<Integer>dropdownValue) {
 
     }
 
