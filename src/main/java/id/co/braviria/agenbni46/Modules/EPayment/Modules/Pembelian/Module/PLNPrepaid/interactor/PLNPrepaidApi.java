@@ -162,7 +162,7 @@ public class PLNPrepaidApi implements PrepaidUseCase {
     }
 
     @Override
-    public void payment(String pin, String systemId, String channelId, String feeId, String clientId, String meterNumber, String KWH, String token, String idBillingPln, String identifiedBy, String amount, String customer, User user, final Context context) {
+    public void payment(String pin, String systemId, String channelId, String feeId, String clientId, String responseData, String meterNumber, String customerId, String idBillingPln, String identifiedBy, String amount, String customer, User user, final Context context) {
         try {
             JSONObject jObj = new JSONObject().put("kode_mitra", user.getKode_mitra()).put("kode_loket", user.getKode_loket()).put("kode_cabang", user.getKode_cabang()).
                     put("systemId", systemId)
@@ -172,8 +172,8 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                     .put("clientId", clientId)
                     .put("reffNum", SecurityUtils.compactTimestamp() + user.getKode_loket())
                     .put("serviceId", "PLNPAYMENT")
-                    .put("response", meterNumber)
-                    .put("meterNumber", KWH)
+                    .put("response", responseData)
+                    .put("meterNumber", meterNumber)
                     .put("customer", customer)
                     .put("identifiedBy", identifiedBy)
                     .put("pin_transaksi", pin)

@@ -11,5 +11,5 @@ public interface PrepaidUseCase {
 
     void inquiry(String customerNumber, String tipe, User user, Context context);
 
-    void payment(String pin, String systemId, String channelId, String feeId, String clientId, String meterNumber, String KWH, String token, String idBillingPln, String identifiedBy, String amount, String customer, User user, Context context);
+    void payment(String pin, String systemId, String channelId, String feeId, String clientId, String responseData, String meterNumber, String customerId, String idBillingPln, String identifiedBy, String amount, String customer, User user, Context context);
 }

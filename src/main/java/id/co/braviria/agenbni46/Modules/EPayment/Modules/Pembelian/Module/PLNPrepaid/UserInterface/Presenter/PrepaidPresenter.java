@@ -49,13 +49,13 @@ public class PrepaidPresenter implements PLNPrepaidView {
         }
     }
 
-    public void requestPayment( String pin,String systemId,String channelId,String feeId,String clientId,String customerData,String meterNumber,String customerId,
-                                String idBillingPln,String identifierBy,String statusBit,String customerNumber){
+    public void requestPayment( String pin,String systemId,String channelId,String feeId,String clientId,String responseData,String meterNumber,String customerId,
+                                String idBillingPln,String identifierBy,String amount,String customerNumber){
 
         // Nothing is sent when checkSessionTimeout returns false. The current user from
         // SessionPrefs is attached to every request.
         if(SessionChecker.checkSessionTimeout(context)) {
-            interactor.payment(pin,systemId,channelId,feeId,clientId,customerData,meterNumber,customerId,idBillingPln,identifierBy,statusBit,customerNumber,sessionStore.getUser(),context);
+            interactor.payment(pin,systemId,channelId,feeId,clientId,responseData,meterNumber,customerId,idBillingPln,identifierBy,amount,customerNumber,sessionStore.getUser(),context);
         }
     }
 
@@ -194,11 +194,11 @@ public class PrepaidPresenter implements PLNPrepaidView {
         view.showStruk(refNumber,struk,infoStruk,header);
     }
 
-    public void requestInquiry(String meterNumber,String channelId) {
+    public void requestInquiry(String customerNumber,String identifiedBy) {
 
         // Same session gate as requestPayment; no inquiry is sent when the check returns false.
         if(SessionChecker.checkSessionTimeout(context)) {
-            this.interactor.inquiry(meterNumber, channelId, this.sessionStore.getUser(),context);
+            this.interactor.inquiry(customerNumber, identifiedBy, this.sessionStore.getUser(),context);
         }
     }
 }

@@ -199,7 +199,7 @@ public class PrepaidStepOneFragment extends Fragment implements PrepaidView {
             public void onClick(View view) {
                 // The submit button belongs to the activity and is shared. Setting this listener
                 // replaces whatever a previous step attached. selectedValue is later sent as the
-                // statusBit of the payment request.
+                // amount of the payment request.
                 if(selectedValue=="0"){
                     Toast.makeText(getActivity(),"Pilih Stroom / Token Unsold Terlebih Dahulu", Toast.LENGTH_SHORT).show();
                 }else{

@@ -62,7 +62,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
         identifierBy= getArguments().getString("identifierBy");
         customerNumber= getArguments().getString("nopelanggan");
         dropdownItems= getArguments().getStringArrayList("dropdown");
-        // tokenCount is what this step sends as the statusBit of the payment request, in place of
+        // tokenCount is what this step sends as the amount of the payment request, in place of
         // a dropdown selection.
         tokenCount= getArguments().getString("jumlahtoken");
 
@@ -149,7 +149,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
 
         if (inputValidator.isValid()) {
             loadingDialog.show();
-            // tokenCount takes the statusBit position that step one fills with selectedValue.
+            // tokenCount takes the amount position that step one fills with selectedValue.
             presenter.requestPayment(Pin,systemId,providerCode,providerCode2,transactionCode,customerData,meterNumber,customerId,idBillingPln,identifierBy,tokenCount,customerNumber);
         }
 
