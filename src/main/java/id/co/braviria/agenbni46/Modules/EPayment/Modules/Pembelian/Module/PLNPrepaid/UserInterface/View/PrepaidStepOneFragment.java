@@ -25,8 +25,8 @@ import java.util.ArrayList;
 // Berisi view dan Fragment untuk tampilan bertoken
 public class PrepaidStepOneFragment extends Fragment implements PrepaidView {
 
-    String systemId,providerCode,providerCode2,transactionCode,amount,customerData,meterNumber,customerId,idBillingPln,source,stroomToken,identifierBy,customerNumber;
-    String customerName,totalPower,maxKwh,adminBank;
+    String systemId,channelId,feeId,clientId,serviceId,responseData,meterNumber,customerId,idBillingPln,daya,servicePhone,identifierBy,customerNumber;
+    String customerName,golongan,maxKwh,adminBank;
     PlnPrepaidStepOneBinding binding;
     Spinner spinner;
     ArrayList<Integer> dropdownValues;
@@ -97,20 +97,20 @@ public class PrepaidStepOneFragment extends Fragment implements PrepaidView {
         InputValidator nominal = new InputValidator();
 
         systemId = getArguments().getString("systemId");
-        providerCode = getArguments().getString("channelId");
-        providerCode2 = getArguments().getString("feeId");
-        transactionCode = getArguments().getString("clientId");
-        amount = getArguments().getString("serviceId");
-        source = getArguments().getString("daya");
-        stroomToken = getArguments().getString("servicePhone");
+        channelId = getArguments().getString("channelId");
+        feeId = getArguments().getString("feeId");
+        clientId = getArguments().getString("clientId");
+        serviceId = getArguments().getString("serviceId");
+        daya = getArguments().getString("daya");
+        servicePhone = getArguments().getString("servicePhone");
         customerName = getArguments().getString("custName");
         maxKwh = getArguments().getString("maxKwh");
         adminBank= getArguments().getString("adminBank");
         customerId= getArguments().getString("customerId");
         meterNumber= getArguments().getString("meterNumber");
-        customerData= getArguments().getString("respon");
+        responseData= getArguments().getString("respon");
         idBillingPln= getArguments().getString("idBillingPln");
-        totalPower= getArguments().getString("golongan");
+        golongan= getArguments().getString("golongan");
         identifierBy= getArguments().getString("identifierBy");
         customerNumber= getArguments().getString("nopelanggan");
         dropdownItems = getArguments().getStringArrayList("dropdown");
@@ -132,7 +132,7 @@ public class PrepaidStepOneFragment extends Fragment implements PrepaidView {
 
 
         // Tariff class and power are joined with no separator.
-        binding.tariffPower.setText(totalPower+source);
+        binding.tariffPower.setText(golongan+daya);
         binding.adminBank.setText(nominal.formatRupiah(adminBank)+",00");
 
     }
@@ -221,7 +221,7 @@ public class PrepaidStepOneFragment extends Fragment implements PrepaidView {
 
         if (inputValidator.isValid()) {
             loadingDialog.show();
-            presenter.requestPayment(Pin,systemId,providerCode,providerCode2,transactionCode,customerData,meterNumber,customerId,idBillingPln,identifierBy,selectedValue,customerNumber);
+            presenter.requestPayment(Pin,systemId,channelId,feeId,clientId,responseData,meterNumber,customerId,idBillingPln,identifierBy,selectedValue,customerNumber);
         }
 
     }

@@ -23,8 +23,8 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
     /**
      * Same argument set as step one, plus tokenCount read from "jumlahtoken".
      */
-    String systemId,providerCode,providerCode2,transactionCode,amount,customerData,meterNumber,customerId,idBillingPln,source,servicePhone,tokenCount,identifierBy,customerNumber;
-    String customerName,totalPower,maxKwh,adminBank;
+    String systemId,channelId,feeId,clientId,serviceId,responseData,meterNumber,customerId,idBillingPln,daya,servicePhone,tokenCount,identifierBy,customerNumber;
+    String customerName,golongan,maxKwh,adminBank;
     PlnPrepaidStepTwoBinding binding;
     PrepaidPresenter presenter;
     LoadingDialog loadingDialog;
@@ -45,20 +45,20 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
     public void loadArguments(){
 
         systemId = getArguments().getString("systemId");
-        providerCode = getArguments().getString("channelId");
-        providerCode2 = getArguments().getString("feeId");
-        transactionCode = getArguments().getString("clientId");
-        amount = getArguments().getString("serviceId");
-        source = getArguments().getString("daya");
+        channelId = getArguments().getString("channelId");
+        feeId = getArguments().getString("feeId");
+        clientId = getArguments().getString("clientId");
+        serviceId = getArguments().getString("serviceId");
+        daya = getArguments().getString("daya");
         servicePhone = getArguments().getString("servicePhone");
         customerName = getArguments().getString("custName");
         maxKwh = getArguments().getString("maxKwh");
         adminBank= getArguments().getString("adminBank");
         customerId= getArguments().getString("customerId");
         meterNumber= getArguments().getString("meterNumber");
-        customerData= getArguments().getString("respon");
+        responseData= getArguments().getString("respon");
         idBillingPln= getArguments().getString("idBillingPln");
-        totalPower= getArguments().getString("golongan");
+        golongan= getArguments().getString("golongan");
         identifierBy= getArguments().getString("identifierBy");
         customerNumber= getArguments().getString("nopelanggan");
         dropdownItems= getArguments().getStringArrayList("dropdown");
@@ -102,7 +102,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
                 // screen is built from refNumber plus this fragment's own arguments.
                 loadingDialog.dismiss();
 
-                ((PembayaranPLNPrepaidActivity)getActivity()).showSuccess(refNumber, meterNumber, customerName, totalPower, source, tokenCount, adminBank);
+                ((PembayaranPLNPrepaidActivity)getActivity()).showSuccess(refNumber, meterNumber, customerName, golongan, daya, tokenCount, adminBank);
             }
         });
     }
@@ -123,7 +123,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
             // final argument passed as null.
             @Override
             public void onClick(View view) {
-                ((PembayaranPLNPrepaidActivity)getActivity()).showInputForm(systemId,providerCode,providerCode2,transactionCode,amount,source ,servicePhone ,customerName ,maxKwh ,adminBank,customerId,meterNumber,customerData,idBillingPln,totalPower,identifierBy,customerNumber,dropdownItems,null);
+                ((PembayaranPLNPrepaidActivity)getActivity()).showInputForm(systemId,channelId,feeId,clientId,serviceId,daya ,servicePhone ,customerName ,maxKwh ,adminBank,customerId,meterNumber,responseData,idBillingPln,golongan,identifierBy,customerNumber,dropdownItems,null);
 
             }
         });
@@ -150,7 +150,7 @@ public class PrepaidStepTwoFragment extends Fragment implements PrepaidView {
         if (inputValidator.isValid()) {
             loadingDialog.show();
             // tokenCount takes the amount position that step one fills with selectedValue.
-            presenter.requestPayment(Pin,systemId,providerCode,providerCode2,transactionCode,customerData,meterNumber,customerId,idBillingPln,identifierBy,tokenCount,customerNumber);
+            presenter.requestPayment(Pin,systemId,channelId,feeId,clientId,responseData,meterNumber,customerId,idBillingPln,identifierBy,tokenCount,customerNumber);
         }
 
     }
