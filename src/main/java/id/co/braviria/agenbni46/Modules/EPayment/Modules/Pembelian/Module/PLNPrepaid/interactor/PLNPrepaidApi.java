@@ -58,9 +58,9 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                         try {
                             // The reply is decrypted with the same daily-key helper that encrypted
                             // the request.
-                            String encryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
-                            JSONObject jObj = new JSONObject(encryptedResponse);
-                            System.out.println(encryptedResponse);
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
+                            JSONObject jObj = new JSONObject(decryptedResponse);
+                            System.out.println(decryptedResponse);
                             // A session-invalid reply passes only the server code to the view,
                             // with an empty message.
                             if (jObj.has("reason") && jObj.getString("reason").equalsIgnoreCase("Session invalid")) {
@@ -108,11 +108,11 @@ public class PLNPrepaidApi implements PrepaidUseCase {
 
                                 // parseInt throws NumberFormatException on a non-integer string,
                                 // which ends in the generic failure message below.
-                                int tu = Integer.parseInt(tgUnsoldTotal);
+                                int tokenUnsoldCount = Integer.parseInt(tgUnsoldTotal);
                                 int _minAmount = Integer.parseInt(minAMount);
                                 int _maxAmount = Integer.parseInt(maxAmount);
 
-                                for (int i = 0; i < tu; i++) {
+                                for (int i = 0; i < tokenUnsoldCount; i++) {
                                     if (jObj.has("tokenUnsold" + i)) {
                                         jObj.getString("tokenUnsold" + i);
                                     }
@@ -124,10 +124,10 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                                 // placeholder.
                                 for (int mi = 0; mi < tokenPrice.length; mi++) {
                                     int tokenHarga;
-                                    int _th;
-                                    _th = tokenHarga = tokenPrice[mi];
+                                    int price;
+                                    price = tokenHarga = tokenPrice[mi];
 
-                                    if (_th >= _minAmount && _th <= _maxAmount) {
+                                    if (price >= _minAmount && price <= _maxAmount) {
                                         pilihanTokenStr.add(tokenStr[mi]);
                                         pilihanTokenPrice.add(tokenPrice[mi]);
                                     }
@@ -190,9 +190,9 @@ public class PLNPrepaidApi implements PrepaidUseCase {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
                         try {
-                            String encryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
-                            JSONObject jObj = new JSONObject(encryptedResponse);
-                            System.out.println(encryptedResponse);
+                            String decryptedResponse = SecurityUtils.decryptWithDailyKey(response.body().string().toString());
+                            JSONObject jObj = new JSONObject(decryptedResponse);
+                            System.out.println(decryptedResponse);
                             if (jObj.has("reason") && jObj.getString("reason").equalsIgnoreCase("Session invalid")) {
                                 view.onError(jObj.getString("code"), "");
                                 return;
