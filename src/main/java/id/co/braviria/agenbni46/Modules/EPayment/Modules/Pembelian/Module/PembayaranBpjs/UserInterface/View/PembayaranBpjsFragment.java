@@ -35,7 +35,7 @@ public class PembayaranBpjsFragment extends Fragment implements AdapterView.OnIt
     String inquiryId;
     String billingNumber;
     String monthCount;
-    String amount;
+    String bpjsNumber;
 
     Spinner monthSpinner;
 
@@ -79,7 +79,7 @@ public class PembayaranBpjsFragment extends Fragment implements AdapterView.OnIt
 
     /**
      * An empty monthCount means the placeholder at position 0 is still selected. The value of
-     * bpjsNumberField is passed to requestInquiry as amount.
+     * bpjsNumberField is passed to requestInquiry as billingId.
      */
     public void submitInquiry(){
 
@@ -92,10 +92,10 @@ public class PembayaranBpjsFragment extends Fragment implements AdapterView.OnIt
         if(monthCount.equals("")){
             Toast.makeText(getActivity(), "Pilih Jumlah Bulan yang di Bayar", Toast.LENGTH_LONG).show();
         }else {
-            amount = validator.requireNotEmpty(binding.bpjsNumberField);
+            bpjsNumber = validator.requireNotEmpty(binding.bpjsNumberField);
             if(validator.isValid()){
                 loadingDialog.show();
-                presenter.requestInquiry(billingNumber, amount, monthCount);
+                presenter.requestInquiry(billingNumber, bpjsNumber, monthCount);
             }
 
         }

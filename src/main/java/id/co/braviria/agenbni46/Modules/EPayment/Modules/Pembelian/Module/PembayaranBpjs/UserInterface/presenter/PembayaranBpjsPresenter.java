@@ -56,10 +56,10 @@ public class PembayaranBpjsPresenter implements BpjsPaymentCallback{
      * Sends only when the session check passes. Otherwise no request is made and no view method is
      * called.
      */
-    public void requestInquiry(String paymentType, String channel, String mcpId) {
+    public void requestInquiry(String pin, String billingId, String monthCount) {
 
         if(SessionChecker.checkSessionTimeout(context)){
-            apiService.inquireBpjs(paymentType, channel, mcpId, this.sessionManager.getUser(), this.context);
+            apiService.inquireBpjs(pin, billingId, monthCount, this.sessionManager.getUser(), this.context);
 
         }
     }
