@@ -34,7 +34,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
             channel, customerName, inquiryStatus,
             inquiryReason, customerNumber, reference,
             fee, companyCode, currency,
-            amount, paymentLabel, total,
+            pin, paymentLabel, total,
             totalAmount, loketFee;
 
     FailureDialog errorDialog;
@@ -179,9 +179,9 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
         InputValidator validator = new InputValidator();
         validator.reset();
 
-        // The PIN typed in pinuser is stored in amount and passed as the last argument of pay,
+        // The PIN typed in pinuser is stored in pin and passed as the last argument of pay,
         // which forwards it as pin.
-        amount = validator.requireNotEmpty(binding.pinuser);
+        pin = validator.requireNotEmpty(binding.pinuser);
 
         if(binding.pinuser.getText().toString().isEmpty()){
             binding.pinuser.requestFocus();
@@ -192,7 +192,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
             // Arguments map in order: totalAmount becomes h_totalAmount, paymentLabel becomes
             // jenis_layanan, total becomes total_bayar.
             presenter.pay(mcpId, customerNumber, customerName, totalAmount,
-                    reference, fee, paymentLabel, loketFee, total, amount);
+                    reference, fee, paymentLabel, loketFee, total, pin);
         }
     }
 }

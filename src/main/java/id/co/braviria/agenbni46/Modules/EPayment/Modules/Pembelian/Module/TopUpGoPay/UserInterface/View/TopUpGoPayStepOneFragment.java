@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class TopUpGoPayStepOneFragment extends Fragment
         implements TopUpGoPayCallback, AdapterView.OnItemSelectedListener {
     TopupGopayStepSatuBinding binding;
-    String accountNumber;
+    String phoneNumber;
     String amount;
     TopUpGoPayPresenter presenter;
     LoadingDialog loadingDialog;
@@ -35,16 +35,16 @@ public class TopUpGoPayStepOneFragment extends Fragment
     /**
      * Set only by the spinner's selection callback, which submit relies on having run.
      */
-    String paymentType;
+    String mcpId;
 
     public void submit() {
         InputValidator validInput = new InputValidator();
         validInput.reset();
-        accountNumber = validInput.requireNotEmpty(binding.noHp);
+        phoneNumber = validInput.requireNotEmpty(binding.noHp);
         amount = validInput.requireNotEmpty(binding.nominal);
 
         // Spinner position 0 maps to "", meaning no service type has been chosen yet.
-        if (paymentType.equalsIgnoreCase("")) {
+        if (mcpId.equalsIgnoreCase("")) {
             Toast.makeText(getActivity(),"Pilih jenis layanan terlebih dahulu",
                     Toast.LENGTH_LONG).show();
         } else if (validInput.isValid()) {
@@ -66,7 +66,7 @@ public class TopUpGoPayStepOneFragment extends Fragment
             } else {
                 // The loading dialog is dismissed again by onError or onTopUpDataReady.
                 loadingDialog.show();
-                presenter.inquire(paymentType, accountNumber, amount);
+                presenter.inquire(mcpId, phoneNumber, amount);
             }
         }
 
@@ -167,18 +167,18 @@ public class TopUpGoPayStepOneFragment extends Fragment
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
         switch (pos) {
             case 0:
-                paymentType = "";
+                mcpId = "";
                 break;
             case 1:
-                paymentType = "GOPAY_DRIVER";
+                mcpId = "GOPAY_DRIVER";
                 break;
             case 2:
-                paymentType = "GOPAY_CUSTOMER";
+                mcpId = "GOPAY_CUSTOMER";
                 break;
             case 3:
-                paymentType = "GOPAY_MERCHANT";
+                mcpId = "GOPAY_MERCHANT";
                 break;
-            // Any position past 3 keeps the previous paymentType.
+            // Any position past 3 keeps the previous mcpId.
             default:
                 break;
         }
