@@ -158,15 +158,15 @@ public class PinFragment extends Fragment implements TiketPenerbanganView {
     }
 
     @Override
-    public void showPaymentResult(final String referenceNumber, final ArrayList displayNames, final ArrayList displayValues) {
+    public void showPaymentResult(final String message, final ArrayList details, final ArrayList headers) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
 
-                successDialog = new SuccessDialog2(getActivity(), displayNames, displayValues);
+                successDialog = new SuccessDialog2(getActivity(), details, headers);
 
-                successDialog.showMessage(referenceNumber);
+                successDialog.showMessage(message);
             }
         });
 

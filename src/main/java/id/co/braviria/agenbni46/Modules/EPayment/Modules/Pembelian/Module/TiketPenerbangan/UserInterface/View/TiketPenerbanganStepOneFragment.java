@@ -194,7 +194,7 @@ public class TiketPenerbanganStepOneFragment extends Fragment implements Adapter
      * This step only checks billing, so payment results need no handling here.
      */
     @Override
-    public void showPaymentResult(String referenceNumber, ArrayList displayValues, ArrayList headers) {
+    public void showPaymentResult(String message, ArrayList details, ArrayList headers) {
 
     }
 }

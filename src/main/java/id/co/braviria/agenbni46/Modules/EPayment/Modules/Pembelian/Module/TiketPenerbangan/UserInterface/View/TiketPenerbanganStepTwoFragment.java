@@ -162,7 +162,7 @@ public class TiketPenerbanganStepTwoFragment extends Fragment implements TiketPe
     }
 
     @Override
-    public void showPaymentResult(final String referenceNumber, final ArrayList displayNames, final ArrayList displayValues) {
+    public void showPaymentResult(final String message, final ArrayList details, final ArrayList headers) {
         // The payment callback may arrive off the main thread, so the dialog is built on the UI
         // thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -171,9 +171,9 @@ public class TiketPenerbanganStepTwoFragment extends Fragment implements TiketPe
 
                 loadingDialog.dismiss();
 
-                successDialog = new SuccessDialog2(getActivity(), displayNames, displayValues);
+                successDialog = new SuccessDialog2(getActivity(), details, headers);
 
-                successDialog.showMessage(referenceNumber);
+                successDialog.showMessage(message);
             }
         });
 

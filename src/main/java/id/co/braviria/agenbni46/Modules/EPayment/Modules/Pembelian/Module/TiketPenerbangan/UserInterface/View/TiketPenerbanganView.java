@@ -11,5 +11,5 @@ public interface TiketPenerbanganView {
                          String billerCode, String flightInfo1, String flightInfoExtended1,
                          String flightInfo2, String flightInfoExtended2, String flightInfo3,
                          String flightInfoExtended3, String amount);
-    void showPaymentResult(String referenceNumber, ArrayList displayNames, ArrayList displayValues);
+    void showPaymentResult(String message, ArrayList details, ArrayList headers);
 }
