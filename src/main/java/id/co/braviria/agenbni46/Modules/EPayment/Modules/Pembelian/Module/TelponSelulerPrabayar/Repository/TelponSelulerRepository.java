@@ -156,15 +156,15 @@ public class TelponSelulerRepository  {
                             // responses it sits inside "data".
                             if (!respJSON.getBoolean("error")) {
 
-                                String status = respJSON.getString("ket");
-                                String journalNumber = respJSON.getString("reffNum");
+                                String ket = respJSON.getString("ket");
+                                String reffNum = respJSON.getString("reffNum");
                                 String phoneNumber = respJSON.getString("msisdn");
-                                String noTagihan = respJSON.getString("providerId");
-                                String costumerName = respJSON.getString("nominal");
-                                String costFee = respJSON.getString("productCode");
+                                String providerId = respJSON.getString("providerId");
+                                String nominal = respJSON.getString("nominal");
+                                String productCode = respJSON.getString("productCode");
                                 String totalAmount = respJSON.getString("totalAmount");
 
-                                listener.onInquirySuccess(status, journalNumber, phoneNumber, noTagihan,costumerName, costFee, totalAmount);
+                                listener.onInquirySuccess(ket, reffNum, phoneNumber, providerId,nominal, productCode, totalAmount);
                             } else {
                                 String errorMsg = "Error: " + respJSON.getString("errorNum") + "\n" + respJSON.getString("message");
                                 // "none" never equals "66", so the presenter shows errorMsg

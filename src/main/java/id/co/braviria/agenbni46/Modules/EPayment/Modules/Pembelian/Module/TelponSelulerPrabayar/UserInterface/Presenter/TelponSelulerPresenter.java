@@ -85,10 +85,9 @@ public class TelponSelulerPresenter implements TelponSelulerCallback {
 
 
     @Override
-    public void onInquirySuccess(String status, String journalNumber, String phoneNumber, String username, String noPelanggan, String costumerName, String costFee) {
-        // Values arrive in the interface order: ket, reffNum, msisdn, providerId, nominal,
-        // productCode, totalAmount. These parameter names do not describe them.
-        this.view.onSelectionConfirmed(status, journalNumber, phoneNumber, username, noPelanggan, costumerName, costFee);
+    public void onInquirySuccess(String ket, String reffNum, String msisdn, String providerId, String nominal, String productCode, String totalAmount) {
+        // Values arrive in the interface order and reach the view in the same order.
+        this.view.onSelectionConfirmed(ket, reffNum, msisdn, providerId, nominal, productCode, totalAmount);
     }
 
 
