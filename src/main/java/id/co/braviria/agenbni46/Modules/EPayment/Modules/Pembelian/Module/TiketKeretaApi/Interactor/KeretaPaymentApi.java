@@ -146,7 +146,7 @@ public class KeretaPaymentApi implements KeretaPaymentService {
 
 
     @Override
-    public void payBilling(String pin, String trxId, String reffNum, String billingId, String formatVersion, String productIndicator, String bookingCode, String trainName, String passengerName, String telkomFlag, String kandNum, String stationFrom, String stationTo, String langCode, String billValue, String totalPassenger, String depatureDate, String totalBilling, String depatureTime, String adminFee, String classType, String seatNo, User user, final Context context) {
+    public void payBilling(String pin, String totalAmount, String reffNum, String billingId, String formatVersion, String productIndicator, String bookingCode, String trainName, String passengerName, String telkomFlag, String kandNum, String stationFrom, String stationTo, String langCode, String billValue, String totalPassenger, String depatureDate, String totalBilling, String depatureTime, String adminFee, String classType, String seatNo, User user, final Context context) {
         try {
             // totalBilling is sent both as "amount" and "totalBilling", with adminFee as a
             // separate field. The class goes out as "classInfo". The PIN travels only inside the

@@ -78,9 +78,9 @@ public class KeretaPaymentPresenter implements KeretaPaymentCallback {
      * The argument order must match KeretaPaymentService.payBilling. Every value is a String, so a
      * mismatch is silent.
      */
-    public void payBilling(String pin, String trxId, String reffNum, String billingId, String formatVersion, String productIndicator, String bookingCode, String trainName, String passengerName, String telkomFlag, String kandNum, String stationFrom, String stationTo, String langCode, String billValue, String totalPassenger, String depatureDate, String totalBilling, String depatureTime, String adminFee, String classType, String seatNo) {
+    public void payBilling(String pin, String totalAmount, String reffNum, String billingId, String formatVersion, String productIndicator, String bookingCode, String trainName, String passengerName, String telkomFlag, String kandNum, String stationFrom, String stationTo, String langCode, String billValue, String totalPassenger, String depatureDate, String totalBilling, String depatureTime, String adminFee, String classType, String seatNo) {
         if (SessionChecker.checkSessionTimeout(context)) {
-            service.payBilling(pin, trxId, reffNum, billingId, formatVersion, productIndicator, bookingCode, trainName, passengerName, telkomFlag, kandNum, stationFrom, stationTo, langCode, billValue, totalPassenger, depatureDate, totalBilling, depatureTime, adminFee, classType, seatNo, sessionStore.getUser(), context);
+            service.payBilling(pin, totalAmount, reffNum, billingId, formatVersion, productIndicator, bookingCode, trainName, passengerName, telkomFlag, kandNum, stationFrom, stationTo, langCode, billValue, totalPassenger, depatureDate, totalBilling, depatureTime, adminFee, classType, seatNo, sessionStore.getUser(), context);
         }
     }
 
