@@ -55,13 +55,13 @@ public class KeretaPaymentApi implements KeretaPaymentService {
 
             // Envelope: the session token, the payload under "data", and id_api. This whole object
             // is what gets encrypted.
-            JSONObject logger = new JSONObject()
+            JSONObject envelope = new JSONObject()
                     .put("session",user.getSession())
                     .put("data",jsonObject)
                     .put("id_api","mobile");
 
             // the whole request is encrypted and sent as the form field "data"
-            String enc = SecurityUtils.encryptWithDailyKey(logger.toString());
+            String enc = SecurityUtils.encryptWithDailyKey(envelope.toString());
 
             FormBody body = new FormBody.Builder()
                     .add("data", enc)
@@ -74,10 +74,10 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                         // When response.c() is false, the user is told to check the transaction
                         // report rather than being shown a failure.
                         if (response.isSuccessful()) {
-                            String responses = response.body().string().toString();
-                            String response3 = SecurityUtils.decryptWithDailyKey(responses);
-                            JSONObject jsonResponse = new JSONObject(response3);
-                            System.out.println(response3);
+                            String encryptedBody = response.body().string().toString();
+                            String decryptedBody = SecurityUtils.decryptWithDailyKey(encryptedBody);
+                            JSONObject jsonResponse = new JSONObject(decryptedBody);
+                            System.out.println(decryptedBody);
                             // The presenter logs out only if the code here is "66". Parsing
                             // stops there.
                             if (jsonResponse.has("reason")) {
@@ -112,11 +112,11 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                                 seatNo = jsonResponse.getString("seatNo").toString();
                                 callback.showBillingInfo(reffNum, billingId, formatVersion, productIndicator, bookingCode, trainName, passengerName, telkomFlag, kandNum, stationFrom, stationTo, langCode, billValue, totalPassenger, depatureDate, totalBilling, depatureTime, adminFee, classType, seatNo);
                             } else {
-                                String response2 = jsonResponse.getString("message");
+                                String message = jsonResponse.getString("message");
                                 // The message reads "Error: <errorNum>", a newline, then the
                                 // server message. The empty code means no logout.
                                 callback.showError("", "Error: " + jsonResponse.getString("errorNum") + "\n" +
-                                        response2);
+                                        message);
                             }
 
                         } else {
@@ -182,13 +182,13 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                     .put("pin_transaksi", pin)
                     .put("accountNum", user.getAcc_num());
 
-            JSONObject logger = new JSONObject()
+            JSONObject envelope = new JSONObject()
                     .put("session",user.getSession())
                     .put("data",jsonObject)
                     .put("id_api","mobile");
 
             // the whole request is encrypted and sent as the form field "data"
-            String enc = SecurityUtils.encryptWithDailyKey(logger.toString());
+            String enc = SecurityUtils.encryptWithDailyKey(envelope.toString());
 
             FormBody body = new FormBody.Builder()
                     .add("data", enc)
@@ -200,9 +200,9 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                     // never fall into the timeout message.
                     if (response.isSuccessful()) {
                         try {
-                            String responses = response.body().string().toString();
-                            String response3 = SecurityUtils.decryptWithDailyKey(responses);
-                            JSONObject jsonResponse = new JSONObject(response3);
+                            String encryptedBody = response.body().string().toString();
+                            String decryptedBody = SecurityUtils.decryptWithDailyKey(encryptedBody);
+                            JSONObject jsonResponse = new JSONObject(decryptedBody);
                             Log.d("RESPOPAY", "" + jsonResponse);
                             if (jsonResponse.has("reason")) {
                                 if (jsonResponse.getString("reason").equalsIgnoreCase("Session invalid")) {
@@ -219,9 +219,9 @@ public class KeretaPaymentApi implements KeretaPaymentService {
                                 // on failure.
                                 callback.showReceipt("Transaksi Berhasil Dilakukan", jsonResponse);
                             } else {
-                                String response2 = data.getString("message");
+                                String message = data.getString("message");
                                 callback.showError("", "Error: " + data.getString("errorNum") + "\n" +
-                                        response2);
+                                        message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
