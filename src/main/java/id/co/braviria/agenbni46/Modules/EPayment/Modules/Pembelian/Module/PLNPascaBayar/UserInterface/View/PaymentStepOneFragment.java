@@ -89,13 +89,13 @@ public class PaymentStepOneFragment extends Fragment implements PaymentView {
         // StringIndexOutOfBoundsException.
         String labelString = customerName.replace(" ", "*");
         String firstThree = labelString.substring(0,3);
-        String threeThere = labelString.substring(3);
+        String afterFirstThree = labelString.substring(3);
 
         // Characters this class does not match stay visible after the first three.
-        String fInc = threeThere.replaceAll("[[a-zA-Z0-9]-!$%^&*@()_+|~=`{}\\[\\]:\";'<>?,.\\/]", "*");
-        threeThere = fInc;
+        String maskedRest = afterFirstThree.replaceAll("[[a-zA-Z0-9]-!$%^&*@()_+|~=`{}\\[\\]:\";'<>?,.\\/]", "*");
+        afterFirstThree = maskedRest;
 
-        binding.customerName.setText(firstThree+threeThere);
+        binding.customerName.setText(firstThree+afterFirstThree);
 
         // formatRupiah receives the whole-number strings produced by "%.0f".
         binding.adminFee.setText(inputValidator.formatRupiah(fAdminFree));
