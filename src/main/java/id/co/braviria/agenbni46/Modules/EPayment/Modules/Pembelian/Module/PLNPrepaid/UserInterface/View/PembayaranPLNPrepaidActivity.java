@@ -193,7 +193,7 @@ public class PembayaranPLNPrepaidActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FragmentEpaymentActionBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         // Must come after binding is set, because resetView writes to binding.
         if (savedInstanceState == null) {
             resetView();

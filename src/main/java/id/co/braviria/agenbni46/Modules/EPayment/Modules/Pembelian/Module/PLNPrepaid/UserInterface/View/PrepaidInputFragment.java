@@ -141,7 +141,7 @@ public class PrepaidInputFragment extends Fragment implements PrepaidView{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PlnPrepaidBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_prepaid, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_prepaid, container, false);
         View view = binding.getRoot();
 
         typeGroup = binding.plnPrepaidGroup;

@@ -58,7 +58,7 @@ public class PrepaidSuccessFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PlnPrepaidSuccessBinding)
+        binding =
                 android.databinding.DataBindingUtil.inflate(inflater, R.layout.epayment_pembayaran_pln_prepaid_berhasil, container, false);
         View view = binding.getRoot();
         // Runs after the binding is inflated, because it writes into its views.

@@ -176,7 +176,7 @@ public class PembayaranBpjsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // binding must be set before resetForm, which touches binding.btnBack.
-        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         if (savedInstanceState == null) {
             resetForm();
         } else {

@@ -162,7 +162,7 @@ public class PembayaranBpjsFragment extends Fragment implements AdapterView.OnIt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BpjsPaymentBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.epayment_pembayaran_bpjs,
                 container,

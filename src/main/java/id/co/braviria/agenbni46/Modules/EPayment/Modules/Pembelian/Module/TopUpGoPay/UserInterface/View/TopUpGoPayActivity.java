@@ -136,7 +136,7 @@ public class TopUpGoPayActivity extends AppCompatActivity {
 
         setTitle("Top Up GO-PAY");
         // binding must be set before showFirstStep, which uses binding.btnBack.
-        binding = (FragmentEpaymentActionBinding) DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_epayment_action);
         if (savedInstanceState == null) {
             showFirstStep();
         } else {

@@ -69,7 +69,7 @@ public class TopUpGoPayFragment extends Fragment implements TopUpGoPayCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TopupGopayStepDuaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_gopay_step_dua, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_gopay_step_dua, container, false);
 
         return binding.getRoot();
     }

@@ -147,7 +147,7 @@ public class TopUpGoPayPinFragment extends Fragment implements TopUpGoPayCallbac
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentEpaymentPinBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_pin, container, false);
         View view = binding.getRoot();
 
         // The amount field of the PIN layout is hidden, because the amount comes from the

@@ -147,7 +147,7 @@ public class TopUpGoPayStepOneFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TopupGopayStepSatuBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_gopay_step_satu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_epayment_topup_gopay_step_satu, container, false);
         View view = binding.getRoot();
 
         Spinner spinner = binding.jenisLayanan;
