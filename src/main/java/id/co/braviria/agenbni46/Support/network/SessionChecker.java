@@ -17,7 +17,7 @@ public class SessionChecker
     // SELISIH WAKTU (menit)
     public static int minutesBetween(String time1_, String time2_) {
 
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
         Date time1 = null;
         Date time2 = null;
@@ -29,29 +29,17 @@ public class SessionChecker
             time2 = format.parse(time2_);
             diff = time2.getTime() - time1.getTime();
 
-            // the second time lies after midnight
-            if (diff < 0) {
-                Date endOfDay = format.parse("24:00");
-                Date startOfDay = format.parse("00:00");
-                long diff1 = endOfDay.getTime() - time1.getTime();
-                long diff2 = time2.getTime() - startOfDay.getTime();
-                diff = diff1 + diff2;
-            }
-
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        int diffInDays = (int) (diff / (24 * 60 * 60 * 1000));
-        int diffHours = (int) ((diff - (diffInDays * 24 * 60 * 60 * 1000)) / (60 * 60 * 1000));
-        int diffMinutes = (int) (diff - (diffInDays * 24 * 60 * 60 * 1000) - (diffHours * 60 * 60 * 1000)) / (60 * 1000);
-        return diffHours * 60 + diffMinutes;
+        return (int) (diff / (60 * 1000));
     }
 
-    // WAKTU SEKARANG  ( JAM dan MENIT )
+    // WAKTU SEKARANG  ( TANGGAL, JAM dan MENIT )
     public static String currentTimeHhmm() {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return sdf.format(new Date(System.currentTimeMillis()));
     }
 

@@ -1,14 +1,20 @@
 package id.co.braviria.agenbni46.Modules.Withdrawal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import bankserver.Bank;
 import id.co.braviria.agenbni46.AppDriver;
+import id.co.braviria.agenbni46.Entity.database.SessionPrefs;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
+import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
 import id.co.braviria.agenbni46.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +62,22 @@ public class LakupandaiTarikTunaiTest {
         assertEquals(5250000, bank.balance("0115476151"));
         assertEquals(1750000, bank.balance("0211223344"));
         assertEquals("Tarik Tunai", Bank.str(bank.transactions.get(0), "product"));
+    }
+
+    @Test
+    public void aSessionIdleSinceYesterdayIsEndedAndLeavesNoSpinner() throws Exception {
+        DashboardActivity d = open();
+        requestOtp(d, "0211223344", "250000");
+        String otp = sentOtp(d, "081311112222");
+        // the last activity was a day and three minutes ago
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - (24 * 60 + 3) * 60 * 1000L));
+        new SessionPrefs(d).saveLast(yesterday);
+        AppDriver.type((EditText) d.findViewById(R.id.otp), otp);
+        AppDriver.type((EditText) d.findViewById(R.id.pin), "123456");
+        AppDriver.click(d, "Proses");
+        AppDriver.next(LoginView.class);
+        assertFalse(AppDriver.loading());
+        assertTrue(AppDriver.bank().transactions.isEmpty());
     }
 
     @Test

@@ -51,10 +51,13 @@ public class WithdrawalPresenter implements WithdrawalCallback {
      * Checks the session before submitting the withdrawal.
      */
     public void submitTransaction(String acc, String amount, String otp, String pin, String customerName) {
-        // When the session check fails, nothing is sent and no callback fires.
+        // When the session check fails, nothing is sent and the view gets "Session Invalid", which
+        // closes its loading dialog.
         if(SessionChecker.checkSessionTimeout(context)){
             // The third argument reaches the API as customerOtp and the fourth as pinTransaksi.
             service.submitTransaction(acc, amount, otp, pin, userManager.getUser(), customerName, context);
+        } else {
+            view.showErrorMessage("Session Invalid");
         }
     }
 
@@ -73,6 +76,8 @@ public class WithdrawalPresenter implements WithdrawalCallback {
         // submitTransaction uses.
         if(SessionChecker.checkSessionTimeout(context)){
             service.requestOtp(acc, amount, userManager.getUser(), userManager.getUser().getSession(), context);
+        } else {
+            view.showErrorMessage("Session Invalid");
         }
     }
 }

@@ -118,8 +118,8 @@ public class WithdrawalOtpFragment extends Fragment implements WithdrawalView {
         pin = validator.requireNotEmpty(binding.pin);
 
         if (validator.isValid()) {
-            presenter.submitTransaction(accountNumber, amount, otp, pin, customerName);
             loadingDialog.show();
+            presenter.submitTransaction(accountNumber, amount, otp, pin, customerName);
         }
 
     }
@@ -158,7 +158,8 @@ public class WithdrawalOtpFragment extends Fragment implements WithdrawalView {
             public void run() {
                 loadingDialog.dismiss();
 
-                // The presenter has already logged out by the time this message arrives.
+                // The user has already been logged out, or sent to the login screen, by the time
+                // this message arrives.
                 if(message.equalsIgnoreCase("Session Invalid")){
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }else {

@@ -50,13 +50,13 @@ public class DashboardActivityTest {
         AppDriver.waitFor("the new balance", () -> shown(d).contains("Rp 4750000\n"));
 
         // More than five minutes since the last request: SessionChecker logs out before asking the bank.
-        new SessionPrefs(d).saveLast(new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis() - 10 * 60000L)));
+        new SessionPrefs(d).saveLast(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 10 * 60000L)));
         AppDriver.click(d, "Cek Saldo");
         AppDriver.next(LoginView.class);
         assertFalse(shown(d).contains("Rp "));
 
         // The bank ends the session: the balance request answers "Session invalid".
-        new SessionPrefs(d).saveLast(new SimpleDateFormat("HH:mm").format(new Date()));
+        new SessionPrefs(d).saveLast(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         bank.expireSessions("agen01");
         AppDriver.click(d, "Cek Saldo");
         AppDriver.next(LoginView.class);

@@ -46,7 +46,7 @@ public class SbmptnTest {
         AppDriver.clickInDialog("Close");
 
         // More than five minutes since the last request: the inquiry is not sent and the loading ends.
-        new SessionPrefs(a).saveLast(new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis() - 10 * 60000L)));
+        new SessionPrefs(a).saveLast(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 10 * 60000L)));
         AppDriver.type((EditText) a.findViewById(R.id.nisn), "0051234567");
         AppDriver.click(a, "Next");
         AppDriver.waitFor("the session toast", () -> "Session Invalid".equals(ShadowToast.getTextOfLatestToast()));
