@@ -52,7 +52,7 @@ public class EcommercePresenter implements SessionCallback{
         try {
             String noHp = json.getString("no_tlp_hp");
             String email = json.getString("email");
-            JSONObject js = new JSONObject().put("id_agen",agentCode).put("email_agen",email).put("no_hp_agen",noHp).put("nama_agen",agentName).put("clientId","YOUR_CLIENT_ID").put("secret_key","YOUR_SECRET_KEY").put("timestamp", SecurityUtils.currentDateTime());
+            JSONObject js = new JSONObject().put("id_agen",agentCode).put("email_agen",email).put("no_hp_agen",noHp).put("nama_agen",agentName).put("clientId","YOUR_CLIENT_ID").put("timestamp", SecurityUtils.currentDateTime());
             String buildParam = RequestSigner.signRequest(js.toString(),"YOUR_CLIENT_ID","YOUR_SECRET_KEY");
             view.onOpenApp(buildParam);
         } catch (JSONException e) {
