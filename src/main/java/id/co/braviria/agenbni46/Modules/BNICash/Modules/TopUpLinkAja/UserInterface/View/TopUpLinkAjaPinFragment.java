@@ -96,8 +96,8 @@ public class TopUpLinkAjaPinFragment extends Fragment implements TopUpLinkAjaCon
     }
 
     /**
-     * The payment is submitted only when the PIN field is not empty. ket goes first in the call,
-     * and paymentType and reffNum are not sent.
+     * The payment is submitted only when the PIN field is not empty. The inquiry's paymentType goes
+     * first in the call; ket and reffNum are not sent.
      */
     public void validateAndSubmit() {
         InputValidator inputValidator = new InputValidator();
@@ -109,7 +109,7 @@ public class TopUpLinkAjaPinFragment extends Fragment implements TopUpLinkAjaCon
             // showReceiptDetails or showError dismisses the spinner.
             loadingDialog.show();
 
-            presenter.submitPayment(ket, customerName, msisdn, amount, fee, cashInLimit, merchantTrxId, sessionId, biayaLoket, totalAmount, pin);
+            presenter.submitPayment(paymentType, customerName, msisdn, amount, fee, cashInLimit, merchantTrxId, sessionId, biayaLoket, totalAmount, pin);
         }
     }
 
