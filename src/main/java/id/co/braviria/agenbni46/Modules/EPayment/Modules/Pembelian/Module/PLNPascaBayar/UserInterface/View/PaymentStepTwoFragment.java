@@ -36,10 +36,6 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentView {
     String sahLwbp1;
     String billPeriode1;
     String billStatus;
-    /**
-     * readArguments does not set this, so pay receives null in the last slot.
-     */
-    String extraParam;
 
     PaymentPresenter presenter;
     LoadingDialog loadingDialog;
@@ -119,7 +115,7 @@ public class PaymentStepTwoFragment extends Fragment implements PaymentView {
             // The loading dialog is dismissed by showError or by onPaymentSuccess.
             loadingDialog.show();
             presenter.pay(pinUser,systemId,channelId,feeId,clientId,amount,adminFeeParam,responseData,
-                    customerId,customGroup2,categoryUsed,slaLwbp1,sahLwbp1,billPeriode1,billStatus,extraParam);
+                    customerId,customGroup2,categoryUsed,slaLwbp1,sahLwbp1,billPeriode1,billStatus,adminFeeParam);
         }
 
     }
