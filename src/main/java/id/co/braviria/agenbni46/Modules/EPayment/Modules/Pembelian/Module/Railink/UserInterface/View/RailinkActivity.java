@@ -32,8 +32,8 @@ public class RailinkActivity extends AppCompatActivity {
     }
 
     /**
-     * Only steps 1, 2 and 3 build a fragment; any other value leaves the screen as it is. Only
-     * step 2 receives the thirteen values as arguments. Its keys must match the getString calls in
+     * Only steps 1, 2 and 3 build a fragment; any other value leaves the screen as it is. Steps 2
+     * and 3 receive the thirteen values as arguments. Their keys must match the getString calls in
      * the step fragments exactly, so a renamed key has to change in both places.
      */
     public void showStep(int step, String desc, String amount, String billingId, String regionCode, String customerName,String ticketType,String billAmount,String fee,String totalAmount,String routeTerminalCode,String quota,String lengthData, String data) {
@@ -46,7 +46,8 @@ public class RailinkActivity extends AppCompatActivity {
                 break;
 
             case 2:
-                fragment = new RailinkStepTwoFragment();
+            case 3:
+                fragment = step == 2 ? new RailinkStepTwoFragment() : new RailinkPinFragment();
                 Bundle bundle2 = new Bundle();
                 // The description is stored under "ket", and the readers use that same key.
                 bundle2.putString("ket", desc);
@@ -63,12 +64,7 @@ public class RailinkActivity extends AppCompatActivity {
                 bundle2.putString("lengthData", lengthData);
                 bundle2.putString("data", data);
                 fragment.setArguments(bundle2);
-                currentStep = "two";
-                break;
-
-            case 3:
-                fragment = new RailinkPinFragment();
-                currentStep = "three";
+                currentStep = step == 2 ? "two" : "three";
                 break;
         }
 
