@@ -32,11 +32,6 @@ public class KumiInquiryPresenter implements KumiInquirer{
 
     KumiInquiryCallback callback;
     Gson gson;
-    /**
-     * Both inquiry methods add to this one list, and the callback receives this same instance
-     * rather than a copy.
-     */
-    final ArrayList<HistoryKUMIModel> historyList = new ArrayList<HistoryKUMIModel>();
 
 	/**
 	 * HistoryPresenter must implement KumiInquiryCallback, since it is stored in that field.
@@ -98,6 +93,8 @@ public class KumiInquiryPresenter implements KumiInquirer{
                                 String nameText = historyJSON.getString("nama");
                                 String saldo = historyJSON.getString("nilai");
                                 JSONArray jsonHistory = historyJSON.getJSONArray("history");
+                                // Each reply fills a list of its own, which the callback keeps.
+                                ArrayList<HistoryKUMIModel> historyList = new ArrayList<HistoryKUMIModel>();
 
                                 // An empty history still counts as success and reports name, NIK
                                 // and nilai as saldo.
@@ -190,6 +187,7 @@ public class KumiInquiryPresenter implements KumiInquirer{
                                 String nameText = historyJSON.getString("nama");
                                 String saldo = historyJSON.getString("nilai");
                                 JSONArray jsonHistory = historyJSON.getJSONArray("history");
+                                ArrayList<HistoryKUMIModel> historyList = new ArrayList<HistoryKUMIModel>();
 
                                 if(jsonHistory.length() == 0){
                                     callback.showInquiryResult(historyList,  nameText, nikText, saldo);
