@@ -188,7 +188,7 @@ public class TransactionApi implements TransactionCallback {
             jsonobject.put("biaya_loket", biaya_loket);
 
             // Normalises the total to a plain integer, so "0150000" becomes "150000". A null or
-            // non-integer value throws before anything is sent.
+            // non-integer value throws before anything is sent, and the catch below reports it.
             jsonobject.put("loket_totalBayar", Integer.toString(Integer.parseInt(total_bayar)));
 
             jsonobject.put("pin_transaksi",pin_transaksi);
@@ -273,6 +273,7 @@ public class TransactionApi implements TransactionCallback {
             e.printStackTrace();
         } catch (Exception e){
             e.printStackTrace();
+            callback.onError("","Transaksi tidak dapat dilakukan.");
         }
     }
 }

@@ -106,12 +106,13 @@ public class LpgPaymentFragment extends Fragment implements LpgView {
         pinTransaksi = inputValidator.requireNotEmpty(binding.editPinUser);
 
         if(inputValidator.isValid()){
+            // Shown before the request is handed off, because a request that fails before it is
+            // sent calls onError at once. onError or showPaymentResult dismisses it on the main
+            // thread.
+            loadingDialog.show();
             presenter.requestPayment(retailerId, agentLpgId, agentLpgName,
                     availableQuantity, price, deliveryDate, requestQuantity, amount,
                     fee, biayaLoket, totalBayar, pinTransaksi, accountPin);
-            // Shown after the request is handed off. onError or showPaymentResult dismisses it on
-            // the main thread.
-            loadingDialog.show();
         }
     }
 
