@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,9 +19,11 @@ import id.co.braviria.agenbni46.AppDriver;
 import id.co.braviria.agenbni46.Modules.Dashboard.UserInterface.View.DashboardActivity;
 import id.co.braviria.agenbni46.Modules.EPayment.Modules.Pembelian.Module.TelponSelulerPrabayar.UserInterface.View.TelponSelulerPrabayarActivity;
 import id.co.braviria.agenbni46.Modules.Login.UserInterface.View.LoginView;
+import id.co.braviria.agenbni46.Modules.history.view.HistoryFragment;
 import id.co.braviria.agenbni46.R;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -192,6 +196,33 @@ public class HistoryTest {
         reprint(d, made.get(1));
         String pulsa = AppDriver.dialogEnd();
         assertTrue(pulsa, pulsa.endsWith("Harga\nRp 11.500\nJurnal Bank\n" + Bank.str(made.get(1), "ref") + "\nStatus\nSUKSES\n"));
+    }
+
+    @Test
+    public void aReceiptTimeWithoutAZoneIsReprintedAsStored() throws Exception {
+        DashboardActivity d = AppDriver.start();
+        JsonObject txn = record(AppDriver.bank(), "Pulsa Prabayar", 10000, 1500, 0, "{CustomerData:{time:'2026-12-01T10:00:00'},"
+                + "data:{journal:'J-PULSA-1',ket:'Voucher Telkomsel',msisdn:'081234500001',status:'SUKSES',reffCode:'SN-1',"
+                + "nominal:'10000',totalAmount:'11500',financialJournal:'FJ-1'}}");
+        AppDriver.click(d, "Riwayat");
+        reprint(d, txn);
+        for (RecyclerView list : AppDriver.lists(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<RecyclerView>())) {
+            list.scrollToPosition(5); // the date's row
+        }
+        AppDriver.idle();
+        assertTrue(AppDriver.dialogText(), AppDriver.dialogText().contains("Tanggal Transaksi\n2026-12-01T10:00:00\n"));
+    }
+
+    @Test
+    public void aListArrivingAfterTheHistoryTabIsLeftIsDropped() throws Exception {
+        DashboardActivity d = AppDriver.start();
+        AppDriver.click(d, "Riwayat");
+        AppDriver.waitFor("the empty day", () -> screen(d).contains("Data tidak ditemukan"));
+        Fragment dashboard = d.getSupportFragmentManager().findFragmentById(R.id.container);
+        HistoryFragment history = (HistoryFragment) dashboard.getChildFragmentManager().findFragmentById(R.id.container);
+        AppDriver.click(d, "Profil");
+        history.showHistory(new ArrayList<>());
+        history.showErrorMessage("1", "Connection timeout");
     }
 
     @Test

@@ -153,8 +153,8 @@ public class ReprintTitles {
                     DateFormat formatter ;
                     Date date = null ;
                     // The trailing Z expects an RFC 822 zone offset such as +0700 after the
-                    // seconds. If parsing fails, date stays null and the format call below throws
-                    // NullPointerException, which the JSONException handler does not catch.
+                    // seconds. If parsing fails, date stays null and the stored text is shown as
+                    // it is.
                     formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
@@ -165,7 +165,7 @@ public class ReprintTitles {
                     // time is the stored instant converted to the phone's zone, not the zone
                     // written in the record.
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",    formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",    data.getJSONObject("data").getString("journal")));
                     titles.add(new ValueRespon("Pembelian",    data.getJSONObject("data").getString("ket")));
@@ -189,8 +189,8 @@ public class ReprintTitles {
                     String time = data.getJSONObject("CustomerData").getString("time");
                     DateFormat formatter ;
                     Date date = null ;
-                    // Same parsing as type 10. A timestamp that fails to parse leaves date null
-                    // and makes the format call below throw NullPointerException.
+                    // Same parsing as type 10. A timestamp that fails to parse leaves date null,
+                    // and the stored text is shown as it is.
                     formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                     try {
                         date = formatter.parse(time);
@@ -198,7 +198,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",    formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",    data.getJSONObject("data").getString("journal")));
                     titles.add(new ValueRespon("Pembelian",    data.getJSONObject("data").getString("ket")));
@@ -716,7 +716,7 @@ public class ReprintTitles {
                 }
                 if (trxTypeId.equalsIgnoreCase("20")) {
                     // Date and time are printed as two rows from one parsed value. A parse failure
-                    // leaves date null, and both format calls then throw NullPointerException.
+                    // leaves date null: the date row then shows the stored text and the time row "-".
                     String time = data.getJSONObject("CustomerData").getString("time") ;
                     DateFormat formatter ;
                     Date date = null ;
@@ -728,8 +728,8 @@ public class ReprintTitles {
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy");
                     SimpleDateFormat newFormatTime = new SimpleDateFormat("HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
-                    String formattedNewTime = newFormatTime.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
+                    String formattedNewTime = date != null ? newFormatTime.format(date) : "-";
                     titles.add(new ValueRespon("Kode Cabang Padanan",data.getJSONObject("result").getString("kode_cabang")));
                     titles.add(new ValueRespon("Nama Cabang Padanan",user.getNama_cabang()));
                     titles.add(new ValueRespon("Alamat Agen",data.getJSONObject("result").getString("alamat")));
@@ -763,7 +763,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     String productType = data.getJSONObject("data").getString("ket");
@@ -815,7 +815,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("journal")));
                     titles.add(new ValueRespon("Pembayaran",data.getJSONObject("data").getString("ket")));
@@ -881,7 +881,7 @@ public class ReprintTitles {
                                 e.printStackTrace();
                             }
                             SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                            String formattedTime = newFormat.format(date);
+                            String formattedTime = date != null ? newFormat.format(date) : time;
                             titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                             titles.add(new ValueRespon("Nomor Referensi", data.getJSONObject("data").getString("journal")));
                             titles.add(new ValueRespon("Jenis Layanan", data.getJSONObject("data").getString("ket")));
@@ -929,7 +929,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Nama",data.getJSONObject("data").getString("billingName")));
@@ -957,7 +957,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tgl. Transaksi",formattedTime));
                     titles.add(new ValueRespon("No. Handphone",data.getJSONObject("data").getString("no_hp")));
                     titles.add(new ValueRespon("Nama",data.getJSONObject("data").getString("nama_lengkap")));
@@ -1222,7 +1222,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("ket")));
@@ -1253,7 +1253,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("ket")));
@@ -1296,7 +1296,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("ket")));
@@ -1327,7 +1327,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("description")));
@@ -1352,7 +1352,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("description")));
@@ -1383,7 +1383,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("ref")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("description")));
@@ -1437,7 +1437,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Handphone",data.getJSONObject("data").getString("noHp")));
                     titles.add(new ValueRespon("Nama",data.getJSONObject("data").getString("nama")));
@@ -1464,7 +1464,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("ket")));
@@ -1497,7 +1497,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomer Reffrensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("ket")));
@@ -1551,7 +1551,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Nomor Referensi",data.getJSONObject("data").getString("reffNum")));
                     titles.add(new ValueRespon("Jenis Layanan",data.getJSONObject("data").getString("ket")));
@@ -1581,7 +1581,7 @@ public class ReprintTitles {
                             e.printStackTrace();
                         }
                         SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        String formattedTime = newFormat.format(date);
+                        String formattedTime = date != null ? newFormat.format(date) : time;
                         titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                         titles.add(new ValueRespon("Jenis Layanan","Pembayaran UM PTKIN"));
                         titles.add(new ValueRespon("Nama Tagihan",data.getJSONObject("data").getString("univName")));
@@ -1612,7 +1612,7 @@ public class ReprintTitles {
                         e.printStackTrace();
                     }
                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    String formattedTime = newFormat.format(date);
+                    String formattedTime = date != null ? newFormat.format(date) : time;
                     titles.add(new ValueRespon("Tanggal Transaksi",formattedTime));
                     titles.add(new ValueRespon("Jenis Layanan","Pembayaran UTBK LTMPT"));
                     titles.add(new ValueRespon("Kode Pembayaran",data.getJSONObject("data").getString("billingNumber")));

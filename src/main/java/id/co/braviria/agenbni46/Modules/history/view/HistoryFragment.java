@@ -257,6 +257,9 @@ public class HistoryFragment extends Fragment implements HistoryView {
 
     @Override
     public void showTransactionResult(ArrayList receiptGroup, ArrayList titlesGroup, String statusMenu) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -284,6 +287,9 @@ public class HistoryFragment extends Fragment implements HistoryView {
 
     @Override
     public void showErrorMessage(String rc, String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -304,6 +310,9 @@ public class HistoryFragment extends Fragment implements HistoryView {
 
     @Override
     public void showFilterTypes(ArrayList<FilterTypeModel> filterTypes) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -318,6 +327,9 @@ public class HistoryFragment extends Fragment implements HistoryView {
 
     @Override
     public void showDialogMessage(String rc, String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -337,6 +349,9 @@ public class HistoryFragment extends Fragment implements HistoryView {
 
     @Override
     public void showHistory(ArrayList<HistoryModel> historyModels) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -352,6 +367,9 @@ public class HistoryFragment extends Fragment implements HistoryView {
 
     @Override
     public void showTimeoutError(String rc, String message) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
