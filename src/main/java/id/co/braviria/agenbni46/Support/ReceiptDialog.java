@@ -243,8 +243,9 @@ public class ReceiptDialog {
                 }
 
                 // Mirrors the constructor's note branches, but this loop has no branch for the
-                // second biller. That note, and the receipt number, reach only the HTML. footnote
-                // can still be null here if the constructor's size guard skipped it.
+                // second biller: PrintView prints that biller's note and receipt line itself when
+                // it finds the biller's name among the values. footnote can still be null here if
+                // the constructor's size guard skipped it.
                 for(ValueRespon item:ReceiptDialog.this.values) {
                     if (item.getValue().equalsIgnoreCase("ADIRA_FINANCE")) {
                         lb.add("khususNote");
